@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Has no members, so implementing it adds no obligations.
+ */
+public interface AdMarker {
+}

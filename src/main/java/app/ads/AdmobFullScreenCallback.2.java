@@ -1,0 +1,62 @@
+package app.ads;
+
+import android.util.Log;
+
+import com.android.billingclient.api.udaa_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+/**
+ * Relays full-screen events of an AdMob interstitial to the udaa_2 callback.
+ */
+public class AdmobFullScreenCallback extends FullScreenContentCallback {
+    public final AdMobLoader adHolder;
+    public final  udaa_2 callback;
+
+    public AdmobFullScreenCallback(AdMobLoader adHolder, udaa_2 callback) {
+        this.adHolder = adHolder;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onAdClicked() {
+        // Called when a click is recorded for an ad.
+        Log.d("mixad", "admob Ad was clicked.");
+        callback.ᐔ();
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        // Called when ad is dismissed.
+        Log.d("mixad", "admob Ad dismissed fullscreen content.");
+        // The ad shows only once, so the holder's reference is dropped before the callback runs,
+        // letting the next load replace it.
+        adHolder.interstitialAd = null;
+        callback.Ԫ();
+
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(@androidx.annotation.NonNull AdError adError) {
+        // Called when ad fails to show.
+        Log.e("mixad", "admob Ad failed to show fullscreen content."+adError.getMessage());
+        // Also dropped on a failed show, so the same ad is not retried.
+        adHolder.interstitialAd = null;
+        callback.ᏽ(adError);
+
+    }
+
+    @Override
+    public void onAdImpression() {
+        // Called when an impression is recorded for an ad.
+        Log.d("mixad", "admob Ad recorded an impression.");
+        callback.ඪ();
+
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        // Called when ad is shown.
+        Log.d("mixad", "admob Ad showed fullscreen content.");
+    }
+}

@@ -1,0 +1,61 @@
+package app.ads;
+
+import android.util.Log;
+
+import com.android.billingclient.api.udaa_2;
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxError;
+
+/**
+ * Relays AppLovin Max interstitial events to the udaa_2 callback.
+ */
+public class MaxInterstitialListener implements MaxAdListener {
+    public final MaxAdManager adHolder;
+    public final udaa_2 callback;
+
+    public MaxInterstitialListener(MaxAdManager adHolder, udaa_2 callback) {
+         this.adHolder = adHolder;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onAdClicked(MaxAd ad) {
+        Log.i("mixad","max nterstitialAd onAdClicked");
+        callback.ᐔ();
+    }
+
+    @Override
+    public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+        Log.i("mixad","max nterstitialAd onAdDisplayFailed");
+        callback.ᏽ(error);
+    }
+
+    @Override
+    public void onAdDisplayed(MaxAd ad) {
+        Log.i("mixad","max nterstitialAd onAdDisplayed ad.getRevenue()= "+ad.getRevenue());
+        callback.ඪ();
+        // Max revenue is in whole currency units. Multiplying by one million gives micros, e.g.
+        // 0.0025 becomes 2500.0. Currency is fixed to "USD" and precision to 0.
+        callback.ᓩ("max",ad.getNetworkName(),ad.getRevenue()*1000000.0,"USD",0,"Interstitial","13.0.0");
+    }
+
+    @Override
+    public void onAdHidden(MaxAd ad) {
+        Log.i("mixad","max nterstitialAd onAdHidden");
+        callback.Ԫ();
+    }
+
+    @Override
+    public void onAdLoadFailed(String adUnitId, MaxError error) {
+        Log.i("mixad","max nterstitialAd onAdLoadFailed"+" errorCode = "+error.getCode()+" message = "+error.getMessage());
+        callback.ሸ(error.getCode());
+    }
+
+    @Override
+    public void onAdLoaded(MaxAd ad) {
+        Log.i("mixad","max InterstitialAd onAdLoaded ");
+        // Passes the holder's ad object, not the MaxAd argument.
+        callback.ʨ(adHolder.interstitialAd);
+    }
+}

@@ -1,0 +1,79 @@
+package app.ads;
+
+import android.util.Log;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.MaxReward;
+import com.applovin.mediation.MaxRewardedAdListener;
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.android.billingclient.api.udaa_2;
+
+import text.LogMessageBuilder;
+
+/**
+ * Forwards MAX rewarded ad events to one udaa_2 listener. ᅛ is called only from onUserRewarded.
+ */
+public class MaxRewardedAdListener2 implements MaxRewardedAdListener {
+
+    public final MaxAdManager owner;
+    public final udaa_2 listener;
+
+    public MaxRewardedAdListener2(MaxAdManager manager, udaa_2 listener){
+        this.owner = manager;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onAdClicked(MaxAd ad) {
+        Log.i("mixad", "max RewardAd onAdClicked");
+        listener.ᐔ();
+    }
+
+    @Override
+    public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+        Log.i("mixad", "max RewardAd onAdDisplayFailed");
+         // A local copy is taken so the null check and destroy act on the same instance. The field
+         // is not cleared afterwards and still points at the destroyed ad when ᏽ runs.
+         MaxRewardedAd rewardedAd = owner.rewardedAd;
+        if (null != rewardedAd)
+            rewardedAd.destroy();
+        listener.ᏽ(error);
+    }
+
+    @Override
+    public void onAdDisplayed(MaxAd ad) {
+        Log.i("mixad", "max RewardAd onAdDisplayed");
+        listener.ඪ();
+    }
+
+    @Override
+    public void onAdHidden(MaxAd ad) {
+        Log.i("mixad", "max RewardAd onAdHidden");
+        listener.Ԫ();
+    }
+
+    @Override
+    public void onAdLoadFailed(String errorCode, MaxError error) {
+        Log.i("mixad", LogMessageBuilder
+                .start("max onAdLoadFailed errorCode = ")
+                .append(error.getCode())
+                .append(" message = ")
+                .append(error.getMessage())
+                .toString());
+        listener.ሸ(error.getCode());
+    }
+
+    @Override
+    public void onAdLoaded(MaxAd ad) {
+        Log.i("mixad", "max RewardAd onAdLoaded");
+        // Passes the owner's rewardedAd field, not the MaxAd argument.
+        listener.ʨ(owner.rewardedAd);
+    }
+
+    @Override
+    public void onUserRewarded(MaxAd ad, MaxReward reward) {
+        Log.i("mixad", "max RewardAd onUserRewarded");
+        listener.ᅛ();
+    }
+}

@@ -1,0 +1,20 @@
+package app.artist;
+
+/**
+ * Ad callback used when an album opens from the artist page; both overrides do nothing.
+ */
+public class AlbumAdCallback extends com.android.billingclient.api.udaa_2 {
+
+    public AlbumAdCallback(ArtistFragment fragment) {
+    }
+
+    @Override
+    public void Ԫ() {
+
+    }
+
+    @Override
+    public void ᏽ(Object subId) {
+
+    }
+}

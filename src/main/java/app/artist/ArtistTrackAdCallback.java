@@ -1,0 +1,20 @@
+package app.artist;
+
+/**
+ * Ad callback used when a track plays from an artist section; both overrides do nothing.
+ */
+public class ArtistTrackAdCallback extends com.android.billingclient.api.udaa_2 {
+
+    public ArtistTrackAdCallback(ArtistFragment fragment) {
+    }
+
+    @Override
+    public void Ԫ() {
+
+    }
+
+    @Override
+    public void ᏽ(Object subId) {
+
+    }
+}

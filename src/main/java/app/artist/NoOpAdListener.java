@@ -1,0 +1,21 @@
+package app.artist;
+
+import com.android.billingclient.api.udaa_2;
+
+/**
+ * Ad callback whose two methods do nothing; the fragment argument is not kept.
+ */
+public class NoOpAdListener extends udaa_2 {
+
+    public NoOpAdListener(ArtistFragment fragment) {
+    }
+
+    @Override
+    public void Ԫ() {
+
+    }
+
+    @Override
+    public void ᏽ(Object error) {
+    }
+}

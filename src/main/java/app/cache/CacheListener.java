@@ -1,0 +1,14 @@
+package app.cache;
+
+/**
+ * Adds initialization and file-start callbacks to Cache.Listener.
+ */
+public interface CacheListener extends Cache.Listener {
+
+	void onCacheInitialized();
+
+	void onStartFile( Cache cache, String key, long position, long length );
+
+	boolean requiresCacheSpanTouches();
+
+}

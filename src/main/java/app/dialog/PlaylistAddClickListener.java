@@ -1,0 +1,48 @@
+package app.dialog;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.View;
+
+import app.ui.SwipeDismissBottomSheetDialog;
+import app.ui.binding.YoutubeMoreDialogBinding;
+import app.ui2.ItemListAdapter;
+import music.tzh.zzyy.weezer.bean.keep.MusicData;
+
+/**
+ * Opens the rename dialog for the track at position in the ItemListAdapter, then closes the bottom
+ * sheet.
+ */
+public class PlaylistAddClickListener implements View.OnClickListener {
+    public final YoutubeMoreDialogBinding holder;
+    public final Context context;
+    public final MusicData musicData;
+    public final ItemListAdapter adapter;
+    public final int position;
+    public final SwipeDismissBottomSheetDialog dialog;
+
+
+    public PlaylistAddClickListener(YoutubeMoreDialogBinding holder, Context context, MusicData musicData, ItemListAdapter adapter, int position, SwipeDismissBottomSheetDialog dialog) {
+        this.holder = holder;
+        this.context = context;
+        this.musicData = musicData;
+        this.adapter = adapter;
+        this.position = position;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Stays disabled until the rename dialog is dismissed, blocking a second dialog meanwhile.
+        holder.renameLayout.setClickable(false);
+
+        SongDialogs.showRenameDialog(context, musicData, adapter, position).setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                holder.renameLayout.setClickable(true);
+            }
+        });
+
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,65 @@
+package app.download;
+
+import android.util.Log;
+
+import java.util.concurrent.Callable;
+
+import app.backpressure.BackpressureMode;
+import app.cache.CacheDirs;
+import app.cache.PathMapper;
+import app.collections.CacheMap;
+import app.factory.MultiFactory;
+import app.files.CopyFileTask;
+import app.operators.ObservableFrom;
+import app.operators.ObservableSubscribe;
+import app.operators.ObservableSubscribeOn;
+import app.reactive.ObservableChain;
+import app.reactive.Scheduler;
+import app.schedulers.SchedulerFactory;
+import app.services.ServiceFactory;
+import app.support.StringUtils;
+import app.tasks.TaskHandle;
+import music.tzh.zzyy.weezer.bean.keep.MusicData;
+
+/**
+ * Callable whose behaviour depends on kind. Kind 0 shows the loading indicator. Any other kind
+ * copies a cached track into the download location.
+ */
+public final class CopyCacheToDownloadTask implements Callable {
+    public final int kind;
+    public final Object argument;
+
+    public CopyCacheToDownloadTask(Object obj, int i) {
+        this.kind = i;
+        this.argument = obj;
+    }
+
+    @Override
+    public final Object call() {
+        switch (this.kind) {
+            case 0:
+                // For kind 0 the argument must be a ServiceFactory, or the cast throws
+                // ClassCastException.
+                return LoadingIndicator.show((ServiceFactory) this.argument);
+            default:
+                // For every non-zero kind the argument must be a MusicData.
+                MusicData musicData = (MusicData) this.argument;
+                // The MD5 of the track id names both the copy source and the download path, so one
+                // track always maps to the same files.
+                String md5 = StringUtils.md5(musicData.getId());
+                String downloadPath = CacheDirs.toDownloadPath(md5);
+                Log.i("download", "copyCacheFileToDownload");
+                CopyFileTask copyFileTask = new CopyFileTask(md5, downloadPath, 2);
+                // Buffer mode holds emitted items while downstream is slower than the copy.
+                ObservableChain source = new ObservableFrom<>(copyFileTask).onBackpressure(BackpressureMode.BUFFER);
+                Scheduler scheduler = SchedulerFactory.create();
+                ObservableChain map = new ObservableSubscribeOn<>(source, scheduler).map(PathMapper.MAPPER)
+                        .onError(com.anythink.basead.ui.component.emdcardimprove.u1414_2.ᐔ);
+                MultiFactory resultHandler = MultiFactory.RESULT_HANDLER;
+                TaskHandle task = new ObservableSubscribe<>(map, resultHandler).toTask();
+                new CacheMap<>(16, 0.75F).add(task);
+                // The return value is always true. It does not report whether the copy succeeded.
+                return true;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.download.ui;
+
+/**
+ * Keeps no reference to the holder, so it cannot touch its views.
+ */
+public class AdCallbackStub extends com.android.billingclient.api.udaa_2 {
+
+    public AdCallbackStub(ArtistDownloadHolder2 holder1) {
+    }
+
+    @Override
+    public void Ԫ() {
+    }
+}

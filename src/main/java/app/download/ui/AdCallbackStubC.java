@@ -1,0 +1,13 @@
+package app.download.ui;
+
+/**
+ * Keeps no reference to the holder, so it cannot touch its views.
+ */
+public class AdCallbackStubC extends com.android.billingclient.api.udaa_2 {
+    public AdCallbackStubC(DownloadViewHolderA holder) {
+    }
+
+    @Override
+    public void Ԫ() {
+    }
+}

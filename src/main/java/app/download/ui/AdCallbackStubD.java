@@ -1,0 +1,14 @@
+package app.download.ui;
+
+/**
+ * Keeps no reference to the holder, so it cannot touch its views.
+ */
+public class AdCallbackStubD extends com.android.billingclient.api.udaa_2 {
+
+    public AdCallbackStubD(RecommendDownloadHolder holder) {
+    }
+
+    @Override
+    public void Ԫ() {
+    }
+}

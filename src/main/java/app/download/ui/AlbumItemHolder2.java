@@ -1,0 +1,35 @@
+package app.download.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.Serializable;
+
+import app.callback4.ItemClickCallback;
+import app.ui.binding.IconLabelRowBinding;
+
+/**
+ * Row holder for an icon and label row. Taps on the row root are forwarded to the callback.
+ */
+public class AlbumItemHolder2 extends RecyclerView.ViewHolder implements Serializable {
+    public Context context;
+    public IconLabelRowBinding binding;
+
+    public AlbumItemHolder2(@NonNull IconLabelRowBinding binding, ItemClickCallback clickCallback, Context context) {
+        super(binding.root);
+        this.binding = binding;
+        this.context = context;
+
+        binding.root.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The position is read at click time, not bind time. It can be
+                // RecyclerView.NO_POSITION (-1) if the holder is detached.
+                clickCallback.onItemClick(binding.root, getBindingAdapterPosition());
+            }
+        });
+    }
+}

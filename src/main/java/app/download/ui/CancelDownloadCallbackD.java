@@ -1,0 +1,28 @@
+package app.download.ui;
+
+import com.weezerlite.and.R;
+
+import app.callback4.ConfirmCallback;
+import app.support.ToastUtils;
+import network.NetworkUtils;
+
+public class CancelDownloadCallbackD implements ConfirmCallback {
+    public final ArtistDownloadHolder2 holder;
+    public CancelDownloadCallbackD(ArtistDownloadHolder2 holder) {
+        this.holder = holder;
+    }
+    @Override
+    public void onConfirm() {
+        // Does nothing when the holder has no music bound, so no cancel request is sent and no
+        // success toast appears.
+        if (holder.music != null) {
+            NetworkUtils.cancelDownload(holder.music);
+            ToastUtils.showResourceText(R.string.cancel_download_success);
+        }
+    }
+
+    @Override
+    public void onCancel() {
+
+    }
+}

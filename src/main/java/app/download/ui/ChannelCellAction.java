@@ -1,0 +1,14 @@
+package app.download.ui;
+
+/**
+ * The holder argument is not stored, and the override has an empty body.
+ */
+public class ChannelCellAction extends com.android.billingclient.api.udaa_2 {
+
+    public ChannelCellAction(ArtistSongHolder holder) {
+    }
+
+    @Override
+    public void Ԫ() {
+    }
+}

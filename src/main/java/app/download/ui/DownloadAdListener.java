@@ -1,0 +1,13 @@
+package app.download.ui;
+
+/**
+ * Passed as the listener when DownloadItemHolder requests the download interstitial ad.
+ */
+public class DownloadAdListener extends com.android.billingclient.api.udaa_2 {
+    public DownloadAdListener(DownloadItemHolder holder) {
+    }
+
+    @Override
+    public void Ԫ() {
+    }
+}

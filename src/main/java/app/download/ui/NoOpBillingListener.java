@@ -1,0 +1,14 @@
+package app.download.ui;
+
+/**
+ * The holder argument is not kept, and Ԫ is overridden to do nothing.
+ */
+public class NoOpBillingListener extends com.android.billingclient.api.udaa_2 {
+    public NoOpBillingListener(DownloadViewHolderB holder) {
+        super();
+    }
+
+    @Override
+    public void Ԫ() {
+    }
+}

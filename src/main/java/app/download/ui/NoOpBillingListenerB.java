@@ -1,0 +1,15 @@
+package app.download.ui;
+
+/**
+ * The holder argument is not kept, and Ԫ is overridden to do nothing.
+ */
+public class NoOpBillingListenerB extends com.android.billingclient.api.udaa_2 {
+    public NoOpBillingListenerB(DownloadCellHolder holder) {
+        super();
+    }
+
+    @Override
+    public void Ԫ() {
+        // No-op
+    }
+}

@@ -1,0 +1,14 @@
+package app.download.ui;
+
+/**
+ * The holder argument is not stored, and the override has an empty body.
+ */
+public class ResultCellAction extends com.android.billingclient.api.udaa_2 {
+
+    public ResultCellAction(MusicDownloadHolder holder) {
+    }
+
+    @Override
+    public void Ԫ() {
+    }
+}

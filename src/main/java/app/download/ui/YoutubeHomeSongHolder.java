@@ -1,0 +1,137 @@
+package app.download.ui;
+
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.weezerlite.and.R;
+
+import java.util.Objects;
+
+import app.callback4.ItemClickCallback;
+import app.dialog.PlaylistDialogs;
+import app.dialog.SongDialogs;
+import app.manager.AppManager;
+import app.network.NetworkUtils;
+import app.support.ToastUtils;
+import app.ui.binding.MediaCardBinding;
+import app.ui2.ItemListAdapter;
+import app.util.MiscUtils;
+import music.store.DownloadInfo;
+import music.store.MusicDbController;
+import music.tzh.zzyy.weezer.bean.keep.MusicData;
+
+/**
+ * Home feed card. The cover image doubles as the download button, so the song field must be set
+ * before it is tapped.
+ */
+public class YoutubeHomeSongHolder extends RecyclerView.ViewHolder{
+
+    public Context context;
+    public MusicData song;
+
+    public MediaCardBinding binding;
+
+    public ObjectAnimator animator;
+
+    public YoutubeHomeSongHolder(@NonNull MediaCardBinding binding, ItemClickCallback callback, Context context){
+        super(binding.rootView);
+        this.context = context;
+        this.binding = binding;
+        this.binding.rootView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The position may be NO_POSITION (-1) while the row is being removed or rebound,
+                // and it is passed on unchanged.
+                callback.onItemClick(v, getBindingAdapterPosition());
+            }
+        });
+        this.binding.coverImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The download record is looked up again on every tap, so the action matches the
+                // current status rather than bind-time state.
+                DownloadInfo downloadInfo = MusicDbController.getInstance().findDownload(song);
+                if(downloadInfo != null){
+                    // 0 and 1 offer cancelling the download, 2 offers deleting the cached file
+                    switch (downloadInfo.status){
+                        case 0:
+                        case 1:
+                            // The cover stays untappable while the dialog is open, which stops
+                            // stacked dialogs. The dismiss listener handles it afterwards.
+                            binding.coverImage.setClickable(false);
+                            PlaylistDialogs.showConfirmDialogWide(context, context.getString(R.string.cancel_download_hint), new CancelDownloadCallbackC(YoutubeHomeSongHolder.this)).setOnDismissListener(new DismissEnableF(YoutubeHomeSongHolder.this));
+                            break;
+                        // Status -1 starts the download again, as if there were no record. A
+                        // status not listed here makes the tap do nothing.
+                        case -1:
+                            downloadSong(YoutubeHomeSongHolder.this);
+                            break;
+                        case 2:
+                            binding.coverImage.setClickable(false);
+                            PlaylistDialogs.showConfirmDialogWide(context, context.getString(R.string.local_cache_delete_hint), new DeleteCacheActionB(YoutubeHomeSongHolder.this)).setOnDismissListener(new ChartDismissReenabler(YoutubeHomeSongHolder.this));
+                            break;
+                    }
+                }else{
+                    downloadSong(YoutubeHomeSongHolder.this);
+                }
+            }
+        });
+        this.binding.moreButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SongDialogs.showLocalSongMenu(context, song, (ItemListAdapter) getBindingAdapter(), getBindingAdapterPosition(), false, true);
+            }
+        });
+    }
+
+    /**
+     * Starts the download, then the spinner, then the Ԫ/ϝ call, in that order.
+     */
+    public static void downloadSong(YoutubeHomeSongHolder holder){
+        // With no connection, only a toast is shown. No download, spinner or Ԫ/ϝ call happens.
+        if (MiscUtils.isNetworkConnected(holder.context)) {
+            AppManager appManager = AppManager.getInstance();
+            Objects.requireNonNull(appManager);
+            NetworkUtils.downloadMusic(holder.context, holder.song);
+            holder.startLoadingAnimation();
+            // Ԫ gets the song and the "youtube_home_music" tag, then ϝ runs with the
+            // "download_interstitial_ad" key and a callback that holds this holder.
+            com.mbridge.msdk.dycreator.baseview.u1414_2.Ԫ(holder.song, "youtube_home_music").ϝ("download_interstitial_ad", new AlbumPlaceholderHolder(holder));
+        } else {
+            ToastUtils.showResourceText(R.string.network_invalable);
+        }
+    }
+
+    /**
+     * Replaces the cover art with the loading icon and spins it once per 1000 ms until
+     * stopLoadingAnimation is called.
+     */
+    public final void startLoadingAnimation() {
+        binding.coverImage.setImageResource(R.mipmap.icon_20_download_loading);
+        // The animator is built once per holder and reused, so rebinding a recycled card does not
+        // create another.
+        if (animator == null) {
+            // Ending at 359 rather than 360 avoids drawing the same angle twice where one turn
+            // meets the next.
+            animator = ObjectAnimator.ofFloat(binding.coverImage, "rotation", 0f, 359f);
+            animator.setRepeatCount(ObjectAnimator.INFINITE);
+            animator.setDuration(1000);
+            com.anythink.basead.ui.animplayerview.redpacket.u1414_2.ඪ(animator);
+        }
+        animator.start();
+    }
+
+    /**
+     * end() leaves the cover at the final angle with the loading icon still shown. It does nothing
+     * if no spinner was built.
+     */
+    public final void stopLoadingAnimation() {
+        if(animator != null){
+            animator.end();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.music.adapter;
+
+/**
+ * Billing callback whose overrides do nothing; the HomeAdapter argument is ignored.
+ */
+public class BillingCallbackStub extends com.android.billingclient.api.udaa_2 {
+
+    public BillingCallbackStub(HomeAdapter stub) {
+    }
+
+    @Override
+    public void Ԫ() {
+
+    }
+
+    @Override
+    public void ᏽ(Object result) {
+
+    }
+}

@@ -1,0 +1,19 @@
+package app.music.adapter;
+
+/**
+ * Billing callback whose overrides do nothing; the HomeAdapter argument is ignored.
+ */
+public class BillingResponseStub extends com.android.billingclient.api.udaa_2 {
+
+    public BillingResponseStub(HomeAdapter stub) {
+    }
+
+
+    @Override
+    public void Ԫ() {
+    }
+
+    @Override
+    public void ᏽ(Object result) {
+    }
+}

@@ -1,0 +1,19 @@
+package app.music.adapter;
+
+/**
+ * All overrides are empty, and the HomeAdapter argument is not kept.
+ */
+public class EmptyBillingCallbackA extends com.android.billingclient.api.udaa_2 {
+    public EmptyBillingCallbackA(HomeAdapter adapter) {
+    }
+
+    @Override
+    public void Ԫ() {
+
+    }
+
+    @Override
+    public void ᏽ(Object data) {
+
+    }
+}

@@ -1,0 +1,18 @@
+package app.music.adapter;
+
+/**
+ * Ignores its HomeAdapter argument. Every override does nothing.
+ */
+public class EmptyCallback extends com.android.billingclient.api.udaa_2 {
+
+    public EmptyCallback(HomeAdapter homeAdapter) {
+    }
+
+    @Override
+    public void ᏽ(Object obj) {
+    }
+
+    @Override
+    public void Ԫ() {
+    }
+}

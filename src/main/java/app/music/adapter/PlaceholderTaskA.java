@@ -1,0 +1,25 @@
+package app.music.adapter;
+
+import com.android.billingclient.api.udaa_2;
+
+/**
+ * Both overrides are empty and the constructor ignores its adapter.
+ */
+public class PlaceholderTaskA extends udaa_2{
+
+    /**
+     * The adapter argument is neither stored nor used.
+     */
+    public PlaceholderTaskA(HomeAdapter homeAdapter) {
+
+    }
+
+    @Override
+    public void Ԫ() {
+    }
+
+    @Override
+    public void ᏽ(Object o) {
+
+    }
+}

@@ -1,0 +1,96 @@
+package app.music.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.weezerlite.and.R;
+
+import music.tzh.zzyy.weezer.bean.PlaylistData;
+
+import app.ui2.ItemListAdapter;
+import app.download.ui.ChartItemHolder;
+import app.ui.binding.TwoLineIconItemBinding;
+import app.support.DensityUtils;
+import app.ui.view.ViewFinder;
+
+/**
+ * Raw adapter whose items must be PlaylistData, since each one is cast on bind.
+ */
+public class PlaylistAdapter extends ItemListAdapter {
+
+    public PlaylistAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        ChartItemHolder _holder = (ChartItemHolder) holder;
+        ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
+        // Only the last row of a list with more than one item gets new params, with an 88 dp
+        // bottom margin. Other rows, and a single-item list, keep the params their view already
+        // has.
+        if (items.size() > 1 && position == getItemCount() - 1) {
+            params.setMargins(0, 0, 0, DensityUtils.dpToPx(88.0f));
+            _holder.itemView.setLayoutParams(params);
+        }
+
+        PlaylistData data = (PlaylistData) items.get(position);
+
+        // Cover load errors are swallowed so the name and count still bind.
+        try {
+            com.bumptech.glide.u52a_2.ሸ(_holder.context)
+                    .ჿ(data.coverUrl)
+                    .ᑥ(30 * 1000)
+                    .ᐔ(new uda2.u14e9_2().ર(new u9b9.u808_2(), new u9b9.u15ee_2(DensityUtils.dpToPx(4.0f))))
+                    .ᓩ(R.mipmap.placeholder_cover_playlist_64)
+                    .ϝ(R.drawable.shape_round_262626_r4)
+                    .দ(_holder.binding.playlistIcon);
+        } catch (Exception e) {
+
+        }
+        _holder.binding.playlistName.setText(data.name);
+        // songCount is turned into a string before formatting, so audio_num_str gets it as text.
+        _holder.binding.playlistCount.setText(String.format(_holder.context.getString(R.string.audio_num_str), String.valueOf(data.songCount)));
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View viewParent = LayoutInflater.from(context).inflate(R.layout.playlist_add_cell, parent, false);
+        // id follows each lookup so the exception names the first missing view.
+        int id = sg.bigo.ads.R.id.content_layout;
+        LinearLayoutCompat contentLayout = ViewFinder.findView(viewParent, sg.bigo.ads.R.id.content_layout);
+        if (contentLayout != null) {
+            id = R.id.ic_irrow;
+            AppCompatImageView icIrrow = ViewFinder.findView(viewParent, R.id.ic_irrow);
+            if (icIrrow != null) {
+                id = R.id.playlist_count;
+                AppCompatTextView playlistCount = ViewFinder.findView(viewParent, R.id.playlist_count);
+                if (playlistCount != null) {
+                    id = R.id.playlist_icon;
+                    AppCompatImageView playlistIcon = ViewFinder.findView(viewParent, R.id.playlist_icon);
+                    if (playlistIcon != null) {
+                        id = R.id.playlist_name;
+                        AppCompatTextView playlistName = ViewFinder.findView(viewParent, R.id.playlist_name);
+                        if (playlistName != null) {
+                            // The root must be a ConstraintLayout, or the cast throws.
+                            TwoLineIconItemBinding binding = new TwoLineIconItemBinding((ConstraintLayout) viewParent, contentLayout, icIrrow, playlistCount, playlistIcon, playlistName);
+                            return new ChartItemHolder(binding, dataHelper, context);
+                        }
+                    }
+                }
+            }
+        }
+        String str = "Missing required view with ID: ";
+        throw new NullPointerException(str.concat(viewParent.getResources().getResourceName(id)));
+    }
+}

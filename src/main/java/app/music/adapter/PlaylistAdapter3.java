@@ -1,0 +1,80 @@
+package app.music.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.weezerlite.and.R;
+
+import app.download.ui.PlaylistItemHolder;
+import app.support.DensityUtils;
+import app.ui.binding.TextIconBinding;
+import app.ui2.ItemListAdapter;
+
+import music.tzh.zzyy.weezer.bean.PlaylistData;
+
+/**
+ * Has a single cell type, so every holder is a PlaylistItemHolder built from playlist_cell.
+ */
+public class PlaylistAdapter3 extends ItemListAdapter<PlaylistData, RecyclerView.ViewHolder> {
+    public PlaylistAdapter3(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        // The cast relies on onCreateViewHolder returning only PlaylistItemHolder.
+        PlaylistItemHolder itemHolder = (PlaylistItemHolder) holder;
+        PlaylistData playlistData = items.get(position);
+        // Image load exceptions are ignored so name and count are still bound.
+        try {
+            Glide.with(itemHolder.context).load(playlistData.thumbnail)
+                    .timeout(30 * 1000)
+                    .apply(new uda2.u14e9_2().ર(new u9b9.u808_2(),
+                            new u9b9.u15ee_2(DensityUtils.dp(2))))
+                    .placeholder(R.mipmap.placeholder_cover_playlist_64)
+                    .error(R.drawable.shape_round_262626_r2).into(itemHolder.binding.playlistIcon);
+        } catch (Exception ex) {
+
+        }
+        itemHolder.binding.playlistName.setText(playlistData.name);
+        // songCount is turned into a String before being passed to audio_num_str.
+        itemHolder.binding.playlistCount.setText(String.format(
+                itemHolder.context.getString(R.string.audio_num_str), String.valueOf(playlistData.songCount)));
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.playlist_cell, parent, false);
+        // missingId follows the lookup order, so the exception reports the first absent view among
+        // count, icon and name.
+        int missingId = R.id.playlist_count;
+        AppCompatTextView playlistCount = (AppCompatTextView) u62c.u1414_2.ᐔ(view, R.id.playlist_count);
+        if (playlistCount != null) {
+            missingId = R.id.playlist_icon;
+            AppCompatImageView playlistIcon = (AppCompatImageView) u62c.u1414_2.ᐔ(view, R.id.playlist_icon);
+            if (playlistIcon != null) {
+                missingId = R.id.playlist_name;
+                AppCompatTextView playlistName = (AppCompatTextView) u62c.u1414_2.ᐔ(view, R.id.playlist_name);
+                if (playlistName != null) {
+                    // The inflated root must be a ConstraintLayout or this cast throws
+                    // ClassCastException.
+                    TextIconBinding binding = new TextIconBinding((ConstraintLayout) view, playlistCount,
+                            playlistIcon, playlistName);
+                    return new PlaylistItemHolder(binding, dataHelper, context);
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,27 @@
+package app.splash;
+
+import music.tzh.zzyy.weezer.ui.acti.SplashActi;
+
+public class SplashCallbacks extends com.android.billingclient.api.udaa_2 {
+
+    public final SplashActi acti;
+
+    public SplashCallbacks(final SplashActi acti) {
+        this.acti = acti;
+    }
+
+    @Override
+    public void ඪ() {
+        acti.isLoaded = true;
+    }
+
+    @Override
+    public void ᏽ(final Object value) {
+        acti.jump();
+    }
+
+    @Override
+    public void Ԫ() {
+        acti.jump();
+    }
+}

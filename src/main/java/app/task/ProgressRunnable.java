@@ -1,0 +1,25 @@
+package app.task;
+
+import com.facebook.GraphRequest;
+
+/**
+ * Carries one progress report so it can be posted and delivered later with the byte counts
+ * captured at creation.
+ */
+public final class ProgressRunnable implements Runnable {
+
+    public final GraphRequest.u52a_2 callback;
+    public final long bytesSent;
+    public final long totalBytes;
+
+    @Override
+    public final void run() {
+        ((GraphRequest.u14e9_2) this.callback).Ԫ(this.bytesSent, this.totalBytes);
+    }
+
+    public ProgressRunnable(GraphRequest.u52a_2 callback, long bytesSent, long totalBytes) {
+        this.callback = callback;
+        this.bytesSent = bytesSent;
+        this.totalBytes = totalBytes;
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.binding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Wraps the LinearLayout root of a controls layout; never null.
+ */
+public final class ControlsBinding {
+
+    @NonNull public final LinearLayout root;
+
+    public ControlsBinding(
+            @NonNull final LinearLayout root
+    ) {
+        this.root = root;
+    }
+}

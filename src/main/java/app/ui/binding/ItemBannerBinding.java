@@ -1,0 +1,36 @@
+package app.ui.binding;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Holds the cover, title and subtitle of a banner item; its field types match
+ * CoverCardSmallBinding.
+ */
+public final class ItemBannerBinding {
+
+  @NonNull
+  public final ConstraintLayout rootView;
+  @NonNull
+  public final AppCompatImageView cover;
+  @NonNull
+  public final AppCompatTextView title;
+  @NonNull
+  public final AppCompatTextView subtitle;
+
+  /**
+   * All four arguments are stored unchanged.
+   */
+  public ItemBannerBinding(
+      @NonNull ConstraintLayout rootView,
+      @NonNull AppCompatImageView cover,
+      @NonNull AppCompatTextView title,
+      @NonNull AppCompatTextView subtitle) {
+    this.rootView = rootView;
+    this.cover = cover;
+    this.title = title;
+    this.subtitle = subtitle;
+  }
+}

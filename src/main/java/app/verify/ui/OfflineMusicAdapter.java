@@ -1,0 +1,117 @@
+package app.verify.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.weezerlite.and.R;
+
+import app.support.DensityUtils;
+import app.support.StringUtils;
+import app.dialog.PlayManager;
+import app.ui.binding.ImageTextBinding;
+import app.ui2.ItemListAdapter;
+import app.view.ViewFinder;
+import u9b9.u808_2;
+import u9b9.u15ee_2;
+import uda2.u14e9_2;
+import music.tzh.zzyy.weezer.bean.keep.MusicData;
+
+/**
+ * Binds offline MusicData rows; a row's title takes the highlight color when its id matches
+ * PlayManager's current music.
+ */
+public class OfflineMusicAdapter extends ItemListAdapter {
+
+    public OfflineMusicAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.u37f_2 holder, int position) {
+
+        // This cast holds because onCreateViewHolder below only ever returns a
+        // MusicDataViewHolder.
+        MusicDataViewHolder viewHolder = (MusicDataViewHolder) holder;
+        MusicData musicData = items.get(position);
+        viewHolder.musicData = musicData;
+        //加载背景
+        try {
+            // Any image-loading exception is swallowed, so a bad thumbnail never stops the title
+            // and color from binding.
+            Glide.ሸ(viewHolder.context).ჿ(musicData.getThumbnail())
+                    .ᑥ(30000)
+                    .ᐔ(new u14e9_2()
+                             .ર(new u808_2(), new u15ee_2(DensityUtils.dpToPx(2.0F)))
+                            )
+                    .ᓩ(R.mipmap.placeholder_cover_music_48)
+                    .ϝ(R.drawable.shape_round_262626_r2)
+                    .দ(viewHolder.holder.image);
+        } catch (Exception ex) {
+
+        }
+
+        viewHolder.holder.textTwo.setText(musicData.getTitle());
+
+        //播放状态
+        if (PlayManager.getInstance().currentMusic != null &&
+                viewHolder.musicData.getId().equals(PlayManager.getInstance().currentMusic.getId())) {
+
+            viewHolder.holder.textTwo.setTextColor(
+                    viewHolder.context.getColor(R.color.c_5aeeee));
+
+        } else {
+            // Both branches set the color, so a recycled row never keeps the highlight from its
+            // previous item.
+            viewHolder.holder.textTwo.setTextColor(
+                    viewHolder.context.getColor(R.color.main_text_color));
+        }
+
+        // An empty description leaves textOne as it was, which on a recycled row is the earlier
+        // item's text.
+        if (!StringUtils.isNullOrEmpty(musicData.getDescription())) {
+            viewHolder.holder.textOne.setText(musicData.getDescription());
+        }
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.u37f_2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.verify_offline_cell, parent, false);
+        // id follows each lookup, so the exception below names the first required view that is
+        // missing.
+        int id = R.id.audio_more;
+        AppCompatImageView audioMore = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.audio_more);
+        if (audioMore != null) {
+            id = R.id.music_icon;
+            ImageView musicIcon = (ImageView) ViewFinder.findChildViewById(view, R.id.music_icon);
+            if (musicIcon != null) {
+                id = R.id.music_subtitle;
+                AppCompatTextView musicSubtitle = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.music_subtitle);
+                if (musicSubtitle != null) {
+                    id = R.id.music_title;
+                    AppCompatTextView musicTitle = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.music_title);
+                    if (musicTitle != null) {
+                        ImageTextBinding binding = new ImageTextBinding((ConstraintLayout) view, audioMore,
+                                musicIcon, musicSubtitle, musicTitle);
+                        MusicDataViewHolder viewHolder = new MusicDataViewHolder(binding, dataHelper, context);
+                        return viewHolder;
+                    }
+                }
+            }
+        }
+        // Reached only when verify_offline_cell lacks a required child; the message gives that
+        // view's resource name.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+}

@@ -1,0 +1,188 @@
+package app.youtube;
+
+import android.util.Log;
+
+import androidx.fragment.app.u377_2;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import app.config.ConfigException;
+import app.http.HttpResponse;
+import app.http.OkHttpClientWrapper;
+import app.json.JsonObject;
+import app.json.JsonParseException;
+import app.json.JsonParser;
+import app.json.RequestParams;
+import app.model.MusicType;
+import app.model.PagedResult;
+import app.music.renderer.MusicUtils;
+import app.support.ConfigParser;
+import app.support.StringUtils;
+import music.tzh.zzyy.weezer.bean.keep.MusicData;
+
+/**
+ * Runs one search request. The continuation, query, params and filter are fixed at construction.
+ */
+public final class SearchMoreCallable implements Callable {
+    public final String continuation;
+    public final String query;
+    public final String params;
+    public final String filter;
+
+    /**
+     * Loads YouTube Music search results; with a continuation token it loads the following page.
+     *
+     * @return the found items together with the next continuation token
+     */
+    @Override
+    public final Object call() throws IOException, JsonParseException, ConfigException {
+        return searchMusicMore(continuation, query, params, filter);
+    }
+
+    public SearchMoreCallable(String continuation, String query, String params, String filter) {
+        this.continuation = continuation;
+        this.query = query;
+        this.params = params;
+        this.filter = filter;
+    }
+
+    /**
+     * A first-page body holds tabbed search results. A continuation body holds
+     * continuationContents.musicShelfContinuation.
+     */
+    private final PagedResult<MusicData> searchMusicMore(String continuation, String query, String params, String filter)
+            throws IOException, JsonParseException, ConfigException {
+        MusicType playlistType = MusicType.playlist;
+        MusicType songType = MusicType.small_audio;
+        Log.i("MusicLog", "getMusicSearchMore start... ");
+        PagedResult pagedResult = new PagedResult();
+        ArrayList<MusicData> infos = new ArrayList<>();
+        // The API key is the first entry of YoutubeApiUtils.clientConstants.
+        String url = "https://music.youtube.com/youtubei/v1/search?key=" + YoutubeApiUtils.clientConstants[0];
+        // A null or empty continuation means the first page. Anything else changes the URL here
+        // and selects the continuation parsing branch below.
+        if (!StringUtils.isNullOrEmpty(continuation)) {
+            url = u377_2.ᐔ(url, "&continuation=", continuation, "&type=next");
+        }
+        OkHttpClientWrapper client = OkHttpClientWrapper.getInstance();
+        Map<String, List<String>> headers = YoutubeApiUtils.createHeaders();
+        RequestParams requestParams = YoutubeApiUtils.createWebRemixContext();
+        // query and params are added to the context built by createWebRemixContext.
+        requestParams.put("query", query);
+        requestParams.put("params", params);
+        HttpResponse response = android.support.v4.media.u1414_2.ඪ(requestParams.params, client, url, headers);
+        // Only status 200 is parsed. Any other status is logged and yields an empty item list, and
+        // this method sets no continuation.
+        if (response.statusCode == 200) {
+            String body = response.body;
+            if (StringUtils.isNullOrEmpty(continuation)) {
+                JsonObject json = (JsonObject) JsonParser.getInstance().parse(body);
+                // Only the sections of the first tab are read.
+                Iterator it = ((Iterable) ConfigParser.find(ConfigParser.find(json,
+                        "contents.tabbedSearchResultsRenderer.tabs").getObject(0),
+                        "tabRenderer.content.sectionListRenderer.contents"
+                )).iterator();
+                while (it.hasNext()) {
+                    JsonObject section = (JsonObject) it.next();
+                    // Sections without a musicShelfRenderer are skipped.
+                    if (section.containsKey("musicShelfRenderer")) {
+                        JsonObject shelf = section.getObject("musicShelfRenderer");
+                        Iterator<Object> contentsIterator = shelf.getArray("contents").iterator();
+                        while (contentsIterator.hasNext()) {
+                            Object next = contentsIterator.next();
+                            JsonObject item = (JsonObject) next;
+                            JsonObject renderer = item.getObject("musicResponsiveListItemRenderer");
+
+                            String navigationType = MusicUtils.getNavigationType(renderer);
+                            // Items whose navigation type is null are skipped before any MusicData
+                            // is built.
+                            if (navigationType == null) {
+                                continue;
+                            }
+                            MusicData musicData = new MusicData();
+                            com.mbridge.msdk.dycreator.baseview.u1414_2.ඪ(renderer, musicData, renderer,
+                                    renderer, renderer);
+                            musicData.setType(MusicData.MsicDataType.search_audio);
+                            Log.e("MusicLog", "rendererContent type = " + navigationType);
+                            // filter must be non-null because equals is called on it. Values other
+                            // than the two listed leave the music type as set above.
+                            if (filter.equals("music_songs")) {
+                                musicData.setMusicType(songType);
+                            }
+                            if (filter.equals("music_playlists")) {
+                                musicData.setMusicType(playlistType);
+                            }
+                            // Items without an id are left out of the page but are still logged
+                            // below.
+                            if (!StringUtils.isNullOrEmpty(musicData.getId())) {
+                                infos.add(musicData);
+                            }
+                            com.anythink.expressad.foundation.f.a.u1414_2.ʨ(musicData,
+                                    new StringBuilder("cardData title = "), "cardData musicType = ", "MusicLog");
+                        }
+                        // If several shelves carry continuations, the token from the last one read
+                        // is kept.
+                        if (shelf.containsKey("continuations")) {
+                            pagedResult.continuation = com.anythink.expressad.advanced.c.u52a_2.Ԫ(shelf,
+                                    "continuations", 0, "nextContinuationData", "continuation");
+                        }
+                    }
+                }
+            } else {
+                JsonObject json = (JsonObject) JsonParser.getInstance().parse(body);
+                // A body without continuationContents yields an empty page, and this method sets
+                // no new token.
+                if (json.containsKey("continuationContents")) {
+                    JsonObject shelf = json.getObject("continuationContents")
+                            .getObject("musicShelfContinuation");
+                    Iterator<Object> contentsIterator = shelf.getArray("contents").iterator();
+                    while (contentsIterator.hasNext()) {
+                        Object next = contentsIterator.next();
+                        JsonObject item = (JsonObject) next;
+                        JsonObject renderer = item.getObject("musicResponsiveListItemRenderer");
+
+                        String navigationType = MusicUtils.getNavigationType(renderer);
+                        if (navigationType == null) {
+                            continue;
+                        }
+                        MusicData musicData = new MusicData();
+                        com.mbridge.msdk.dycreator.baseview.u1414_2.ඪ(renderer, musicData, renderer,
+                                renderer, renderer);
+                        musicData.setType(MusicData.MsicDataType.search_audio);
+                        Log.e("MusicLog", "rendererContent type = " + navigationType);
+                        // The filter rules match the first-page branch, including the non-null
+                        // requirement.
+                        if (filter.equals("music_songs")) {
+                            musicData.setMusicType(songType);
+                        }
+                        if (filter.equals("music_playlists")) {
+                            musicData.setMusicType(playlistType);
+                        }
+                        if (!StringUtils.isNullOrEmpty(musicData.getId())) {
+                            infos.add(musicData);
+                        }
+                        com.anythink.expressad.foundation.f.a.u1414_2.ʨ(musicData,
+                                new StringBuilder("cardData title = "), "cardData musicType = ", "MusicLog");
+                    }
+                    if (shelf.containsKey("continuations")) {
+                        pagedResult.continuation = com.anythink.expressad.advanced.c.u52a_2.Ԫ(shelf,
+                                "continuations", 0, "nextContinuationData", "continuation");
+                    }
+                }
+            }
+        } else {
+            com.anythink.core.api.u1414_2.ඪ(new StringBuilder("getMusicSearchMore reponse code = "),
+                    response.statusCode, "MusicLog");
+        }
+        // items is always set, even after a failed request, so callers get an empty list rather
+        // than null.
+        pagedResult.items = infos;
+        return pagedResult;
+    }
+
+}

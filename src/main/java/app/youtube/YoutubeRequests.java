@@ -1,0 +1,79 @@
+package app.youtube;
+
+import android.util.ArrayMap;
+
+import androidx.annotation.NonNull;
+
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+
+import app.backpressure.BackpressureMode;
+import app.billing.CallbackDispatcher;
+import app.callback4.ResultObserver;
+import app.dialog.UserSession;
+import app.locale.CountryInfo;
+import app.model.Candidate;
+import app.model.PlaylistInfo;
+import app.operators.ObservableFrom;
+import app.operators.ObservableSubscribe;
+import app.operators.ObservableSubscribeOn;
+import app.report.ResultDispatcher;
+import app.rx.ObservableChain;
+import app.schedulers.SchedulerFactory;
+
+public class YoutubeRequests {
+    /**
+     * A new map is built on every call. With country code DE the User-Agent ends in "(Linux; U;
+     * Android 12; DE) gzip". Without country info it uses GB.
+     */
+    public static Map<String, List<String>> getRequestHeaders() {
+        final ArrayMap<String, List<String>> headers = new ArrayMap<>();
+        headers.put("Content-Type", Collections.singletonList("application/json"));
+        CountryInfo countryInfo = UserSession.getInstance().getCountryInfo();
+        headers.put("User-Agent", Collections.singletonList(
+                new StringBuilder("com.google.android.youtube/19.03.35 (Linux; U; Android 12; ")
+                        .append(countryInfo != null ? countryInfo.getCode() : "GB")
+                        .append(") gzip")
+                        .toString()
+        ));
+        headers.put("X-Goog-Api-Format-Version", Collections.singletonList("2"));
+        return headers;
+    }
+
+    /**
+     * The fetch runs on the IO scheduler. Results go through a CallbackDispatcher with code 8, and
+     * errors through a ResultDispatcher with code 9.
+     */
+    public ObservableChain<PlaylistInfo> searchMusic(@NonNull final ResultObserver<PlaylistInfo> resultObserver
+            , String searchQuery) {
+        return new ObservableSubscribeOn(
+                new ObservableSubscribe(new ObservableFrom(new YoutubeFetchTask(this, searchQuery, 3))
+                        .onBackpressure(BackpressureMode.BUFFER), SchedulerFactory.getIoScheduler())
+                        .pipe(new CallbackDispatcher(resultObserver, 8))
+                        .onError(new ResultDispatcher(resultObserver, 9))
+                , NoOpRunnableTwo.THREE
+        );
+    }
+
+    // Sorts by rank and picks the second-highest entry, or the only one
+    public final Candidate pickItem(List<Candidate> data) {
+        // Sorts the caller's list in place by ascending rank.
+        data.sort(new Comparator() {
+            @Override
+            public int compare(Object o1, Object o2) {
+                Candidate first = (Candidate) o1;
+                Candidate second = (Candidate) o2;
+                return first.rank - second.rank;
+            }
+        });
+        if (data.size() > 0) {
+            // Index examples: 1 item gives 0, 2 items give 1 (the highest rank), 3 give 1, and 5
+            // give 3. An empty list returns null.
+            return data.get(data.size() == 2 ? 1 : data.size() - 2 < 0 ? 0 : data.size() - 2);
+        }
+        return null;
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.unity3d.services.core.di
+
+import com.unity3d.services.core.domain.ISDKDispatchers
+
+import u133d.u12ce_2
+import u133d.u47b_2
+import u133d.uf67_2
+
+internal class CoroutineScopeProvider(private val moduleInstance: UnityAdsModule, private val registry: ServicesRegistry) : Function0<u12ce_2> {
+    override fun invoke(): u12ce_2 {
+        // Scope creation is left to the module. The "sdk" and "public_job" names must match how
+        // the handler and parent job were registered.
+        return moduleInstance.loadCoroutineScope(
+            dispatchers = registry.resolveService(ServiceKey("", ISDKDispatchers::class)),
+            coroutineExceptionHandler = registry.resolveService(ServiceKey("sdk", u47b_2::class)),
+            parentJob = registry.resolveService(ServiceKey("public_job", uf67_2::class))
+        )
+
+    }
+}

@@ -1,0 +1,26 @@
+package com.unity3d.services.core.di
+
+import android.content.Context
+
+import com.unity3d.ads.core.data.repository.OpenMeasurementRepository
+import com.unity3d.ads.core.data.repository.SessionRepository
+import com.unity3d.ads.core.domain.SendDiagnosticEvent
+import com.unity3d.ads.core.domain.om.AndroidInitializeOMSDK
+import com.unity3d.ads.core.domain.om.InitializeOMSDK
+
+/**
+ * Needs an Android Context as well as the session and measurement repositories. All four are
+ * resolved positionally inside invoke, so their order must match the AndroidInitializeOMSDK
+ * constructor.
+ */
+internal class InitializeOMSDKProvider(
+    private val registry: ServicesRegistry,
+) : () -> InitializeOMSDK {
+    override fun invoke(): InitializeOMSDK =
+        AndroidInitializeOMSDK(
+            registry.resolveService(ServiceKey("", Context::class)) as Context,
+            registry.resolveService(ServiceKey("", SendDiagnosticEvent::class)) as SendDiagnosticEvent,
+            registry.resolveService(ServiceKey("", SessionRepository::class)) as SessionRepository,
+            registry.resolveService(ServiceKey("", OpenMeasurementRepository::class)) as OpenMeasurementRepository,
+        )
+}

@@ -1,0 +1,7 @@
+package pangle.ads;
+
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
+public class PangleBannerHelper {
+}

@@ -1,0 +1,43 @@
+package ui.playlist;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.weezerlite.and.R;
+
+import app.image.CustomTarget;
+import app.image.ImageTransition;
+
+/**
+ * Image target that uses a loaded cover as the playlist page background.
+ */
+public class CoverArtTarget extends CustomTarget {
+
+    public final PlaylistSubFragment holder;
+
+    public CoverArtTarget(PlaylistSubFragment holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onResourceReady(@NonNull Object resource, @Nullable ImageTransition transition) {
+        Drawable drawable = (Drawable) resource;
+        // The load can finish after the view is gone or the fragment detached; either check being
+        // false skips every change.
+        if (holder.binding != null && holder.getContext() != null) {
+            holder.binding.root.setBackground(drawable);
+            holder.binding.overlay.setBackgroundColor(holder.getContext().getColor(R.color.c_66141414));
+            com.mbridge.msdk.video.bt.a.u1414_2.Ԫ(holder, R.color.c_66141414, holder.binding.header.root);
+        }
+    }
+
+    @Override
+    public void onCleared(@Nullable Drawable placeholder) {
+        if (holder.binding != null && holder.getContext() != null) {
+            // When the image is cleared, main_color is passed for the root instead of the cover.
+            com.mbridge.msdk.video.bt.a.u1414_2.Ԫ(holder, R.color.main_color, holder.binding.root);
+        }
+    }
+}

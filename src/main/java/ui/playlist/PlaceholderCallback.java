@@ -1,0 +1,15 @@
+package ui.playlist;
+
+/**
+ * The fragment argument is not kept and every override is empty.
+ */
+public class PlaceholderCallback extends com.android.billingclient.api.udaa_2 {
+
+    public PlaceholderCallback(PlaylistFragment fragment) {}
+
+    @Override
+    public void ᏽ(Object resource) {}
+
+    @Override
+    public void Ԫ() {}
+}

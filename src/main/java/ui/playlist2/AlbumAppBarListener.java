@@ -1,0 +1,19 @@
+package ui.playlist2;
+
+import app.widget.AppBarStateListener;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Attached to the album app bar on every AlbumFragment.onCreateView call.
+ */
+public class AlbumAppBarListener extends AppBarStateListener {
+
+    public AlbumAppBarListener(AlbumFragment fragment) {
+
+    }
+
+    @Override
+    public void onStateChanged(AppBarLayout appBarLayout, State state) {
+    }
+}

@@ -1,0 +1,376 @@
+package ui.playlist2;
+
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.u9a2_2;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.weezerlite.and.R;
+
+import java.util.Objects;
+
+import music.tzh.zzyy.weezer.bean.AlbumData;
+import music.tzh.zzyy.weezer.bean.keep.MusicData;
+
+import org.libpag.PAGView;
+
+import app.ads.AdManager;
+import app.ads.SmallNativeAdAdapter;
+
+import app.album.AlbumFetchTask;
+
+import app.ui.binding.MainScreenBinding;
+import app.ui.binding.PlayControlsBinding;
+
+import app.dialog.PlayManager;
+
+import app.callback4.MusicDataCallback;
+import app.callback4.DownloadListener;
+
+import music.store.MusicDbController;
+
+import app.music.adapter.AlbumAudioAdapter;
+
+import app.rx.ObservableTask;
+import app.rx.TaskScheduler;
+import app.rx.android.SchedulerFactory;
+import app.rx.cache.CacheMap;
+import app.rx.config.BackpressureMode;
+import app.rx.observable.ObservableFinally;
+import app.rx.observable.ObservableFrom;
+import app.rx.observable.ObservableOnScheduler;
+import app.rx.task.Task2;
+
+import app.stats.EventTracker;
+
+import app.support.DensityUtils;
+
+import app.billing.ResultConsumer;
+
+import app.util.ViewLookup;
+
+import app.youtube.MarkerTask;
+import app.youtube.MusicResultConsumer;
+
+import app.ui2.BaseFragment;
+import app.ui2.ItemListAdapter;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+/**
+ * Album detail screen with cover, title, play-all and shuffle controls, and a track list below a
+ * native ad row.
+ */
+public class AlbumFragment extends BaseFragment implements View.OnClickListener {
+    public MainScreenBinding binding;
+    public AlbumAudioAdapter adapter;
+    public SmallNativeAdAdapter headerAdapter;
+    public AlbumData albumData;
+    public MusicDataCallback musicChangeListener;
+    public DownloadListener playerListener;
+    /**
+     * Captured in onStart and written back by restoreSystemUi.
+     */
+    public int savedSystemUiVisibility;
+    /**
+     * Added to the AdManager listeners in onCreate and removed in onDestroy.
+     */
+    public com.android.billingclient.api.udaa_2 billingListener = new com.android.billingclient.api.udaa_2() {
+        @Override
+        public void ʨ(Object data) {
+            Objects.requireNonNull(AdManager.getInstance());
+        }
+    };
+
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.header_back) {
+            getActivity().onBackPressed();
+        } else if (id == R.id.play_all) {
+            // Play-all starts playback only when tracks are loaded. The interstitial below is
+            // requested either way.
+            if (adapter.items != null && adapter.items.size() > 0) {
+                PlayManager.getInstance().pendingId = albumData.getTitle();
+                PlayManager.getInstance().playList(adapter.items, 0);
+                adapter.notifyDataChanged();
+                // Playback starts at index 0, so item 0 is the track reported.
+                EventTracker.trackPlay(((MusicData) adapter.getItem(0)).getId(), "album");
+            }
+            AdManager.getInstance().showPlayInterstitial("play_interstitial_ad", new com.android.billingclient.api.udaa_2() {
+                @Override
+                public void Ԫ() {
+
+                }
+
+                @Override
+                public void ᏽ(Object data) {
+
+                }
+            });
+        } else if (id == R.id.player_random) {
+            // Shuffle has no empty check. The reported id comes from the player's current track,
+            // because the first shuffled track is not known here.
+            PlayManager.getInstance().pendingId = albumData.getTitle();
+            PlayManager.getInstance().playShuffled(adapter.items);
+            adapter.notifyDataChanged();
+            // currentMusic may be null, so nothing is reported then.
+            if (PlayManager.getInstance().currentMusic != null) {
+                EventTracker.trackPlay(PlayManager.getInstance().currentMusic.getId(), "album");
+            }
+            AdManager.getInstance().showPlayInterstitial("play_interstitial_ad", new com.android.billingclient.api.udaa_2() {
+                @Override
+                public void Ԫ() {
+                }
+
+                @Override
+                public void ᏽ(Object data) {
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = requireArguments();
+        // Same key as YoutubePlaylistFragment, but read here as AlbumData.
+        albumData = arguments.getParcelable("PlaylistData.PlaylistData");
+        // Redraws rows when stored music data changes. The adapter may not exist yet, hence the
+        // null check.
+        musicChangeListener = new MusicDataCallback() {
+            @Override
+            public void onMusicData(MusicData entity) {
+                ItemListAdapter adapter2 = adapter;
+                if (adapter2 != null) {
+                    adapter2.notifyDataChanged();
+                }
+            }
+        };
+        // Listeners registered here live as long as the fragment, not its view, and are removed in
+        // onDestroy.
+        MusicDbController.getInstance()
+                .dataListeners.add(musicChangeListener);
+        playerListener = new DownloadListener() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onProgress(int code, long second, long total) {
+            }
+
+            @Override
+            public void onComplete() {
+            }
+
+            // Only pause changes redraw rows. Download start, progress and completion are ignored.
+            @Override
+            public void onPauseChanged(boolean paused) {
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
+            }
+        };
+        PlayManager.getInstance().addListener(playerListener);
+        if (billingListener != null) {
+            AdManager.getInstance()
+                    .listeners.add(billingListener);
+        }
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Views are looked up only on the first call. The toolbar, texts and images below are
+        // reapplied on every call.
+        if (binding == null) {
+            View view = inflater.inflate(R.layout.fragment_sub_alubum, container, false);
+            // Id of the child view being looked up, reported if it is missing
+            int missingId = R.id.appbar_layout;
+            // Required children are checked in order, and missingId ends up naming the first
+            // absent one.
+            AppBarLayout appBarLayout = (AppBarLayout) ViewLookup.findChildViewById(view, R.id.appbar_layout);
+            if (appBarLayout != null) {
+                missingId = R.id.empty_text;
+                AppCompatTextView emptyText = (AppCompatTextView) ViewLookup.findChildViewById(view, R.id.empty_text);
+                if (emptyText != null) {
+                    missingId = R.id.header_recycle;
+                    View headerRecycleView = ViewLookup.findChildViewById(view, R.id.header_recycle);
+                    if (headerRecycleView != null) {
+                        PlayControlsBinding playControlsBinding = PlayControlsBinding.bind(headerRecycleView);
+                        missingId = R.id.pag_view;
+                        PAGView pagView = (PAGView) ViewLookup.findChildViewById(view, R.id.pag_view);
+                        if (pagView != null) {
+                            missingId = R.id.playlist_cover;
+                            AppCompatImageView playlistCover = (AppCompatImageView) ViewLookup.findChildViewById(view,
+                                    R.id.playlist_cover);
+                            if (playlistCover != null) {
+                                missingId = R.id.recyclerview;
+                                RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(view,
+                                        R.id.recyclerview);
+                                if (recyclerView != null) {
+                                    missingId = R.id.sub_title;
+                                    AppCompatTextView subTitle = (AppCompatTextView) ViewLookup.findChildViewById(view,
+                                            R.id.sub_title);
+                                    if (subTitle != null) {
+                                        missingId = sg.bigo.ads.R.id.title;
+                                        AppCompatTextView title = (AppCompatTextView) ViewLookup.findChildViewById(view,
+                                                sg.bigo.ads.R.id.title);
+                                        if (title != null) {
+                                            missingId = com.alex.max.R.id.toolbar;
+                                            Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(view,
+                                                    com.alex.max.R.id.toolbar);
+                                            if (toolbar != null) {
+                                                binding = new MainScreenBinding((CoordinatorLayout) view, appBarLayout,
+                                                        emptyText, playControlsBinding, pagView, playlistCover,
+                                                        recyclerView, subTitle, title, toolbar);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // Thrown only when a lookup failed, naming that view's resource.
+            if (binding == null) {
+                String resourceName = view.getResources().getResourceName(missingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+            // A zero-count placeholder. The description set below overwrites it on the same view.
+            binding.subTitle.setText(String.format(getString(R.string.audio_num_str), String.valueOf(0)));
+            // One column, so the grid lays out as a plain list.
+            binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 1));
+        }
+        binding.toolbar.setTitle(albumData.getTitle());
+        binding.toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
+        // Image failures are logged, not thrown, so the screen still opens without its cover or
+        // background.
+        try {
+            binding.textB.setText(albumData.getTitle());
+            binding.subTitle.setText(albumData.getDescription());
+            // Corner size is 4dp in pixels, for example 12px at density 3.
+            Glide.with(getContext())
+                    .load(albumData.getThumbnail())
+                    .apply(new uda2.u14e9_2()
+                            .ર(new u9b9.u808_2(), new u9b9.u15ee_2(DensityUtils.dp2px(4.0F))))
+                    .placeholder(R.mipmap.placeholder_cover_playlist_128)
+                    .into(binding.iconImage);
+            // Loaded with the application context, so it is not tied to this fragment's lifecycle.
+            // AlbumBackgroundTarget checks the binding and context itself.
+            RequestBuilder<Drawable> requestBuilder = Glide.with(getContext().getApplicationContext())
+                    .load(albumData.getThumbnail())
+                    .ᑥ(30000)
+                    .apply(uda2.u14e9_2
+                            .ᄎ(new ub30.u52a_2(25, 10)));
+            requestBuilder.into(new AlbumBackgroundTarget(AlbumFragment.this));
+        } catch (Exception e) {
+            Log.e("applog", e.getMessage(), e);
+        }
+        binding.contentBinding.playAll.setOnClickListener(this);
+        binding.contentBinding.playerRandom.setOnClickListener(this);
+        binding.appBar.ᐔ(new AlbumAppBarListener(AlbumFragment.this));
+        // A new adapter and fetch are made when none exists or the old one holds no items.
+        // Otherwise the rows are only redrawn.
+        if (adapter == null || adapter.items.size() == 0) {
+            adapter = new AlbumAudioAdapter(getContext());
+            adapter.itemClickListener = new AlbumItemClickListener(this);
+            u9a2_2.મ(binding.pagView);
+            //---------------请求列表数据
+            AlbumData data2 = albumData;
+            AlbumDataCallback iCallback = new AlbumDataCallback(this);
+
+            AlbumFetchTask albumFetchTask = new AlbumFetchTask(data2, 1);
+            // The fetch runs on io with buffered backpressure. Results and errors both go to
+            // AlbumDataCallback.
+            ObservableTask observableTask = new ObservableFrom<>(albumFetchTask)
+                    .backpressure(BackpressureMode.BUFFER);
+            TaskScheduler scheduler = SchedulerFactory.io();
+            ObservableTask callbackTask = new ObservableOnScheduler<>(observableTask, scheduler)
+                    .doOnNext(new MusicResultConsumer(iCallback, 8))
+                    .doOnError(new ResultConsumer(iCallback, 7));
+            Task2 task2 = new ObservableFinally<>(callbackTask, MarkerTask.ONE).toTask();
+
+            try {
+                new CacheMap<>(16, 0.75F).put(task2);
+            } catch (Throwable e) {
+                throw e;
+            }
+            headerAdapter = new SmallNativeAdAdapter(getContext());
+            // The ad rows from headerAdapter appear above the tracks.
+            ConcatAdapter concatAdapter = new ConcatAdapter(headerAdapter, adapter);
+            binding.recyclerView.setAdapter(concatAdapter);
+        } else {
+            adapter.notifyDataSetChanged();
+        }
+
+        return binding.rootView;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (musicChangeListener != null) {
+            MusicDbController.getInstance()
+                    .removeDataListener(musicChangeListener);
+        }
+        if (billingListener != null) {
+            AdManager.getInstance()
+                    .listeners.remove(billingListener);
+        }
+        PlayManager.getInstance().removeListener(playerListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Current flags are saved before switching to layout fullscreen with a transparent status
+        // bar, so content can draw behind it.
+        View decorView = getActivity().getWindow().getDecorView();
+        savedSystemUiVisibility = decorView.getSystemUiVisibility();
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        getActivity().getWindow().setStatusBarColor(Color.TRANSPARENT);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // Undoes onStart whenever the screen stops, not only on back navigation.
+        restoreSystemUi();
+    }
+
+    /**
+     * Restores the saved flags and sets the status bar to main_color, not to the color it had
+     * before onStart.
+     */
+    public final void restoreSystemUi() {
+        getActivity().getWindow().getDecorView()
+                .setSystemUiVisibility(savedSystemUiVisibility);
+
+        getActivity().getWindow().setStatusBarColor(getContext().getColor(R.color.main_color));
+    }
+}

@@ -1,0 +1,14 @@
+package ui.search;
+
+/**
+ * Every override is empty, so callbacks received here are ignored.
+ */
+public class BillingConsumeListener extends com.android.billingclient.api.udaa_2 {
+    public BillingConsumeListener(SearchFragment search) {}
+
+    @Override
+    public void Ԫ() {}
+
+    @Override
+    public void ᏽ(Object obj) {}
+}
