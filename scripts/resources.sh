@@ -10,11 +10,13 @@ pkgs="com.alex.max:sg.bigo.ads:com.smaato.sdk"
 for a in $t/aar/*.aar; do
   d=${a%.aar}
   rm -rf "$d" && unzip -qo "$a" -d "$d"
-  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $t/classes -x 'META-INF/*'
+  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $t/classes
   if [ -d "$d/res" ]; then
     # aapt 1 reads neither <id name=…/> nor a format on an android: attribute; aapt 2 wrote them
     find "$d/res" -path '*/values*/*.xml' -exec sed -i -e 's/<id name=/<item type="id" name=/g' \
       -e 's/<attr format="[^"]*" name="android:/<attr name="android:/g' {} +
+    # nor android:lStar (Android 12), which newer androidx.core declares; Debian's framework-res is Android 10
+    find "$d/res" -name '*.xml' -exec sed -i -e '/<attr name="android:lStar"/d' -e 's/ android:lStar="[^"]*"//g' {} +
     # nor an @id/ that a later view declares
     find "$d/res" -path '*/layout*/*.xml' -exec sed -i 's/"@id\//"@+id\//g' {} +
     args+=(-S "$d/res")

@@ -13,12 +13,12 @@ import music.tzh.zzyy.weezer.db.genarate.PlaylistInfoDao;
 import music.tzh.zzyy.weezer.db.genarate.PlaylistSongInfoDao;
 import music.tzh.zzyy.weezer.db.genarate.SearchHistoryInfoDao;
 
-import music.store.ApiResponse;
+import music.store.FavoriteMusicInfo;
 import music.store.CacheFileInfoDao2;
 import music.store.DownloadInfo;
 import music.store.LocalAudioEntity;
 import music.store.MainPlaylistInfo;
-import store.MusicClickInfo;
+import music.store.MusicClickInfo;
 import music.store.MyLikeInfo;
 import music.store.PlaylistInfo;
 import music.store.PlaylistSongInfo;
@@ -93,7 +93,7 @@ public class MusicDaoSession extends AbstractDaoSession {
         // through those session methods.
         registerDao(CacheFileInfoDao2.class, cacheFileInfoDao);
         registerDao(DownloadInfo.class, downloadInfoDao);
-        registerDao(ApiResponse.class, faveriteMusicInfoDao);
+        registerDao(FavoriteMusicInfo.class, faveriteMusicInfoDao);
         registerDao(LocalAudioEntity.class, localAudioInfoDao);
         registerDao(MainPlaylistInfo.class, mainPlaylistInfoDao);
         registerDao(MusicClickInfo.class, musicClickInfoDao);

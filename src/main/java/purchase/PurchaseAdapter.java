@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui2.ItemListAdapter;
 import app.ui.binding.StatsCardBinding;
 import text.LogMessageBuilder;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.weezerlite.and.R;
 
@@ -45,22 +45,22 @@ public class PurchaseAdapter extends ItemListAdapter {
         int missingId = R.id.iv_selected;
         // Views are looked up in order. missingId moves ahead before each lookup, so an error
         // names the first view that was not found.
-        AppCompatImageView iconImage = (AppCompatImageView) ViewFinder.findChildView(itemView, R.id.iv_selected);
+        AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(itemView, R.id.iv_selected);
         if (iconImage != null) {
             missingId = R.id.original_price;
-            TextView firstText = (TextView) ViewFinder.findChildView(itemView, R.id.original_price);
+            TextView firstText = (TextView) ViewBindings.findChildViewById(itemView, R.id.original_price);
             if (firstText != null) {
                 missingId = R.id.price;
-                TextView secondText = (TextView) ViewFinder.findChildView(itemView, R.id.price);
+                TextView secondText = (TextView) ViewBindings.findChildViewById(itemView, R.id.price);
                 if (secondText != null) {
                     missingId = R.id.purcharse_type;
-                    TextView thirdText = (TextView) ViewFinder.findChildView(itemView, R.id.purcharse_type);
+                    TextView thirdText = (TextView) ViewBindings.findChildViewById(itemView, R.id.purcharse_type);
                     if (thirdText != null) {
                         missingId = R.id.root_layout;
-                        LinearLayoutCompat statsContainer = (LinearLayoutCompat) ViewFinder.findChildView(itemView, R.id.root_layout);
+                        LinearLayoutCompat statsContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(itemView, R.id.root_layout);
                         if (statsContainer != null) {
                             missingId = R.id.save_percent;
-                            TextView fourthText = (TextView) ViewFinder.findChildView(itemView, R.id.save_percent);
+                            TextView fourthText = (TextView) ViewBindings.findChildViewById(itemView, R.id.save_percent);
                             if (fourthText != null) {
                                 // The row's root view must be a ConstraintLayout, or this cast
                                 // throws.

@@ -44,7 +44,7 @@ import app.ui.binding.RetryBinding;
 import billing.callbacks.BillingCallbacks;
 import app.support.AppPrefs;
 import app.support.ToastUtils;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Purchase screen. It builds the product list from PurchaseManager's cached details, switches
@@ -85,134 +85,134 @@ public class PurchaseFragment extends BaseFragment {
                 int missingId = R.id.header_back;
                 missingView:
                 {
-                    AppCompatImageView headerBack = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.header_back);
+                    AppCompatImageView headerBack = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.header_back);
                     if (headerBack == null) {
                         break missingView;
                     }
                     missingId = R.id.header_layout;
-                    LinearLayout headerLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.header_layout);
+                    LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.header_layout);
                     if (headerLayout == null) {
                         break missingView;
                     }
                     missingId = R.id.header_title;
-                    AppCompatTextView headerTitle = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.header_title);
+                    AppCompatTextView headerTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.header_title);
                     if (headerTitle == null) {
                         break missingView;
                     }
                     missingId = R.id.loading_layout;
-                    View loadingLayout = ViewFinder.findChildViewById(view, R.id.loading_layout);
+                    View loadingLayout = ViewBindings.findChildViewById(view, R.id.loading_layout);
                     if (loadingLayout == null) {
                         break missingView;
                     }
                     LinearRootBinding loadingBinding = new LinearRootBinding((LinearLayout) loadingLayout);
                     missingId = R.id.main_content;
-                    ConsecutiveScrollerLayout mainContent = (ConsecutiveScrollerLayout) ViewFinder.findChildViewById(view, R.id.main_content);
+                    ConsecutiveScrollerLayout mainContent = (ConsecutiveScrollerLayout) ViewBindings.findChildViewById(view, R.id.main_content);
                     if (mainContent == null) {
                         break missingView;
                     }
                     missingId = R.id.network_layout;
-                    View networkLayout = ViewFinder.findChildViewById(view, R.id.network_layout);
+                    View networkLayout = ViewBindings.findChildViewById(view, R.id.network_layout);
                     if (networkLayout == null) {
                         break missingView;
                     }
                     RetryBinding networkBinding = RetryBinding.bind(networkLayout);
                     missingId = R.id.premium;
-                    TextView premium = (TextView) ViewFinder.findChildViewById(view, R.id.premium);
+                    TextView premium = (TextView) ViewBindings.findChildViewById(view, R.id.premium);
                     if (premium == null) {
                         break missingView;
                     }
                     missingId = R.id.privacy_policy;
-                    AppCompatTextView privacyPolicy = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.privacy_policy);
+                    AppCompatTextView privacyPolicy = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.privacy_policy);
                     if (privacyPolicy == null) {
                         break missingView;
                     }
                     missingId = R.id.privacy_policy_2;
-                    AppCompatTextView privacyPolicy2 = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.privacy_policy_2);
+                    AppCompatTextView privacyPolicy2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.privacy_policy_2);
                     if (privacyPolicy2 == null) {
                         break missingView;
                     }
                     missingId = R.id.pucharse_desc;
-                    AppCompatTextView purchaseDesc = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.pucharse_desc);
+                    AppCompatTextView purchaseDesc = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.pucharse_desc);
                     if (purchaseDesc == null) {
                         break missingView;
                     }
                     missingId = R.id.pucharse_recycle;
-                    RecyclerView purchaseRecycle = (RecyclerView) ViewFinder.findChildViewById(view, R.id.pucharse_recycle);
+                    RecyclerView purchaseRecycle = (RecyclerView) ViewBindings.findChildViewById(view, R.id.pucharse_recycle);
                     if (purchaseRecycle == null) {
                         break missingView;
                     }
                     missingId = R.id.purcharse_content_download;
-                    AppCompatTextView purchaseContentDownload = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.purcharse_content_download);
+                    AppCompatTextView purchaseContentDownload = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.purcharse_content_download);
                     if (purchaseContentDownload == null) {
                         break missingView;
                     }
                     missingId = R.id.purcharse_content_layout;
-                    LinearLayoutCompat purchaseContentLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(view, R.id.purcharse_content_layout);
+                    LinearLayoutCompat purchaseContentLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.purcharse_content_layout);
                     if (purchaseContentLayout == null) {
                         break missingView;
                     }
                     missingId = R.id.purcharse_continue;
-                    AppCompatTextView purchaseContinue = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.purcharse_continue);
+                    AppCompatTextView purchaseContinue = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.purcharse_continue);
                     if (purchaseContinue == null) {
                         break missingView;
                     }
                     missingId = R.id.purcharse_expire_time;
-                    AppCompatTextView purchaseExpireTime = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.purcharse_expire_time);
+                    AppCompatTextView purchaseExpireTime = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.purcharse_expire_time);
                     if (purchaseExpireTime == null) {
                         break missingView;
                     }
                     missingId = R.id.purcharse_layout;
-                    LinearLayoutCompat purchaseLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(view, R.id.purcharse_layout);
+                    LinearLayoutCompat purchaseLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.purcharse_layout);
                     if (purchaseLayout == null) {
                         break missingView;
                     }
                     missingId = R.id.purcharse_term;
-                    AppCompatTextView purchaseTerm = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.purcharse_term);
+                    AppCompatTextView purchaseTerm = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.purcharse_term);
                     if (purchaseTerm == null) {
                         break missingView;
                     }
                     missingId = R.id.purcharse_term_suc;
-                    AppCompatTextView purchaseTermSuc = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.purcharse_term_suc);
+                    AppCompatTextView purchaseTermSuc = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.purcharse_term_suc);
                     if (purchaseTermSuc == null) {
                         break missingView;
                     }
                     missingId = R.id.restore_purcharse;
-                    AppCompatTextView restorePurchase = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.restore_purcharse);
+                    AppCompatTextView restorePurchase = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.restore_purcharse);
                     if (restorePurchase == null) {
                         break missingView;
                     }
                     missingId = R.id.subscrbe_success;
-                    TextView subscribeSuccess = (TextView) ViewFinder.findChildViewById(view, R.id.subscrbe_success);
+                    TextView subscribeSuccess = (TextView) ViewBindings.findChildViewById(view, R.id.subscrbe_success);
                     if (subscribeSuccess == null) {
                         break missingView;
                     }
                     missingId = R.id.subscrbe_success_desc;
-                    TextView subscribeSuccessDesc = (TextView) ViewFinder.findChildViewById(view, R.id.subscrbe_success_desc);
+                    TextView subscribeSuccessDesc = (TextView) ViewBindings.findChildViewById(view, R.id.subscrbe_success_desc);
                     if (subscribeSuccessDesc == null) {
                         break missingView;
                     }
                     missingId = R.id.subscrbe_success_layout;
-                    LinearLayoutCompat subscribeSuccessLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(view, R.id.subscrbe_success_layout);
+                    LinearLayoutCompat subscribeSuccessLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.subscrbe_success_layout);
                     if (subscribeSuccessLayout == null) {
                         break missingView;
                     }
                     missingId = R.id.terms_layout;
-                    LinearLayoutCompat termsLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(view, R.id.terms_layout);
+                    LinearLayoutCompat termsLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.terms_layout);
                     if (termsLayout == null) {
                         break missingView;
                     }
                     missingId = R.id.terms_layout_2;
-                    LinearLayoutCompat termsLayout2 = (LinearLayoutCompat) ViewFinder.findChildViewById(view, R.id.terms_layout_2);
+                    LinearLayoutCompat termsLayout2 = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.terms_layout_2);
                     if (termsLayout2 == null) {
                         break missingView;
                     }
                     missingId = R.id.terms_service;
-                    AppCompatTextView termsService = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.terms_service);
+                    AppCompatTextView termsService = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.terms_service);
                     if (termsService == null) {
                         break missingView;
                     }
                     missingId = R.id.terms_service_2;
-                    AppCompatTextView termsService2 = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.terms_service_2);
+                    AppCompatTextView termsService2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.terms_service_2);
                     if (termsService2 == null) {
                         break missingView;
                     }
@@ -344,13 +344,13 @@ public class PurchaseFragment extends BaseFragment {
             }
         }
         // Click listeners are set on every call, including when an existing binding is reused.
-        binding.cover.setOnClickListener(new BackPressClickListener(this));
-        binding.section3Title.setOnClickListener(new ManageSubsAltClickListener(this));
-        binding.title.setOnClickListener(new RestoreAltClickListener(this));
-        binding.section3Note.setOnClickListener(new ManageSubsClickListener(this));
-        binding.subtitle.setOnClickListener(new RestoreClickListener(this));
-        binding.sectionTitle.setOnClickListener(new PurchaseClickListener(this));
-        binding.section3.setOnClickListener(new RetryPremiumClickListener(this));
+        binding.exampleImageView.setOnClickListener(new BackPressClickListener(this));
+        binding.downloadsInfoText.setOnClickListener(new ManageSubsAltClickListener(this));
+        binding.playlistsInfoText.setOnClickListener(new RestoreAltClickListener(this));
+        binding.profileUsernameText.setOnClickListener(new ManageSubsClickListener(this));
+        binding.profileFollowText.setOnClickListener(new RestoreClickListener(this));
+        binding.purchaseButton.setOnClickListener(new PurchaseClickListener(this));
+        binding.retryButton.setOnClickListener(new RetryPremiumClickListener(this));
 
         updateSubscriptionState(PurchaseManager.getInstance().hasSubscripted);
         // Both registrations are undone in onDestroyView. They must stay paired, or the billing
@@ -359,7 +359,7 @@ public class PurchaseFragment extends BaseFragment {
         PurchaseManager.getInstance().addListener(subscriptionListener);
         ((MainActivity) getActivity()).setBottomBarVisible(false);
         ((MainActivity) getActivity()).setPurchaseEntryVisible(false);
-        return binding.root;
+        return binding.rootView;
     }
 
     @Override
@@ -467,7 +467,7 @@ public class PurchaseFragment extends BaseFragment {
                     }
                     binding.section2Note.setText(String.format(getString(R.string.purcharse_sub_term_suc), text));
                 }
-                binding.sectionNote.setText(getString(R.string.purcharse_expire_time, expireTime));
+                binding.contactInfoSectionText.setText(getString(R.string.purcharse_expire_time, expireTime));
             } else {
                 binding.section3Box.setVisibility(View.GONE);
                 binding.section.setVisibility(View.VISIBLE);

@@ -17,7 +17,7 @@ public class RetryPremiumClickListener implements View.OnClickListener {
         // Switch to the loading state before retrying; hiding the retry button stops a second
         // press until the result comes in.
         host.binding.errorLayout.setVisibility(View.GONE);
-        host.binding.loadingLayout.root.setVisibility(View.VISIBLE);
+        host.binding.linearRoot.root.setVisibility(View.VISIBLE);
         host.binding.retryButton.setVisibility(View.GONE);
         PurchaseManager.getInstance().retry();
         EventTracker.logEvent("premium_retry");

@@ -4,8 +4,8 @@ import android.util.Log;
 
 import app.support.AppPrefs;
 import app.support.ConfigParser;
-import errors.ConfigException;
-import json.JsonObject;
+import app.config.ConfigException;
+import com.grack.nanojson.JsonObject;
 
 /**
  * Lazily created singleton holding the ad config parsed from AppPrefs.

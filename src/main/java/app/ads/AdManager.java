@@ -8,13 +8,13 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.analytics.EventTracker;
+import analytics.EventTracker;
 import app.dialog.PlayManager;
 import app.remoteconfig.RemoteConfigManager;
 import app.splash.SplashActiHolder;
 import app.splash.SplashCallbacks;
 import app.support.AppPrefs;
-import app.util.MiscUtils;
+import app.support.MiscUtils;
 import com.android.billingclient.api.udaa_2;
 import music.tzh.zzyy.weezer.MainApplication;
 import music.tzh.zzyy.weezer.ui.acti.SplashActi;

@@ -53,10 +53,9 @@ import app.remoteconfig.RemoteConfigManager;
 import app.report.EventBodyBuilder;
 import app.report.EventReporter;
 import app.dialog.AppInfo;
-import app.tracking.EventTracker;
-import app.logging.LogMessageBuilder;
-import app.json.JsonArray;
-import app.json.JsonObject;
+import analytics.EventTracker;
+import com.grack.nanojson.JsonArray;
+import com.grack.nanojson.JsonObject;
 import app.json.QueryBuilder;
 
 import music.tzh.zzyy.weezer.MainApplication;
@@ -97,20 +96,20 @@ public class MixAdWaterfall extends udaa_2 {
         toponAds = new TopOnAdLoader();
         AdConfig adConfig = AdConfig.getInstance();
         ArrayList<AdSettings> list = new ArrayList<>();
-        JsonObject config = adConfig.config;
+        JsonObject config = adConfig.remoteConfig;
         // With no config the source list stays empty, so reload() issues no request at all.
         if (config != null) {
             try {
-                JsonArray array = ConfigParser.getJsonArray(config, positionId);
+                JsonArray array = ConfigParser.getArray(config, positionId);
                 for (int i = 0; i < array.size(); i++) {
-                    JsonObject item = array.getJsonObject(i);
+                    JsonObject item = array.getObject(i);
                     AdSettings settings = new AdSettings();
                     settings.name = item.getString("adsource").toLowerCase();
-                    settings.weight = item.getIntValue("adweight", 0);
+                    settings.weight = item.getInt("adweight", 0);
                     settings.adUnitId = item.getString("adtype");
                     settings.placement = item.getString("placementid");
                     if (item.containsKey("opentime")) {
-                        settings.width = item.getIntValue("opentime", 0);
+                        settings.width = item.getInt("opentime", 0);
                     }
                     list.add(settings);
                 }
@@ -672,7 +671,7 @@ public class MixAdWaterfall extends udaa_2 {
         String thresholds = RemoteConfigManager.getInstance().config.getString("ads_top_daily_ltv");
         List<Float> list = new ArrayList<>();
         Log.i("RemoteConfig", "getAdsLTVThThreshold ads_top_daily_ltv = " + thresholds);
-        if (!StringUtils.isEmpty(thresholds)) {
+        if (!StringUtils.isNullOrEmpty(thresholds)) {
             // Entries that fail to parse are dropped, so every later threshold moves down one
             // index and maps to a different event name below.
             for (String threshold : Arrays.asList(thresholds.split(","))) {
@@ -709,7 +708,7 @@ public class MixAdWaterfall extends udaa_2 {
                 Bundle fbParam = new Bundle();
                 RemoteConfigManager ltvConfig = RemoteConfigManager.getInstance();
                 StringBuilder ltvBuilder = new StringBuilder().append("isReportFbTopDailyLtvValue = ");
-                LogMessageBuilder.logConfigValue(ltvConfig.config, "fb_top_daily_ltv", ltvBuilder, "RemoteConfig");
+                Log.i("RemoteConfig", ltvBuilder.append(ltvConfig.config.getString("fb_top_daily_ltv")).toString());
                 if(ltvConfig.config.getString("fb_top_daily_ltv").equals(String.valueOf(1))){
                     fbParam.putDouble("_valueToSum",  list.get(i));
                     fbParam.putString("fb_currency", "USD");
@@ -729,7 +728,7 @@ public class MixAdWaterfall extends udaa_2 {
         Log.i("mixad", "Firebase 广告累计收益 currentTotalRevenue = "+currentTotalRevenue);
         RemoteConfigManager totalConfig = RemoteConfigManager.getInstance();
         StringBuilder totalBuilder = new StringBuilder().append("getAdsToatalRevenue001 = ");
-        LogMessageBuilder.logConfigValue(totalConfig.config, "ads_revenue_001", totalBuilder, "RemoteConfig");
+        Log.i("RemoteConfig", totalBuilder.append(totalConfig.config.getString("ads_revenue_001")).toString());
         // Once the running total reaches ads_revenue_001, the events fire and the accumulator
         // restarts from zero. Each time the total reaches the threshold again, the events fire
         // once more.
@@ -745,7 +744,7 @@ public class MixAdWaterfall extends udaa_2 {
             Bundle fbParam = new Bundle();
             RemoteConfigManager fbConfig = RemoteConfigManager.getInstance();
             StringBuilder fbBuilder = new StringBuilder().append("isReportFbAdsRevenu001Value = ");
-            LogMessageBuilder.logConfigValue(fbConfig.config, "fb_taichi_001", fbBuilder, "RemoteConfig");
+            Log.i("RemoteConfig", fbBuilder.append(fbConfig.config.getString("fb_taichi_001")).toString());
             if(fbConfig.config.getString("fb_taichi_001").equals(String.valueOf(1))){
                 fbParam.putDouble("_valueToSum",  currentTotalRevenue);
                 fbParam.putString("fb_currency", "USD");
@@ -772,7 +771,7 @@ public class MixAdWaterfall extends udaa_2 {
         Bundle fbParam = new Bundle();
         RemoteConfigManager impressionConfig = RemoteConfigManager.getInstance();
         StringBuilder impressionBuilder = new StringBuilder().append("isReportFbImpressionValue = ");
-        LogMessageBuilder.logConfigValue(impressionConfig.config, "fb_ad_impression", impressionBuilder, "RemoteConfig");
+        Log.i("RemoteConfig", impressionBuilder.append(impressionConfig.config.getString("fb_ad_impression")).toString());
         if(impressionConfig.config.getString("fb_ad_impression").equals(String.valueOf(1))){
             fbParam.putDouble("_valueToSum",  impressionRevenue);
             fbParam.putString("fb_currency", "USD");

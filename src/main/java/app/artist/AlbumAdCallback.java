@@ -1,11 +1,15 @@
 package app.artist;
 
 /**
- * Ad callback used when an album opens from the artist page; both overrides do nothing.
+ * Ad callback used when an album opens from the artist page or the home feed; both overrides do
+ * nothing.
  */
 public class AlbumAdCallback extends com.android.billingclient.api.udaa_2 {
 
     public AlbumAdCallback(ArtistFragment fragment) {
+    }
+
+    public AlbumAdCallback(app.music.adapter.HomeAdapter adapter) {
     }
 
     @Override

@@ -18,7 +18,7 @@ import music.weezer.ui.MainActivity;
 import app.music.adapter.ArtistMusicAdapter;
 import app.music.adapter.MusicChannelAdapter;
 
-import ads.AdManager;
+import app.ads.AdManager;
 
 import app.ui2.ItemListAdapter;
 
@@ -26,7 +26,7 @@ import music.store.MusicDbController;
 
 import analytics.EventTracker;
 
-import model.MusicType;
+import app.model.MusicType;
 
 import app.callback4.ItemClickCallback;
 import app.callback4.ResultObserver;
@@ -56,7 +56,7 @@ public class ArtistDataCallback implements ResultObserver {
             MusicArtistData data = (MusicArtistData) result;
             ArtistFragment.bindArtistData(owner, data);
             owner.binding.playButton.setClickable(true);
-            owner.binding.nameText.setText(data.name);
+            owner.binding.profileFollowersText.setText(data.name);
             owner.binding.toolbar.setTitle(data.name);
             // One MusicChannelAdapter per section, in section order, so adapter i matches
             // data.sections entry i.
@@ -82,7 +82,7 @@ public class ArtistDataCallback implements ResultObserver {
                                     Iterator iterator = sectionAdapter.items.iterator();
                                     while (iterator.hasNext()) {
                                         YoutubeMusicData section = (YoutubeMusicData) iterator.next();
-                                        if (section.type == MusicType.audio) {
+                                        if (section.musicType == MusicType.audio) {
                                             PlayManager.getInstance().pendingId = section.title;
                                             PlayManager.getInstance().playList(section.musicList, position);
                                             MusicDbController.getInstance().saveMusic(section.musicList.get(position), 3);
@@ -134,7 +134,7 @@ public class ArtistDataCallback implements ResultObserver {
                     MusicArtistData list = data;
                     if (list != null) {
                         YoutubeMusicData section = list.sections.get(position);
-                        int ordinal = section.type.ordinal();
+                        int ordinal = section.musicType.ordinal();
                         // Ordinals 1 and 3 open a track list, 10 opens a playlist screen, and any
                         // other section type does nothing.
                         if (ordinal == 1 || ordinal == 3) {
@@ -157,7 +157,7 @@ public class ArtistDataCallback implements ResultObserver {
             List<YoutubeMusicData> items = data.sections;
             owner.adapter.clearItems();
             owner.adapter.addItems(items);
-            owner.binding.recyclerView.setAdapter(owner.adapter);
+            owner.binding.list.setAdapter(owner.adapter);
             owner.adapter.notifyDataSetChanged();
             // The empty view is shown only when there are no sections.
             if (data.sections == null || data.sections.size() == 0) {

@@ -30,28 +30,27 @@ import music.weezer.ui.MainActivity;
 import org.libpag.PAGView;
 
 import app.ads.AdManager;
-import app.async.CallableObservable;
 import app.bitmap.CoverTransformation;
 import app.callback4.DownloadListener;
 import app.callback4.MusicDataCallback;
-import app.collection.SubscriptionSet;
 import app.consumer.CallbackConsumer;
 import app.dialog.PlayManager;
-import app.disposable.Subscription;
-import app.mainthread.MainThreadSchedulers;
 import app.model.MusicType;
 import app.music.adapter.ArtistMusicAdapter;
 import app.music.adapter.MusicChannelAdapter;
-import app.report.EventTracker;
+import analytics.EventTracker;
 import app.request.ImageOptions;
 import app.ui.binding.ArtistDetailBinding;
 import app.ui2.BaseFragment;
-import app.views.ViewFinder;
-import app.workers.WorkerSchedulers;
+import androidx.viewbinding.ViewBindings;
 import app.youtube.CallbackErrorConsumer;
-import app.youtube.CompletionAction;
 import app.youtube.YoutubeMusicTask;
 import music.store.MusicDbController;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Artist detail screen. Its data and playback listeners live from onCreate to onDestroy. The
@@ -135,34 +134,34 @@ public class ArtistFragment extends BaseFragment implements View.OnClickListener
                 // id always holds the view being looked up, so the throw below names the first
                 // missing one.
                 int id = R.id.appbar_layout;
-                AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(view, R.id.appbar_layout);
+                AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appbar_layout);
                 if (appBarLayout != null) {
                     id = R.id.bottom_layout;
-                    LinearLayoutCompat bottomLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(view, R.id.bottom_layout);
+                    LinearLayoutCompat bottomLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.bottom_layout);
                     if (bottomLayout != null) {
                         id = R.id.channel_cover;
-                        AppCompatImageView channelCover = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.channel_cover);
+                        AppCompatImageView channelCover = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.channel_cover);
                         if (channelCover != null) {
                             id = R.id.channel_play;
-                            AppCompatImageView channelPlay = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.channel_play);
+                            AppCompatImageView channelPlay = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.channel_play);
                             if (channelPlay != null) {
                                 id = R.id.empty_text;
-                                AppCompatTextView emptyText = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.empty_text);
+                                AppCompatTextView emptyText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.empty_text);
                                 if (emptyText != null) {
                                     id = R.id.grid_view;
-                                    RecyclerView gridView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.grid_view);
+                                    RecyclerView gridView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.grid_view);
                                     if (gridView != null) {
                                         id = R.id.pag_view;
-                                        PAGView pagView = (PAGView) ViewFinder.findChildViewById(view, R.id.pag_view);
+                                        PAGView pagView = (PAGView) ViewBindings.findChildViewById(view, R.id.pag_view);
                                         if (pagView != null) {
                                             id = R.id.playlist_name;
-                                            AppCompatTextView playlistName = (AppCompatTextView) ViewFinder.findChildViewById(view,
+                                            AppCompatTextView playlistName = (AppCompatTextView) ViewBindings.findChildViewById(view,
                                                     R.id.playlist_name);
                                             if (playlistName != null) {
                                                 // The toolbar id comes from a different library's R
                                                 // class, not this app's.
                                                 id = com.alex.max.R.id.toolbar;
-                                                Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view,
+                                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view,
                                                         com.alex.max.R.id.toolbar);
                                                 if (toolbar != null) {
                                                     binding = new ArtistDetailBinding((CoordinatorLayout) view, appBarLayout,
@@ -199,20 +198,17 @@ public class ArtistFragment extends BaseFragment implements View.OnClickListener
         // Loads only when there is no adapter yet or it is empty; a populated adapter from an
         // earlier view is kept as is.
         if (adapter == null || adapter.items.size() == 0) {
-            u9a2_2.મ(binding.animation);
+            u9a2_2.મ(binding.pagView);
             String artistId = playlistData.getId();
             ArtistDataCallback callback = new ArtistDataCallback(this);
             YoutubeMusicTask task = new YoutubeMusicTask(artistId, 0);
             // The load runs on the IO scheduler, and results come back on the main thread because
             // the callback touches views.
-            Subscription subscription = new CallableObservable<>(task)
-                    .subscribeOn(WorkerSchedulers.IO)
-                    .observeOn(MainThreadSchedulers.mainThread())
-                    .doOnNext(new CallbackConsumer(callback, 5))
-                    .doOnError(new CallbackErrorConsumer(callback, 4))
-                    .doOnComplete(CompletionAction.INSTANCE)
-                    .subscribe();
-            new SubscriptionSet<>(16, 0.75F).add(subscription);
+            Disposable subscription = Observable.fromCallable(task)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new CallbackConsumer(callback, 5), new CallbackErrorConsumer(callback, 4));
+            new CompositeDisposable().add(subscription);
         }
         return binding.rootView;
     }
@@ -232,19 +228,19 @@ public class ArtistFragment extends BaseFragment implements View.OnClickListener
      */
     public static void bindArtistData(ArtistFragment fragment, MusicArtistData artistData) {
         try {
-            Glide.with(fragment.getContext()).load(artistData.avatarUrl)
+            Glide.with(fragment.getContext()).load(artistData.thumbnail)
                     .apply(new ImageOptions().transform(new CoverTransformation(), true))
-                    .placeholder(R.mipmap.placeholder_cover_artist_64).into(fragment.binding.avatar);
+                    .placeholder(R.mipmap.placeholder_cover_artist_64).into(fragment.binding.exampleImageView);
         } catch (Exception e) {
             Log.e("ArtistFragment", e.getMessage(), e);
         }
 
-        if (artistData.videos != null) {
+        if (artistData.sections != null) {
             boolean hasAudio = false;
             // Visible if at least one video is audio; otherwise INVISIBLE, which keeps its layout
             // space.
-            for (YoutubeMusicData youtubeMusicData : artistData.videos) {
-                if (youtubeMusicData.type == MusicType.audio) {
+            for (YoutubeMusicData youtubeMusicData : artistData.sections) {
+                if (youtubeMusicData.musicType == MusicType.audio) {
                     hasAudio = true;
                     break;
                 }
@@ -299,12 +295,12 @@ public class ArtistFragment extends BaseFragment implements View.OnClickListener
                     // its songs list must be non-empty because of get(0).
                     for (Object item : adapter.items) {
                         YoutubeMusicData data = (YoutubeMusicData) item;
-                        if (data.type == MusicType.audio) {
-                            PlayManager.getInstance().pendingId = data.videoId;
-                            PlayManager.getInstance().playList(data.songs, 0);
-                            MusicDbController.getInstance().recordClick(data.songs.get(0), 3);
+                        if (data.musicType == MusicType.audio) {
+                            PlayManager.getInstance().pendingId = data.title;
+                            PlayManager.getInstance().playList(data.musicList, 0);
+                            MusicDbController.getInstance().recordClick(data.musicList.get(0), 3);
                             adapter.notifyDataSetChanged();
-                            EventTracker.track(data.songs.get(0).getId(), "artist");
+                            EventTracker.trackPlay(data.musicList.get(0).getId(), "artist");
                             ((MainActivity) getActivity()).showVerifyPlayControlDialog();
                             AdManager.getInstance().showPlayInterstitial("play_interstitial_ad",
                                     new com.android.billingclient.api.udaa_2() {

@@ -21,7 +21,7 @@ public class ArtistListListener implements ListCallback {
         // Only a non-null empty list shows the empty view. A null or non-empty list leaves the
         // empty view untouched.
         if (items != null && items.size() == 0) {
-            fragment.binding.emptyLayout.emptyView.setVisibility(View.VISIBLE);
+            fragment.binding.emptyLayout.root.setVisibility(View.VISIBLE);
         } else {
             SmallNativeAdAdapter adapter = fragment.layoutHelper;
             if (adapter != null) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import music.weezer.ui.MainActivity;
 
-import ads.AdManager;
+import app.ads.AdManager;
 
 import analytics.EventTracker;
 

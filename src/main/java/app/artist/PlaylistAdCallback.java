@@ -1,11 +1,15 @@
 package app.artist;
 
 /**
- * Ad callback used when a playlist opens from the artist page; both overrides do nothing.
+ * Ad callback used when a playlist opens from the artist page or the home feed; both overrides
+ * do nothing.
  */
 public class PlaylistAdCallback extends com.android.billingclient.api.udaa_2 {
 
     public PlaylistAdCallback(ArtistFragment fragment) {
+    }
+
+    public PlaylistAdCallback(app.music.adapter.HomeAdapter adapter) {
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.weezerlite.and.R;
 import music.tzh.zzyy.weezer.bean.YoutubeMusicData;
 import music.tzh.zzyy.weezer.bean.keep.MusicData;
 
-import ads.AdManager;
+import app.ads.AdManager;
 import app.ads.SmallNativeAdAdapter;
 
 import app.music.adapter.MusicListAdapter;
@@ -25,7 +25,7 @@ import app.ui2.BaseFragment;
 
 import music.store.MusicDbController;
 
-import model.MusicType;
+import app.model.MusicType;
 
 import app.callback4.DownloadListener;
 import app.callback4.MusicDataCallback;
@@ -104,7 +104,7 @@ public class SearchResultFragment extends BaseFragment implements View.OnClickLi
         if (binding == null) {
             binding = SearchSubFragmentBinding.inflate(inflater, container, false);
             // Albums use two columns; other types use the resource column count.
-            if (data.type == MusicType.album) {
+            if (data.musicType == MusicType.album) {
                 binding.videosGrid.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
             } else {
                 binding.videosGrid.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), getResources().getInteger(R.integer.music_grid_num_columns)));
@@ -124,7 +124,7 @@ public class SearchResultFragment extends BaseFragment implements View.OnClickLi
             androidx.recyclerview.widget.udaa_2 wrapper = new androidx.recyclerview.widget.udaa_2(layoutHelper, adapter);
             binding.videosGrid.recyclerView.setAdapter(wrapper);
 
-            data.type.ordinal();
+            data.musicType.ordinal();
             adapter.loadingView = binding.loadingView;
             // Resets nextPageToken before loading, but only when no load is already in progress.
             if (!adapter.loadingMore) {

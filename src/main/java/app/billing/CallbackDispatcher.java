@@ -8,9 +8,9 @@ import app.http.HttpResponse;
 
 import app.callback4.ResultObserver;
 
-import app.functions.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class CallbackDispatcher implements Consumer2 {
+public final class CallbackDispatcher implements Consumer {
   public final int kind;
   public final ResultObserver callback;
 

@@ -9,9 +9,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import json.JsonObject;
+import com.grack.nanojson.JsonObject;
 import music.tzh.zzyy.weezer.MainApplication;
-import parser.ConfigException;
+import app.config.ConfigException;
 import app.support.ConfigParser;
 
 /**

@@ -31,25 +31,21 @@ import music.tzh.zzyy.weezer.MainApplication;
 
 import app.callback4.ResultObserver;
 
-import app.factory.SdkMiscCallbacks;
 
 import billing.callbacks.BillingCallbacks;
 
-import app.analytics.EventTracker;
-import app.collection.CacheMap;
+import analytics.EventTracker;
 import app.http.HttpResponse;
-import app.json.JsonDocument;
-import app.schedulers.SchedulerFactory;
-import app.stream.ObservableChain;
-import app.stream.TaskScheduler;
-import app.stream.mode.BackpressureMode;
-import app.stream.ops.ObservableDispatch;
-import app.stream.ops.ObservableFrom;
-import app.stream.ops.ObservableSubscribe;
-import app.stream.task.Task2;
-import app.utils.JsonUtils;
+import com.grack.nanojson.JsonObject;
+import app.support.ConfigParser;
 import app.utils.PurchasePrefs;
-import app.utils.StringUtils;
+import app.support.StringUtils;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.BackpressureStrategy;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class PurchaseManager implements BillingCallbacks {
     public static String currentProduct;
@@ -169,9 +165,9 @@ public class PurchaseManager implements BillingCallbacks {
                                             String string = httpResponse.body.string();
                                             if (!StringUtils.isNullOrEmpty(string)) {
                                                 Log.i("purcharse", "reportPurcharse response body = " + string);
-                                                JsonDocument parse = JsonUtils.parse(string);
-                                                if (JsonUtils.getValue(parse, "entity.ok", Boolean.class).booleanValue()) {
-                                                    Long valueOf = JsonUtils.getValue(parse, "entity.expires_date_ms", Number.class).longValue();
+                                                JsonObject parse = ConfigParser.parse(string);
+                                                if (ConfigParser.getValue(parse, "entity.ok", Boolean.class).booleanValue()) {
+                                                    Long valueOf = ConfigParser.getValue(parse, "entity.expires_date_ms", Number.class).longValue();
                                                     Log.i("purcharse", "reportPurcharse expireTime = " + valueOf);
                                                     if (valueOf.longValue() != 0) {
                                                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
@@ -197,15 +193,12 @@ public class PurchaseManager implements BillingCallbacks {
                             Objects.requireNonNull(purchaseSession);
 
                             ReceiptVerifyTask verifyTask = new ReceiptVerifyTask(purchaseSession, productId, purchase);
-                            ObservableChain observable = new ObservableFrom<>(verifyTask).onBackpressure(BackpressureMode.DEFAULT);
-                            TaskScheduler scheduler = SchedulerFactory.getScheduler();
-                            ObservableChain subscribed = new ObservableSubscribe<>(observable, scheduler)
-                                    .onNext(new ResultConsumer(resultObserver, 0))
-                                    .onError(new CallbackDispatcher(resultObserver, 0));
-                            SdkMiscCallbacks dispatchMode = SdkMiscCallbacks.DISPATCH_26;
-                            Task2 task = new ObservableDispatch<>(subscribed, dispatchMode).build();
+                            Disposable task = Observable.fromCallable(verifyTask).toFlowable(BackpressureStrategy.BUFFER)
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(new CallbackDispatcher(resultObserver, 0), new ResultConsumer(resultObserver, 0));
                             try {
-                                new CacheMap<>(16, 0.75F).execute(task);
+                                new CompositeDisposable().add(task);
                             } catch (Throwable e) {
                                 throw e;
                             }
@@ -257,7 +250,7 @@ public class PurchaseManager implements BillingCallbacks {
             EventTracker.logCustomEvent("premium_suc", bundle);
             double d2 = (double) parseFloat;
             EventTracker.logValue("premium_suc", d2);
-            EventTracker.getAppEventsLogger().ᐔ.ࠈ(new BigDecimal(d2), Currency.getInstance("USD"), u6d0_2.Ԫ("fb_content", currentProduct));
+            EventTracker.getAppEventsLogger().logPurchase(new BigDecimal(d2), Currency.getInstance("USD"), u6d0_2.Ԫ("fb_content", currentProduct));
         }
     }
 

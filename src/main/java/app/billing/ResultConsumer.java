@@ -8,13 +8,13 @@ import app.callback4.ResultObserver;
 import music.tzh.zzyy.weezer.bean.YoutubeMusicAlbumData;
 import music.tzh.zzyy.weezer.bean.YoutubeMusicHomeData;
 import paging.PagedResult;
-import reactive.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Forwards one stream value to the callback. Kind fixes both the cast and whether onError or
  * onSuccess runs, so a value of the wrong type throws ClassCastException.
  */
-public final class ResultConsumer implements Consumer2 {
+public final class ResultConsumer implements Consumer {
     // Selects which branch of accept() forwards the value to the callback
     public final int kind;
     public final ResultObserver callback;

@@ -51,9 +51,9 @@ import app.remoteconfig.RemoteConfigManager;
 
 import app.manager.AppManager;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import app.text.LogMessageBuilder;
+import text.LogMessageBuilder;
 
 /**
  * Settings screen with reward ads, cache clearing and privacy links. It also has a hidden
@@ -80,54 +80,54 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
             // exception after the nested checks names the first view that is absent from the
             // layout.
             int viewId = com.weezerlite.and.R.id.btn_wartch_rewardad;
-            AppCompatTextView rewardButton = (AppCompatTextView) ViewFinder.find(view,
+            AppCompatTextView rewardButton = (AppCompatTextView) ViewBindings.findChildViewById(view,
                     com.weezerlite.and.R.id.btn_wartch_rewardad);
             if (rewardButton != null) {
                 viewId = com.weezerlite.and.R.id.cache_size;
-                TextView cacheSizeView = (TextView) ViewFinder.find(view, com.weezerlite.and.R.id.cache_size);
+                TextView cacheSizeView = (TextView) ViewBindings.findChildViewById(view, com.weezerlite.and.R.id.cache_size);
                 if (cacheSizeView != null) {
                     viewId = com.weezerlite.and.R.id.clear_cache;
-                    LinearLayoutCompat clearCache = (LinearLayoutCompat) ViewFinder.find(view,
+                    LinearLayoutCompat clearCache = (LinearLayoutCompat) ViewBindings.findChildViewById(view,
                             com.weezerlite.and.R.id.clear_cache);
                     if (clearCache != null) {
                         viewId = com.weezerlite.and.R.id.feedback;
-                        LinearLayoutCompat feedback = (LinearLayoutCompat) ViewFinder.find(view,
+                        LinearLayoutCompat feedback = (LinearLayoutCompat) ViewBindings.findChildViewById(view,
                                 com.weezerlite.and.R.id.feedback);
                         if (feedback != null) {
                             viewId = com.weezerlite.and.R.id.header_back;
-                            AppCompatImageView headerBack = (AppCompatImageView) ViewFinder.find(view,
+                            AppCompatImageView headerBack = (AppCompatImageView) ViewBindings.findChildViewById(view,
                                     com.weezerlite.and.R.id.header_back);
                             if (headerBack != null) {
                                 viewId = com.weezerlite.and.R.id.header_title;
-                                AppCompatTextView headerTitle = (AppCompatTextView) ViewFinder.find(view,
+                                AppCompatTextView headerTitle = (AppCompatTextView) ViewBindings.findChildViewById(view,
                                         com.weezerlite.and.R.id.header_title);
                                 if (headerTitle != null) {
                                     viewId = com.weezerlite.and.R.id.privacy_policy;
-                                    LinearLayoutCompat privacyPolicy = (LinearLayoutCompat) ViewFinder.find(view,
+                                    LinearLayoutCompat privacyPolicy = (LinearLayoutCompat) ViewBindings.findChildViewById(view,
                                             com.weezerlite.and.R.id.privacy_policy);
                                     if (privacyPolicy != null) {
                                         viewId = com.weezerlite.and.R.id.privacy_settings;
-                                        LinearLayoutCompat privacySettings = (LinearLayoutCompat) ViewFinder.find(view,
+                                        LinearLayoutCompat privacySettings = (LinearLayoutCompat) ViewBindings.findChildViewById(view,
                                                 com.weezerlite.and.R.id.privacy_settings);
                                         if (privacySettings != null) {
                                             viewId = com.weezerlite.and.R.id.remaining_time;
-                                            AppCompatTextView remainingTime = (AppCompatTextView) ViewFinder.find(view,
+                                            AppCompatTextView remainingTime = (AppCompatTextView) ViewBindings.findChildViewById(view,
                                                     com.weezerlite.and.R.id.remaining_time);
                                             if (remainingTime != null) {
                                                 viewId = com.weezerlite.and.R.id.reward_ad_layout;
-                                                LinearLayoutCompat rewardAdLayout = (LinearLayoutCompat) ViewFinder.find(view,
+                                                LinearLayoutCompat rewardAdLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view,
                                                         com.weezerlite.and.R.id.reward_ad_layout);
                                                 if (rewardAdLayout != null) {
                                                     viewId = com.weezerlite.and.R.id.user_protocal;
-                                                    LinearLayoutCompat userProtocol = (LinearLayoutCompat) ViewFinder.find(view,
+                                                    LinearLayoutCompat userProtocol = (LinearLayoutCompat) ViewBindings.findChildViewById(view,
                                                             com.weezerlite.and.R.id.user_protocal);
                                                     if (userProtocol != null) {
                                                         viewId = com.weezerlite.and.R.id.version_info;
-                                                        LinearLayoutCompat versionInfo = (LinearLayoutCompat) ViewFinder.find(view,
+                                                        LinearLayoutCompat versionInfo = (LinearLayoutCompat) ViewBindings.findChildViewById(view,
                                                                 com.weezerlite.and.R.id.version_info);
                                                         if (versionInfo != null) {
                                                             viewId = com.weezerlite.and.R.id.version_name;
-                                                            TextView versionName = (TextView) ViewFinder.find(view,
+                                                            TextView versionName = (TextView) ViewBindings.findChildViewById(view,
                                                                     com.weezerlite.and.R.id.version_name);
                                                             if (versionName != null) {
                                                                 binding = new ItemRowBinding((LinearLayout) view, rewardButton,
@@ -137,13 +137,13 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
                                                                         versionInfo, versionName);
                                                                 headerTitle.setText(com.weezerlite.and.R.string.setting);
                                                                 binding.text2.setText("V1.9.0");
-                                                                binding.image.setOnClickListener(this);
-                                                                binding.box.setOnClickListener(this);
-                                                                binding.row2.setOnClickListener(this);
-                                                                binding.column.setOnClickListener(this);
-                                                                binding.row.setOnClickListener(this);
-                                                                binding.box3.setOnClickListener(this);
-                                                                binding.label.setOnClickListener(this);
+                                                                binding.icon3.setOnClickListener(this);
+                                                                binding.firstRow.setOnClickListener(this);
+                                                                binding.secondRow.setOnClickListener(this);
+                                                                binding.thirdRow.setOnClickListener(this);
+                                                                binding.sixthRow.setOnClickListener(this);
+                                                                binding.seventhRow.setOnClickListener(this);
+                                                                binding.title1.setOnClickListener(this);
                                                                 // This captured size is what the clear-cache hint
                                                                 // shows. It is refreshed only here and after a
                                                                 // clear, not when the dialog opens.
@@ -255,16 +255,16 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
                 };
                 View inflate = LayoutInflater.from(context).inflate(com.weezerlite.and.R.layout.dialog_delete_confirm, null, false);
                 viewId = com.weezerlite.and.R.id.cancel;
-                Button cancelBtn = (AppCompatButton) ViewFinder.find(inflate, com.weezerlite.and.R.id.cancel);
+                Button cancelBtn = (AppCompatButton) ViewBindings.findChildViewById(inflate, com.weezerlite.and.R.id.cancel);
                 if (cancelBtn != null) {
                     viewId = com.weezerlite.and.R.id.confirm;
-                    Button confirmBtn = (AppCompatButton) ViewFinder.find(inflate, com.weezerlite.and.R.id.confirm);
+                    Button confirmBtn = (AppCompatButton) ViewBindings.findChildViewById(inflate, com.weezerlite.and.R.id.confirm);
                     if (confirmBtn != null) {
                         viewId = com.weezerlite.and.R.id.sub_title;
-                        AppCompatTextView subtitleTv = (AppCompatTextView) ViewFinder.find(inflate, com.weezerlite.and.R.id.sub_title);
+                        AppCompatTextView subtitleTv = (AppCompatTextView) ViewBindings.findChildViewById(inflate, com.weezerlite.and.R.id.sub_title);
                         if (subtitleTv != null) {
                             viewId = R.id.title;
-                            TextView textView = (AppCompatTextView) ViewFinder.find(inflate, R.id.title);
+                            TextView textView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.title);
                             // The hint text is built before inflation from the cacheSize captured
                             // earlier, not re-measured here.
                             if (textView != null) {
@@ -304,17 +304,17 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
                 break;
             case com.weezerlite.and.R.id.version_info:
                 versionClickCount++;
-                com.anythink.core.api.u1414_2.ඪ(LogMessageBuilder.of("versionClickCount = "), versionClickCount, "mixad");
+                android.util.Log.i("mixad", LogMessageBuilder.of("versionClickCount = ").append(versionClickCount).toString());
                 // The dialog opens on the sixth tap, because the check is count greater than 5.
                 // Extra taps while the count stays above 5 would each open another dialog until
                 // the reset below runs.
                 if (versionClickCount > 5) {
                     Context dialogContext = getContext();
                     View adconfigView = LayoutInflater.from(dialogContext).inflate(com.weezerlite.and.R.layout.dialog_ad_config, null, false);
-                    TextView titleTv = (AppCompatTextView) ViewFinder.find(adconfigView, R.id.title);
+                    TextView titleTv = (AppCompatTextView) ViewBindings.findChildViewById(adconfigView, R.id.title);
                     if (titleTv != null) {
                         viewId = com.weezerlite.and.R.id.token;
-                        EditText tokenEt = (EditText) ViewFinder.find(adconfigView, com.weezerlite.and.R.id.token);
+                        EditText tokenEt = (EditText) ViewBindings.findChildViewById(adconfigView, com.weezerlite.and.R.id.token);
                         if (tokenEt != null) {
                             LinearLayout adconfigRoot = (LinearLayout) adconfigView;
                             androidx.appcompat.app.u2a8_2.u1414_2 builder = new androidx.appcompat.app.u2a8_2.u1414_2(dialogContext,

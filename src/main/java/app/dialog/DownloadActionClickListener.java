@@ -6,13 +6,13 @@ import android.view.View;
 
 import com.weezerlite.and.R;
 
-import app.analytics.EventTracker;
+import analytics.EventTracker;
 import app.callback4.ConfirmCallback;
 import app.download.NetworkUtils;
 import app.support.ToastUtils;
 import app.ui.SwipeDismissBottomSheetDialog;
 import app.ui.binding.YoutubeMoreDialogBinding;
-import app.util.MiscUtils;
+import app.support.MiscUtils;
 import music.store.DownloadInfo;
 import music.store.MusicDbController;
 import music.tzh.zzyy.weezer.MainApplication;
@@ -49,7 +49,7 @@ public class DownloadActionClickListener implements View.OnClickListener {
                     return;
                 }
                 NetworkUtils.startDownload(context, musicData);
-                EventTracker.trackEvent(musicData.getId(), "more");
+                EventTracker.logDownloadAction(musicData.getId(), "more");
                 dialog.dismiss();
             } else if (status == 0 || status == 1) {
                 // Disabled until the confirm dialog closes, so repeated taps can't stack confirm
@@ -107,7 +107,7 @@ public class DownloadActionClickListener implements View.OnClickListener {
                 return;
             }
             NetworkUtils.startDownload(context, musicData);
-            EventTracker.trackEvent(musicData.getId(), "more");
+            EventTracker.logDownloadAction(musicData.getId(), "more");
             dialog.dismiss();
         }
     }

@@ -2,13 +2,13 @@ package app.dialog;
 
 import android.util.Log;
 
-import app.rx.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Shared instances that log a Throwable; types 0 and 1 log identically, and any other type adds a
  * playlist-save line under a separate tag.
  */
-public final class ErrorLogConsumer implements Consumer2 {
+public final class ErrorLogConsumer implements Consumer {
     public static final ErrorLogConsumer DOWNLOAD_ERROR = new ErrorLogConsumer(0);
     public static final ErrorLogConsumer CACHE_ERROR = new ErrorLogConsumer(1);
     public static final ErrorLogConsumer PLAYLIST_SAVE_ERROR = new ErrorLogConsumer(2);

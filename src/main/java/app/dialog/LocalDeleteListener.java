@@ -5,9 +5,9 @@ import music.store.MusicDbController;
 
 public
  class LocalDeleteListener implements ConfirmCallback{
-    public final LocalDeleteClick outer;
+    public final LocalMoreDeleteClick outer;
 
-    public LocalDeleteListener(LocalDeleteClick outer) {
+    public LocalDeleteListener(LocalMoreDeleteClick outer) {
         this.outer = outer;
     }
 

@@ -58,9 +58,9 @@ public class LocalMusicQuery {
                             .unique();
                     // One database lookup runs for every row that gets this far.
                     if (entityQueryResult != null) {
-                        data.setTitle(entityQueryResult.title);
+                        data.setTitle(entityQueryResult.name);
 
-                        if (entityQueryResult.deleted) {
+                        if (entityQueryResult.hidden) {
                             continue;
                         }
                     }

@@ -16,13 +16,12 @@ import android.view.KeyEvent;
 import app.callback4.DownloadListener;
 import app.callback4.ResultObserver;
 import app.media.source.BatchListener;
-import app.media.source.FunctionDispatcher;
 import app.media.source.LoadEventInfo2;
 import app.remoteconfig.PlaylistCatalog;
 import app.remoteconfig.RemoteConfigManager;
 import app.support.StringUtils;
 import app.support.ToastUtils;
-import app.util.MiscUtils;
+import app.support.MiscUtils;
 import app.youtube.LogConsumer;
 import app.youtube.NoOpRunnable;
 import app.youtube.YoutubeMusicSuccessConsumer;
@@ -45,7 +44,7 @@ import media.PlaybackError;
 import media.PlayerEngine;
 import media.playback.TimestampHolder;
 
-import store.CacheFileInfo;
+import music.store.CacheFileInfoDao2;
 import music.store.DownloadInfo;
 import music.store.MusicDbController;
 import music.tzh.zzyy.weezer.MainApplication;
@@ -55,22 +54,23 @@ import music.tzh.zzyy.weezer.db.genarate.CacheFileInfoDao;
 import music.tzh.zzyy.weezer.download.DownloadService;
 
 import assertion.Assertions;
-import flow.BackpressureMode;
-import json.JsonConverter;
-import json.JsonElement;
-import json.JsonParser;
-import task.Task2;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import stream.PlaylistInfo;
 import listener.PlayerListener;
-import tracking.CacheMap;
 import storage.EventRequest;
-import scheduler.SchedulerFactory;
 import analytics.EventTracker;
-import observable.ObservableFrom;
 import cache.CacheDirs;
 import cache.DownloadManager;
 import cache.NetworkUtils;
 import app.report.ResultConsumer;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.BackpressureStrategy;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Process-wide holder of the play queue, the current track, the player and its media session.
@@ -487,13 +487,14 @@ public class PlayManager {
         };
 
         YoutubeMusicTask yt = new YoutubeMusicTask(musicData.getId(), 1);
-        Task2 ttt = new ObservableFrom<>(yt).onBackpressure(BackpressureMode.BUFFER)
-                .subscribeOn(SchedulerFactory.io())
-                .doOnError(new ResultConsumer(resultObserver, 6)).doOnSuccess(new YoutubeMusicSuccessConsumer(resultObserver, 5)).map(NoOpRunnable.TWO).build();
+        Disposable ttt = Observable.fromCallable(yt).toFlowable(BackpressureStrategy.BUFFER)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new YoutubeMusicSuccessConsumer(resultObserver, 5), new ResultConsumer(resultObserver, 6), NoOpRunnable.TWO);
         Objects.requireNonNull(ttt, "disposable is null");
         try {
 
-            new CacheMap<>(16, 0.75F).track(ttt);
+            new CompositeDisposable().add(ttt);
         } catch (Throwable e) {
             throw e;
         }
@@ -582,8 +583,8 @@ public class PlayManager {
             String strPlaylist = musicPreferences.getString("sp_play_playlist", null);
             if(strPlaylist != null){
 
-                JsonConverter converter = new JsonConverter();
-                for (JsonElement json : JsonParser.parse(strPlaylist).getAsJsonArray()) {
+                Gson converter = new Gson();
+                for (JsonElement json : JsonParser.parseString(strPlaylist).getAsJsonArray()) {
 
                     list.add(converter.fromJson(json, MusicData.class));
                 }
@@ -695,15 +696,13 @@ public class PlayManager {
         if (playlist != null) {
             if (playlist != null && playlist.size() >= 0) {
                 EventRequest listRequest = new EventRequest(playlist, "sp_play_playlist", 2);
-                Task2 ttt = new ObservableFrom<>(listRequest).onBackpressure(BackpressureMode.BUFFER)
-                        .subscribeOn(SchedulerFactory.io())
-                        .doOnError(ErrorLogConsumer.PLAYLIST_SAVE_ERROR)
-                        .doOnSuccess(LogConsumer.SUCCESS_LOG)
-                        .map(FunctionDispatcher.slot28)
-                        .build();
+                Disposable ttt = Observable.fromCallable(listRequest).toFlowable(BackpressureStrategy.BUFFER)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(LogConsumer.SUCCESS_LOG, ErrorLogConsumer.PLAYLIST_SAVE_ERROR);
                 try {
 
-                    new CacheMap<>(16, 0.75F).track(ttt);
+                    new CompositeDisposable().add(ttt);
                 } catch (Throwable e) {
                     throw e;
                 }
@@ -1076,11 +1075,11 @@ public class PlayManager {
                     }
                 }
             };
-            Task2 ttt = youTubeRepo.searchMusic(resultObserver, musicData.getId()).build();
+            Disposable ttt = youTubeRepo.searchMusic(resultObserver, musicData.getId());
             Objects.requireNonNull(ttt, "disposable is null");
             try {
 
-                new CacheMap<>(16, 0.75F).track(ttt);
+                new CompositeDisposable().add(ttt);
             } catch (Throwable e) {
                 throw e;
             }
@@ -1269,7 +1268,7 @@ public class PlayManager {
 
             String path = null;
 
-            CacheFileInfo cacheInfo =
+            CacheFileInfoDao2 cacheInfo =
                     MusicDbController.getInstance().cacheFileInfoDao
                             .queryBuilder()
                             .where(CacheFileInfoDao.Properties.PId.eq(data.getId()))

@@ -12,11 +12,11 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.weezerlite.and.R;
 
-import app.analytics.EventTracker;
+import analytics.EventTracker;
 import app.callback4.ConfirmCallback;
 import app.music.renderer.DeferredUiTask;
 import app.support.DensityUtils;
-import app.support.MiscUtils;
+import app.support.StringUtils;
 import app.support.ToastUtils;
 import app.ui.binding.AddPlaylistDialogBinding;
 import app.ui.binding.ConfirmDialogBinding;
@@ -62,14 +62,14 @@ public class PlaylistDialogs {
             public void onClick(View view) {
                 String name = holder.contentEdit.getText().toString();
                 // Empty names are rejected and the sheet stays open.
-                if (MiscUtils.isEmpty(name)) {
-                    ToastUtils.showToast(R.string.not_empty_hint);
+                if (StringUtils.isNullOrEmpty(name)) {
+                    ToastUtils.showResourceText(R.string.not_empty_hint);
                     return;
                 }
                 // 歌单名不能重复
                 if ((PlaylistInfo) MusicDbController.getInstance().playlistInfoDao.queryBuilder().where(PlaylistInfoDao.Properties.Name.eq(name)).build().unique() != null) {
                     String hint = context.getString(R.string.same_playlist_hint);
-                    ToastUtils.handler.post(new DeferredUiTask(hint, 0, 5));
+                    ToastUtils.mainHandler.post(new DeferredUiTask(hint, 0, 5));
                 } else {
                     // New playlists start with a null id, which the database assigns and
                     // savePlaylist returns.

@@ -40,7 +40,7 @@ import app.callback4.DownloadListener;
 import app.callback4.ItemClickCallback;
 import app.callback4.ResultObserver;
 import app.music.adapter.PlaylistAdapter2;
-import app.support.CoverModel;
+import app.support.CoverUtils;
 import app.support.DensityUtils;
 import app.support.MiscUtils;
 import app.support.ToastUtils;
@@ -63,23 +63,24 @@ import music.tzh.zzyy.weezer.bean.keep.MusicData;
 import music.tzh.zzyy.weezer.db.genarate.LocalAudioInfoDao;
 import music.tzh.zzyy.weezer.db.genarate.PlaylistSongInfoDao;
 
-import bind.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import blur.BlurTransform;
-import cache.CacheMap;
 import consumer.SuccessConsumer;
-import disposable.Task2;
 import executor.UiExecutors;
 import failure.ErrorConsumer;
-import mainthread.SchedulerFactory;
 import network.NetworkUtils;
-import observable.TaskObservable;
 import request.RequestOptions;
-import schedule.BackpressureMode;
 import target.CustomTarget;
-import toast.ToastTask;
+import app.tasks3.ToastTask;
 import transform.CenterCrop;
 import transform.RoundedCorners;
 import transition.ImageTransition;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.BackpressureStrategy;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * static builders for the song bottom sheets. Each one inflates its layout, wires the listeners
@@ -97,26 +98,26 @@ public class SongDialogs {
         View root = LayoutInflater.from(context).inflate(R.layout.dialog_vedio_detail, null, false);
         // id reported if a required view is missing
         int missingId = R.id.audio_close;
-        ImageView audioClose = (AppCompatImageView) ViewFinder.findChildViewById(root, R.id.audio_close);
+        ImageView audioClose = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.audio_close);
         if (audioClose != null) {
             // missingId always moves one step ahead of the lookup that follows it, so falling out
             // of the nesting reports exactly the view that was not found.
             missingId = R.id.audio_contentType;
-            if ((AppCompatTextView) ViewFinder.findChildViewById(root, R.id.audio_contentType) != null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(root, R.id.audio_contentType) != null) {
                 missingId = R.id.audio_description;
-                TextView audioDescription = (AppCompatTextView) ViewFinder.findChildViewById(root, R.id.audio_description);
+                TextView audioDescription = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.audio_description);
                 if (audioDescription != null) {
                     missingId = R.id.audio_duration;
-                    TextView audioDuration = (AppCompatTextView) ViewFinder.findChildViewById(root, R.id.audio_duration);
+                    TextView audioDuration = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.audio_duration);
                     if (audioDuration != null) {
                         missingId = R.id.audio_name;
-                        TextView audioName = (AppCompatTextView) ViewFinder.findChildViewById(root, R.id.audio_name);
+                        TextView audioName = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.audio_name);
                         if (audioName != null) {
                             missingId = R.id.audio_size;
-                            TextView audioSize = (AppCompatTextView) ViewFinder.findChildViewById(root, R.id.audio_size);
+                            TextView audioSize = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.audio_size);
                             if (audioSize != null) {
                                 missingId = R.id.audio_title;
-                                if ((AppCompatTextView) ViewFinder.findChildViewById(root, R.id.audio_title) != null) {
+                                if ((AppCompatTextView) ViewBindings.findChildViewById(root, R.id.audio_title) != null) {
                                     // the content must be set before design_bottom_sheet can be
                                     // found, because that container exists only once the dialog
                                     // has content.
@@ -171,7 +172,7 @@ public class SongDialogs {
         behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         final LocalMoreDialogBinding binding = LocalMoreDialogBinding.inflate(LayoutInflater.from(context));
         Glide.with(context).load(
-                CoverModel.create(context, Long.parseLong(data.getId()), data.getAlbumId(), false, false))
+                CoverUtils.getCoverUri(context, Long.parseLong(data.getId()), data.getAlbumId(), false, false))
                 .timeout(30 * 1000)
                 .apply(new RequestOptions().transform(new CenterCrop(),
                         new RoundedCorners(DensityUtils.dpToPx(4))))
@@ -199,9 +200,9 @@ public class SongDialogs {
                 dialog.dismiss();
             }
         });
-        // delete asks for confirmation first; LocalDeleteClick carries the adapter, position and
+        // delete asks for confirmation first; LocalMoreDeleteClick carries the adapter, position and
         // removeData through to the confirm step.
-        binding.deleteLayout.setOnClickListener(new LocalDeleteClick(binding, context, data, removeData, adapter, posission, callback, dialog));
+        binding.deleteLayout.setOnClickListener(new LocalMoreDeleteClick(binding, context, data, removeData, adapter, posission, callback, dialog));
         binding.closeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -227,12 +228,12 @@ public class SongDialogs {
         View root = inflater.inflate(R.layout.dialog_verify_playlist, null, false);
         // id reported if a required view is missing
         int missingId = R.id.header_layout;
-        View headerView = ViewFinder.findChildViewById(root, R.id.header_layout);
+        View headerView = ViewBindings.findChildViewById(root, R.id.header_layout);
         if (headerView != null) {
             HeaderBinding header = HeaderBinding.bind(headerView);
             // the header is bound before the recycler view is looked up; if the recycler view is
             // missing, missingId is updated only afterwards, at the fall-through.
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(root, R.id.recyclerview);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recyclerview);
             if (recyclerView != null) {
                 final ListBinding binding = new ListBinding((ConstraintLayout) root, header, recyclerView);
                 dialog.setContentView(binding.root);
@@ -399,26 +400,26 @@ public class SongDialogs {
         View root = LayoutInflater.from(context).inflate(R.layout.dialog_rename, null, false);
         // id reported if a required view is missing
         int missingId = com.alex.max.R.id.content;
-        LinearLayoutCompat content = (LinearLayoutCompat) ViewFinder.findChildViewById(root, com.alex.max.R.id.content);
+        LinearLayoutCompat content = (LinearLayoutCompat) ViewBindings.findChildViewById(root, com.alex.max.R.id.content);
         if (content != null) {
             missingId = R.id.dialog_cancel;
-            AppCompatImageView dialogCancel = (AppCompatImageView) ViewFinder.findChildViewById(root,
+            AppCompatImageView dialogCancel = (AppCompatImageView) ViewBindings.findChildViewById(root,
                     R.id.dialog_cancel);
             if (dialogCancel != null) {
                 missingId = R.id.dialog_confirm;
-                AppCompatTextView dialogConfirm = (AppCompatTextView) ViewFinder.findChildViewById(root,
+                AppCompatTextView dialogConfirm = (AppCompatTextView) ViewBindings.findChildViewById(root,
                         R.id.dialog_confirm);
                 if (dialogConfirm != null) {
                     missingId = R.id.dialog_content;
-                    AppCompatEditText dialogContent = (AppCompatEditText) ViewFinder.findChildViewById(root,
+                    AppCompatEditText dialogContent = (AppCompatEditText) ViewBindings.findChildViewById(root,
                             R.id.dialog_content);
                     if (dialogContent != null) {
                         missingId = R.id.dialog_title;
-                        AppCompatTextView dialogTitle = (AppCompatTextView) ViewFinder.findChildViewById(root,
+                        AppCompatTextView dialogTitle = (AppCompatTextView) ViewBindings.findChildViewById(root,
                                 R.id.dialog_title);
                         if (dialogTitle != null) {
                             missingId = R.id.main_content;
-                            ConstraintLayout mainContent = (ConstraintLayout) ViewFinder.findChildViewById(root,
+                            ConstraintLayout mainContent = (ConstraintLayout) ViewBindings.findChildViewById(root,
                                     R.id.main_content);
                             if (mainContent != null) {
                                 ConstraintLayout rootLayout = (ConstraintLayout) root;
@@ -696,19 +697,19 @@ public class SongDialogs {
         View root = LayoutInflater.from(context).inflate(R.layout.dialog_playlist, null, false);
         // id reported if a required view is missing
         int missingId = R.id.new_playlist;
-        ViewGroup newPlaylist = (LinearLayoutCompat) ViewFinder.findChildViewById(root, R.id.new_playlist);
+        ViewGroup newPlaylist = (LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.new_playlist);
         if (newPlaylist != null) {
             missingId = R.id.player_close;
-            ImageView playerClose = (AppCompatImageView) ViewFinder.findChildViewById(root, R.id.player_close);
+            ImageView playerClose = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.player_close);
             if (playerClose != null) {
                 missingId = R.id.playlist_recyclerview;
-                RecyclerView playlistRecyclerview = (RecyclerView) ViewFinder.findChildViewById(root,
+                RecyclerView playlistRecyclerview = (RecyclerView) ViewBindings.findChildViewById(root,
                         R.id.playlist_recyclerview);
                 if (playlistRecyclerview != null) {
                     // this id and content below come from other packages' R classes; the layout
                     // must use those exact ids.
                     missingId = sg.bigo.ads.R.id.title;
-                    if ((AppCompatTextView) ViewFinder.findChildViewById(root, sg.bigo.ads.R.id.title) != null) {
+                    if ((AppCompatTextView) ViewBindings.findChildViewById(root, sg.bigo.ads.R.id.title) != null) {
                         dialog.setContentView((ConstraintLayout) root);
                         FrameLayout bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
                         ViewGroup.LayoutParams layoutParams = bottomSheet.getLayoutParams();
@@ -755,7 +756,7 @@ public class SongDialogs {
 
                                         MusicDbController.getInstance().addSongToPlaylist(data, ((PlaylistData) adapter.items.get(position)).id);
 
-                                        ToastUtils.showText(context.getString(R.string.add_to_playlist_success), 0);
+                                        ToastUtils.showToastText(context.getString(R.string.add_to_playlist_success), 0);
                                     }
                                 }
                                 // the sheet closes after every tap, whether the song was added,
@@ -779,11 +780,11 @@ public class SongDialogs {
                         ConstantTask task = ConstantTask.PLAYLISTS;
                         // results are observed on the main thread because onSuccess changes the
                         // adapter.
-                        Task2 subscription = new TaskObservable<>(task).subscribeOn(BackpressureMode.DEFAULT)
-                                .observeOn(SchedulerFactory.mainThread())
-                                .doOnSuccess(new SuccessConsumer(observer, 2)).doOnError(new ErrorConsumer(observer, 1))
-                                .subscribe();
-                        new CacheMap<>(16, 0.75F).add(subscription);
+                        Disposable subscription = Observable.fromCallable(task).toFlowable(BackpressureStrategy.BUFFER)
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new SuccessConsumer(observer, 2), new ErrorConsumer(observer, 1));
+                        new CompositeDisposable().add(subscription);
                         dialog.show();
                         return dialog;
                     }

@@ -4,22 +4,18 @@ import android.util.Log;
 
 import java.util.concurrent.Callable;
 
-import app.backpressure.BackpressureMode;
 import app.cache.CacheDirs;
 import app.cache.PathMapper;
-import app.collections.CacheMap;
-import app.factory.MultiFactory;
 import app.files.CopyFileTask;
-import app.operators.ObservableFrom;
-import app.operators.ObservableSubscribe;
-import app.operators.ObservableSubscribeOn;
-import app.reactive.ObservableChain;
-import app.reactive.Scheduler;
-import app.schedulers.SchedulerFactory;
 import app.services.ServiceFactory;
 import app.support.StringUtils;
-import app.tasks.TaskHandle;
 import music.tzh.zzyy.weezer.bean.keep.MusicData;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.BackpressureStrategy;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Callable whose behaviour depends on kind. Kind 0 shows the loading indicator. Any other kind
@@ -51,13 +47,11 @@ public final class CopyCacheToDownloadTask implements Callable {
                 Log.i("download", "copyCacheFileToDownload");
                 CopyFileTask copyFileTask = new CopyFileTask(md5, downloadPath, 2);
                 // Buffer mode holds emitted items while downstream is slower than the copy.
-                ObservableChain source = new ObservableFrom<>(copyFileTask).onBackpressure(BackpressureMode.BUFFER);
-                Scheduler scheduler = SchedulerFactory.create();
-                ObservableChain map = new ObservableSubscribeOn<>(source, scheduler).map(PathMapper.MAPPER)
-                        .onError(com.anythink.basead.ui.component.emdcardimprove.u1414_2.ᐔ);
-                MultiFactory resultHandler = MultiFactory.RESULT_HANDLER;
-                TaskHandle task = new ObservableSubscribe<>(map, resultHandler).toTask();
-                new CacheMap<>(16, 0.75F).add(task);
+                Disposable task = Observable.fromCallable(copyFileTask).toFlowable(BackpressureStrategy.BUFFER)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(PathMapper.MAPPER, com.anythink.basead.ui.component.emdcardimprove.u1414_2.ᐔ);
+                new CompositeDisposable().add(task);
                 // The return value is always true. It does not report whether the copy succeeded.
                 return true;
         }

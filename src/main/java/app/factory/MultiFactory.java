@@ -35,7 +35,7 @@ import java.io.InputStream;
 import java.io.ObjectInputStream;
 import java.util.Objects;
 
-import app.action.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 import app.component.ComponentModel;
 

@@ -49,7 +49,7 @@ import io.bidmachine.utils.lazy.LazyValue;
 import java.io.IOException;
 import java.util.List;
 
-import actions.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 import billing.BillingConsumeListener;
 

@@ -60,7 +60,7 @@ import java.util.Objects;
 
 import TransportCallbacks.BillingTask;
 
-import actions.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 import model.FileEntry;
 import model.Report;

@@ -9,7 +9,7 @@ import app.support.StringUtils;
 
 import music.tzh.zzyy.weezer.MainApplication;
 
-import util.LogMessageBuilder;
+import text.LogMessageBuilder;
 
 public class AdvertisingIdListener implements ResultObserver {
 

@@ -7,7 +7,7 @@ import com.applovin.sdk.AppLovinSdkConfiguration;
 
 import music.tzh.zzyy.weezer.MainApplication;
 
-import util.LogMessageBuilder;
+import text.LogMessageBuilder;
 
 public class AppLovinInitListener implements AppLovinSdk.SdkInitializationListener {
 

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import music.tzh.zzyy.weezer.MainApplication;
 
-import rx.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public class RxErrorLogger implements Consumer {
 

@@ -2,7 +2,7 @@ package app.logging;
 
 import androidx.annotation.Nullable;
 
-import util.LogMessageBuilder;
+import text.LogMessageBuilder;
 
 /**
  * Holds device and build details. Every field may be null, and equals and hashCode both cover all

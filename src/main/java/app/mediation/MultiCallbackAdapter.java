@@ -200,7 +200,7 @@ public final class MultiCallbackAdapter implements EventInvoker.Event, Converter
     // show the view again when any permission was denied
     if (map.containsValue(Boolean.FALSE)) {
       // 0 is View.VISIBLE
-      fragment.binding.content.root.setVisibility(0);
+      fragment.binding.includedContent.root.setVisibility(0);
     } else {
       fragment.onPermissionsGranted();
     }

@@ -16,7 +16,7 @@ import app.support.StringUtils;
 
 import app.youtube.YoutubeApiUtils;
 
-import exceptions.ConfigException;
+import app.config.ConfigException;
 
 import io.bidmachine.media3.datasource.DataSourceBitmapLoader;
 
@@ -26,17 +26,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import json.JsonObject;
-import json.JsonParseException;
-import json.JsonParser;
-import json.RequestParams;
+import com.grack.nanojson.JsonBuilder;
+import com.grack.nanojson.JsonObject;
+import com.grack.nanojson.JsonParser;
+import com.grack.nanojson.JsonParserException;
+import com.grack.nanojson.JsonWriter;
 
-import model.MusicType;
+import app.model.MusicType;
 import model.PagedResult;
 
 import music.tzh.zzyy.weezer.bean.keep.MusicData;
-
-import tracking.EventTracker;
 
 /**
  * Mode 0 loads a bitmap, with firstArg as the DataSourceBitmapLoader and secondArg as the Uri.
@@ -48,7 +47,7 @@ public final class MusicPlaylistCallable implements Callable {
     public final Object secondArg;
 
     @Override // java.util.concurrent.Callable
-    public final Object call() throws IOException, JsonParseException, ConfigException {
+    public final Object call() throws IOException, JsonParserException, ConfigException {
         switch (this.mode) {
             case 0:
                 return DataSourceBitmapLoader.Ԫ((DataSourceBitmapLoader) this.firstArg, (Uri) this.secondArg);
@@ -72,13 +71,13 @@ public final class MusicPlaylistCallable implements Callable {
                 }
                 HttpClient2 http = OkHttpClientWrapper.getInstance();
                 Map<String, List<String>> headers = YoutubeApiUtils.createHeaders();
-                RequestParams params = YoutubeApiUtils.createWebRemixContext();
-                params.put("browseId", str);
-                HttpResponse response = http.post(apiUrl, headers, EventTracker.encode(params.body).getBytes());
+                JsonBuilder<JsonObject> params = YoutubeApiUtils.createWebRemixContext();
+                params.value("browseId", str);
+                HttpResponse response = http.post(apiUrl, headers, JsonWriter.string(params.done()).getBytes());
                 // On any other status nothing is parsed. The result still comes back, with an
                 // empty item list.
                 if (response.statusCode == 200) {
-                    JsonObject json = (JsonObject) JsonParser.getInstance().parse(response.body);
+                    JsonObject json = (JsonObject) JsonParser.object().from(response.body);
                     // The header is optional. Without it, title and subtitle are never set by this
                     // call.
                     if (json.containsKey("header")) {

@@ -14,7 +14,7 @@ import music.tzh.zzyy.weezer.MainApplication;
 import app.support.StringUtils;
 import app.support.AppPrefs;
 
-import app.logging.LogMessageBuilder;
+import text.LogMessageBuilder;
 
 import app.billing.PurchaseManager;
 import app.billing.ProductCatalog;

@@ -29,7 +29,7 @@ import app.startup.BillingStateListener;
 
 import app.factory.SdkMiscCallbacks;
 
-import app.logging.LogMessageBuilder;
+import text.LogMessageBuilder;
 
 import app.support.StringUtils;
 
@@ -152,27 +152,27 @@ public class RemoteConfigManager {
 
   public boolean isAdClosed() {
     StringBuilder builder = LogMessageBuilder.create("isAdClose = ");
-    LogMessageBuilder.logConfigValue(remoteConfig, "admob_config", builder, "RemoteConfig");
+    Log.i("RemoteConfig", builder.append(remoteConfig.getString("admob_config")).toString());
     // Only the exact string "1" counts as closed. An empty or any other value gives false.
     return remoteConfig.getString("admob_config").equals(String.valueOf(1));
   }
 
   public boolean isShowPurchase() {
     StringBuilder builder = LogMessageBuilder.create("isShowPurcharse = ");
-    LogMessageBuilder.logConfigValue(remoteConfig, "show_purcharse", builder, "RemoteConfig");
+    Log.i("RemoteConfig", builder.append(remoteConfig.getString("show_purcharse")).toString());
     return remoteConfig.getString("show_purcharse").equals(String.valueOf(1));
   }
 
   public int getShowSubGuideCount() {
     StringBuilder builder = LogMessageBuilder.create("isShowPurcharse = ");
-    LogMessageBuilder.logConfigValue(remoteConfig, "show_sub_guide_count", builder, "RemoteConfig");
+    Log.i("RemoteConfig", builder.append(remoteConfig.getString("show_sub_guide_count")).toString());
     // Integer.valueOf throws NumberFormatException if the value is empty or not a whole number.
     return Integer.valueOf(remoteConfig.getString("show_sub_guide_count"));
   }
 
   public int getFirstShowSubStrategy() {
     StringBuilder builder = LogMessageBuilder.create("isShowPurcharse = ");
-    LogMessageBuilder.logConfigValue(remoteConfig, "first_show_sub_strategy", builder, "RemoteConfig");
+    Log.i("RemoteConfig", builder.append(remoteConfig.getString("first_show_sub_strategy")).toString());
     // Integer.valueOf throws NumberFormatException if the value is empty or not a whole number.
     return Integer.valueOf(remoteConfig.getString("first_show_sub_strategy"));
   }
@@ -199,7 +199,7 @@ public class RemoteConfigManager {
 
   public String getAdwinUrl(){
     StringBuilder builder = LogMessageBuilder.create("getAdwinUrl = ");
-    LogMessageBuilder.logConfigValue(remoteConfig, "adwin_web_url", builder, "RemoteConfig");
+    Log.i("RemoteConfig", builder.append(remoteConfig.getString("adwin_web_url")).toString());
     return remoteConfig.getString("adwin_web_url");
   }
 
@@ -213,7 +213,7 @@ public class RemoteConfigManager {
 
   public String getUpdateWindow(){
     StringBuilder builder = LogMessageBuilder.create("update_window = ");
-    LogMessageBuilder.logConfigValue(remoteConfig, "update_window", builder, "RemoteConfig");
+    Log.i("RemoteConfig", builder.append(remoteConfig.getString("update_window")).toString());
     return remoteConfig.getString("update_window");
   }
 

@@ -92,7 +92,7 @@ public class EventBodyBuilder {
         sec.endSection();
 
         String body = top.build();
-        com.explorestack.protobuf.adcom.u1414_2.ʨ("install body = ", body, "weezer_event");
+        Log.i("weezer_event", "install body = " + body);
         return body;
     }
 
@@ -109,7 +109,7 @@ public class EventBodyBuilder {
         // buildInstallBody.
         top.endSection();
         String body = top.build();
-        com.explorestack.protobuf.adcom.u1414_2.ʨ("session body = ", body, "weezer_event");
+        Log.i("weezer_event", "session body = " + body);
         return body;
     }
 

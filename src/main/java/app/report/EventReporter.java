@@ -9,20 +9,16 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.backpressure.BackpressureMode;
-import app.cache.CacheMap;
 import app.callback4.ResultObserver;
-import app.media.source.FunctionDispatcher;
-import app.observable.ObservableChain;
-import app.observable.Scheduler;
-import app.operators.ObservableFrom;
-import app.operators.ObservableSubscribe;
-import app.operators.ObservableSubscribeOn;
 import app.request.EventRequest;
-import app.scheduler.SchedulerFactory;
 import app.support.AppPrefs;
-import app.task.Task2;
 import music.tzh.zzyy.weezer.MainApplication;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.BackpressureStrategy;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Keeps event strings in preferences and sends the stored set in batches on a timer.
@@ -78,10 +74,9 @@ public class EventReporter {
                         }
                         sb.append("]");
                         Log.i("weezer_event", "startReportEvent");
-                        Task2 singleton =
-                                buildReportRequest(new ReportEventCallback(EventReporter.this, events), sb.toString())
-                                        .build();
-                        new CacheMap<>(16, 0.75F).add(singleton);
+                        Disposable singleton =
+                                buildReportRequest(new ReportEventCallback(EventReporter.this, events), sb.toString());
+                        new CompositeDisposable().add(singleton);
                     }
                 }
             }
@@ -90,19 +85,16 @@ public class EventReporter {
     }
 
     /**
-     * Runs an EventRequest on a scheduler from SchedulerFactory. Errors are logged under
-     * "weezer_event" and passed to resultObserver through ResultDispatcher kind 0.
+     * Runs an EventRequest on the IO scheduler. Errors are logged under "weezer_event" and passed
+     * to resultObserver through ResultDispatcher kind 0, on the main thread.
      */
-    public ObservableChain<String> buildReportRequest(ResultObserver resultObserver, String s)
+    public Disposable buildReportRequest(ResultObserver resultObserver, String s)
     {
         EventRequest r=new EventRequest(this,s ,1);
-        ObservableChain source = new ObservableFrom<>(r).subscribeOn(BackpressureMode.DEFAULT);
-        Scheduler scheduler = SchedulerFactory.create();
-        ObservableChain chain = new ObservableSubscribeOn<>(source, scheduler)
-                .doOnError(new ResultDispatcher(resultObserver, 0))
-                .doOnSuccess(new ResultHandler(resultObserver, 0));
-        FunctionDispatcher dispatcher = FunctionDispatcher.INSTANCE;
-        return new ObservableSubscribe<>(chain, dispatcher);
+        return Observable.fromCallable(r).toFlowable(BackpressureStrategy.BUFFER)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultConsumer(resultObserver, 0), new ResultDispatcher(resultObserver, 0));
 
     }
 

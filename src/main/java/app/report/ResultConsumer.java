@@ -13,14 +13,14 @@ import app.callback4.ResultObserver;
 
 import app.dialog.CountryInfo;
 
-import functions.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * One consumer for several result callbacks, with kind deciding how var is read. Kinds 0 and 1
  * pass a String or a Boolean to onSuccess. Kinds 2–9 treat var as a Throwable. Any other kind
  * treats var as a country code.
  */
-public final class ResultConsumer implements Consumer2 {
+public final class ResultConsumer implements Consumer {
 
     public final int kind;
     public final Object callback;

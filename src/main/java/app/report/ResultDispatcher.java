@@ -5,7 +5,7 @@ import android.util.Log;
 import java.util.List;
 
 import app.callback4.ResultObserver;
-import app.functions.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.playlist.PagedResult;
 import app.playlist.PlaylistInfo;
 import music.store.ApiResponse;
@@ -15,7 +15,7 @@ import music.tzh.zzyy.weezer.bean.YoutubeMusicData;
  * Passes one value from a reactive chain to the observer. kind picks both the cast and the
  * callback, so a value of the wrong type for its kind throws ClassCastException.
  */
-public final class ResultDispatcher implements Consumer2 {
+public final class ResultDispatcher implements Consumer {
     public final int kind;
     public final ResultObserver callback;
 

@@ -1,6 +1,6 @@
 package app.startup;
 
-import app.text.LogMessageBuilder;
+import text.LogMessageBuilder;
 
 public final class AutoValueStartupTime extends StartupTime {
     public final long epochMillis;

@@ -64,7 +64,7 @@ import app.factory.MultiFactory;
 import app.factory.MultiFactoryParser;
 import app.json.JsonField;
 import app.report.FrameGroup;
-import app.text.LogMessageBuilder;
+import text.LogMessageBuilder;
 
 /**
  * Shared callback instances; {@code kind} selects which behaviour each interface method runs.

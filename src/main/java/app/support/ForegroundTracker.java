@@ -8,7 +8,7 @@ import android.util.Log;
 import music.tzh.zzyy.weezer.MainApplication;
 
 import app.ads.AdManager;
-import app.analytics.EventTracker;
+import analytics.EventTracker;
 import app.init.AppInitStarter;
 import app.init.HotSplashAdCallback;
 

@@ -1,6 +1,12 @@
 package app.support;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.provider.Settings;
+import android.util.Log;
+
+import com.grack.nanojson.JsonObject;
 
 import java.text.DecimalFormat;
 import java.util.HashMap;
@@ -82,5 +88,30 @@ public class MiscUtils {
         }
 
         return format.format(length*1.0/(1024*1024*1024))+"G";
+    }
+
+    /**
+     * True when the active network is connected.
+     */
+    public static boolean isNetworkConnected(Context context) {
+        NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    /**
+     * Joins the texts of a renderer's subtitle runs; a missing key or a non-object run logs and
+     * gives an empty string.
+     */
+    public static String getSubtitleText(JsonObject renderer) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (Object run : renderer.getObject("subtitle").getArray("runs")) {
+                sb.append(((JsonObject) run).getString("text"));
+            }
+            return sb.toString();
+        } catch (Exception e) {
+            Log.e("ttzzhh", e.getMessage(), e);
+            return "";
+        }
     }
 }

@@ -14,7 +14,6 @@ import android.widget.Toast;
 import music.tzh.zzyy.weezer.MainApplication;
 
 import app.tasks3.ToastTask;
-import media.playback.ToastRunnable;
 
 public class ToastUtils {
     /**
@@ -44,12 +43,12 @@ public class ToastUtils {
     }
 
     public static void showToastAsync(final String message, final int duration) {
-        mainHandler.post(new ToastRunnable(message, duration, 3));
+        mainHandler.post(new ToastTask(message, duration, 1));
     }
 
     public static void showResourceMessage(final int message, int duration) {
         String text = MainApplication.getContext().getResources().getText(message).toString();
-        mainHandler.post(new com.applovin.impl.adview.udaa_2(text, 0, 2));
+        mainHandler.post(new ToastTask(text, 0, 1));
     }
 
     public static void showResourceText(int resId) {
@@ -94,7 +93,7 @@ public class ToastUtils {
     }
 
     public static void showToastMessage(final String message, int toastDuration) {
-        mainHandler.post(new com.applovin.impl.sdk.u14e9_2(message, toastDuration, 2));
+        mainHandler.post(new ToastTask(message, toastDuration, 1));
     }
 
 }

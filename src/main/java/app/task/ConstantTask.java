@@ -25,14 +25,13 @@ import music.tzh.zzyy.weezer.db.genarate.PlaylistInfoDao;
 import app.http.HttpResponse;
 import app.http.OkHttpClientWrapper;
 import app.http.RequestSpec;
-import app.scheduler.Scheduler;
-import app.schedulers.SchedulerFactory;
 import app.support.AppPrefs;
 import app.support.MiscUtils;
 import app.support.StringUtils;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
- * One Callable per kind: 0 gives the cache dir, 1 the scheduler executor, 2 the playlists, any
+ * One Callable per kind: 0 gives the cache dir, 1 the IO scheduler, 2 the playlists, any
  * other kind the server request.
  */
 public final class ConstantTask implements Callable {
@@ -62,8 +61,7 @@ public final class ConstantTask implements Callable {
                 }
                 case 1:
                 {
-                    Scheduler scheduler = SchedulerFactory.scheduler;
-                    return SchedulerFactory.Holder.executor;
+                    return Schedulers.io();
                 }
                 case 2:
                 {
@@ -74,22 +72,22 @@ public final class ConstantTask implements Callable {
                     // Only playlists of type 0 are returned, newest id first, each marked type 4.
                     ArrayList playlists = new ArrayList();
                     for (PlaylistInfo playlist : playlistInfoList) {
-                        PlaylistData playlistData = new PlaylistData(playlist.id, "", playlist.name, playlist.cover, 4, 0);
+                        PlaylistData playlistData = new PlaylistData(playlist.id, "", playlist.name, playlist.thumbnail, 4, 0);
                         if (playlist.type == 0) {
                             playlistData.type = 4;
                             List<PlaylistSongInfo> songIds = MusicDbController.getInstance().getPlaylistSongs(playlistData.id);
-                            // Example: 5 songs, 2 of them type 0 pointing at downloaded local
-                            // audio, give a count of 3.
+                            // Example: 5 songs, 2 of them local (online 0) and hidden, give a
+                            // count of 3.
                             int count = songIds.size();
-                            // Downloaded local songs are left out of the count
+                            // Hidden local songs are left out of the count
                             for (int i = 0; i < songIds.size(); i++) {
-                                if ((songIds.get(i)).type == 0) {
+                                if ((songIds.get(i)).online == 0) {
                                     LocalAudioEntity audioInfo = (LocalAudioEntity) MusicDbController.getInstance().localAudioInfoDao
                                             .queryBuilder()
-                                            .where(LocalAudioInfoDao.Properties.Id.eq((songIds.get(i)).audioId))
+                                            .where(LocalAudioInfoDao.Properties.Id.eq((songIds.get(i)).pId))
                                             .unique();
                                     if (audioInfo != null) {
-                                        if (audioInfo.downloaded) {
+                                        if (audioInfo.hidden) {
                                             count--;
                                         }
                                     }

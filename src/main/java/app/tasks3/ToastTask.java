@@ -3,8 +3,6 @@ package app.tasks3;
 import android.view.LayoutInflater;
 import android.widget.Toast;
 
-import com.inmobi.media.v1;
-
 import music.tzh.zzyy.weezer.MainApplication;
 
 import app.support.ToastUtils;
@@ -12,7 +10,7 @@ import app.support.ToastUtils;
 import app.ui.binding.ToastBinding;
 
 /**
- * Runnable that either forwards to v1 or shows a custom toast, chosen by mode.
+ * Runnable that shows the app's custom toast.
  */
 public final class ToastTask implements Runnable {
     // Selects which call run() makes.
@@ -29,9 +27,6 @@ public final class ToastTask implements Runnable {
     @Override
     public void run() {
         switch (mode) {
-            case 0:
-                v1.ᐔ((v1) this.message, this.duration);
-                break;
             default:
                 CharSequence charSequence = (CharSequence) this.message;
                 int i = this.duration;
@@ -40,7 +35,7 @@ public final class ToastTask implements Runnable {
                 ToastUtils.cancelToast();
                 ToastUtils.toast = Toast.makeText(MainApplication.getContext(), charSequence, i);
                 ToastBinding toastBindingInflate = ToastBinding.inflate(LayoutInflater.from(MainApplication.getContext()));
-                ToastUtils.toast.setView(toastBindingInflate.root);
+                ToastUtils.toast.setView(toastBindingInflate.rootView);
                 toastBindingInflate.contentText.setText(charSequence);
                 // Appearance comes before color because it can reset the text color; swapping the
                 // two would lose ToastUtils.textColor.

@@ -7,7 +7,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.util.LogMessageBuilder;
+import text.LogMessageBuilder;
 
 import app.callback4.ResultObserver;
 

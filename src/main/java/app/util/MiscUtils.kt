@@ -14,7 +14,7 @@ import graphics.Brush
 import graphics.ColorUtils
 import graphics.ShaderBrush
 import graphics.SolidBrush
-import json.JsonObject
+import com.grack.nanojson.JsonObject
 import layout.ViewSpec
 import math.LayoutMath
 import packing.IntPair

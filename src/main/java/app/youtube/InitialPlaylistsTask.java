@@ -42,11 +42,11 @@ public final class InitialPlaylistsTask implements Callable {
                 MainPlaylistInfo data;
                 // Playlist type 0 is stored with main type 2, and any other playlist type with 4.
                 if (item.type == 0) {
-                    data = new MainPlaylistInfo(null, item.id, item.thumbnail
-                            , item.title, item.description, 2, songCount, System.currentTimeMillis());
+                    data = new MainPlaylistInfo(null, item.id, item.serverPlaylistId
+                            , item.name, item.thumbnail, 2, songCount, System.currentTimeMillis());
                 } else {
-                    data = new MainPlaylistInfo(null, item.id, item.thumbnail
-                            , item.title, item.description, 4, songCount, System.currentTimeMillis());
+                    data = new MainPlaylistInfo(null, item.id, item.serverPlaylistId
+                            , item.name, item.thumbnail, 4, songCount, System.currentTimeMillis());
                 }
                 MusicDbController.getInstance().mainPlaylistInfoDao.save(data);
             }

@@ -68,7 +68,7 @@ public final class LikedMusicCallable implements Callable {
                 LocalAudioEntity unique = (LocalAudioEntity) instance.localAudioInfoDao.queryBuilder()
                         .where(LocalAudioInfoDao.Properties.Id.eq(likedItem.getId())).unique();
                 if (unique != null) {
-                    likedItem.setTitle(unique.title);
+                    likedItem.setTitle(unique.name);
                     if (unique.hidden) {
                         //过滤掉隐藏标记的本地音乐
                         continue;

@@ -84,7 +84,7 @@ public final class ListenNowCallable implements Callable {
         youtubeMusicData.type = 2;
         String title = context.getString(R.string.listen_now);
         youtubeMusicData.title = title;
-        youtubeMusicData.items = favorMusicList;
+        youtubeMusicData.musicList = favorMusicList;
         return youtubeMusicData;
     }
 }

@@ -55,14 +55,14 @@ public final class LocalListCallable implements Callable {
             // Type 1 becomes 6 and takes the stored thumbnail. Other types stay 4 without a
             // thumbnail.
             PlaylistData data = new PlaylistData(
-                    info.id, "", info.title, info.description, 4, 0
+                    info.id, "", info.name, info.thumbnail, 4, 0
             );
             if (info.type == 0) {
                 data.type = 4;
             }
             if (info.type == 1) {
                 data.type = 6;
-                data.thumbnail = info.thumbnail;
+                data.coverUrl = info.thumbnail;
             }
             //查询本地列表中的歌曲数量
             List<PlaylistSongInfo> songs = MusicDbController.getInstance().getPlaylistSongs(data.id);
@@ -111,10 +111,10 @@ public final class LocalListCallable implements Callable {
                 if (new File(cachePath).exists()) {
                     //判断有没有下载过这首歌
                     boolean isdownload = false;
-                    // A linear scan for each cache entry. Each downloadInfo.pId must be non-null
-                    // because equals is called on it.
+                    // A linear scan for each cache entry. DownloadInfo keeps the song id in title
+                    // (its pId is the DOWNLOAD_ID column).
                     for (DownloadInfo downloadInfo : downloads) {
-                        if (downloadInfo.pId.equals(cacheItem.pId)) {
+                        if (cacheItem.pId.equals(downloadInfo.title)) {
                             isdownload = true;
                         }
 
@@ -124,7 +124,7 @@ public final class LocalListCallable implements Callable {
                         MusicData itemData = new MusicData(cacheItem.pId, cacheItem.title, cacheItem.description, cacheItem.thumbnail, cacheItem.playUri);
                         itemData.setDurationTime(cacheItem.durationTime);
                         itemData.setType(MusicData.MsicDataType.local_cache);
-                        itemData.setSize(cacheItem.size);
+                        itemData.setSize(cacheItem.fileSize);
                         allData.add(itemData);
                     }
                 }

@@ -2,13 +2,13 @@ package app.youtube;
 
 import android.util.Log;
 
-import app.functions.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * mode 0 logs the item as an error. Any other mode logs a fixed success message and ignores the
  * item.
  */
-public final class LogConsumer implements Consumer2 {
+public final class LogConsumer implements Consumer {
     public static final LogConsumer ERROR_LOG = new LogConsumer(0);
     public static final LogConsumer SUCCESS_LOG = new LogConsumer(1);
     public final int mode;

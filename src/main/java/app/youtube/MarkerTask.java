@@ -1,6 +1,6 @@
 package app.youtube;
 
-import functions.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 public final class MarkerTask implements Action {
     public final static MarkerTask ZERO = new MarkerTask(0);

@@ -58,7 +58,7 @@ public final class MusicListLoader implements Callable {
                                     continue;
                                 }
                                 entity.id = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Albums._ID));
-                                entity.name = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Albums.ALBUM));
+                                entity.title = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Albums.ALBUM));
                                 // The selection is built by joining the column name and the row
                                 // id, for example "album_id=12". Each album costs one more track
                                 // query.
@@ -69,7 +69,7 @@ public final class MusicListLoader implements Callable {
                                     continue;
                                 }
                                 entity.musics = list;
-                                entity.count = MainApplication.getContext().getString(R.string.music_num_str, list.size());
+                                entity.subtitle = MainApplication.getContext().getString(R.string.music_num_str, list.size());
                                 album.add(entity);
                             } while (cursor.moveToNext());
                         }
@@ -94,7 +94,7 @@ public final class MusicListLoader implements Callable {
                                     continue;
                                 }
                                 entity.id = artistCursor.getString(artistCursor.getColumnIndex(MediaStore.Audio.Artists._ID));
-                                entity.name = name;
+                                entity.title = name;
                                 // Same rule as for albums: artists with no matching tracks are
                                 // dropped.
                                 List<MusicData> list = LocalMusicQuery.queryLocalMusic(context, MediaStore.Audio.Media.ARTIST_ID + "=" + entity.id);
@@ -102,7 +102,7 @@ public final class MusicListLoader implements Callable {
                                     continue;
                                 }
                                 entity.musics = list;
-                                entity.count = MainApplication.getContext().getString(R.string.music_num_str, list.size());
+                                entity.subtitle = MainApplication.getContext().getString(R.string.music_num_str, list.size());
                                 artistList.add(entity);
                             } while (artistCursor.moveToNext());
                         }
@@ -135,8 +135,8 @@ public final class MusicListLoader implements Callable {
                 // yields 0 here.
                 for (Map.Entry<String, List<MusicData>> entry : pathMap.entrySet()) {
                     LocalMusicSet musicSet = new LocalMusicSet();
-                    musicSet.name = entry.getKey();
-                    musicSet.count = MainApplication.getContext().getString(R.string.music_num_str, entry.getValue() == null ? 0 : entry.getValue().size());
+                    musicSet.title = entry.getKey();
+                    musicSet.subtitle = MainApplication.getContext().getString(R.string.music_num_str, entry.getValue() == null ? 0 : entry.getValue().size());
                     musicSet.musics = entry.getValue();
                     dirList.add(musicSet);
                 }

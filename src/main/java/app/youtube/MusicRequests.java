@@ -2,27 +2,25 @@ package app.youtube;
 
 import androidx.annotation.NonNull;
 
-import app.backpressure.BackpressureMode;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.BackpressureStrategy;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import app.billing.CallbackDispatcher;
 import app.billing.ResultConsumer;
 import app.callback4.ResultObserver;
 import app.download.CopyCacheToDownloadTask;
-import app.factory.MultiFactory;
-import app.factory.SdkMiscCallbacks;
 import app.media.MusicMapper;
 import app.model.PagedResult;
-import app.operators.ObservableFrom;
-import app.operators.ObservableSubscribe;
-import app.operators.ObservableSubscribeOn;
 import app.playlist.PlaylistLoader;
-import app.rx.ObservableChain;
-import app.schedulers.SchedulerFactory;
 
 import music.tzh.zzyy.weezer.bean.PlaylistData;
 import music.tzh.zzyy.weezer.bean.keep.MusicData;
 
 /**
- * Builds chains whose loaders run on the IO scheduler and report back to the given observer.
+ * Starts loaders on the IO scheduler; they report back to the given observer on the main thread.
  */
 public class MusicRequests {
 
@@ -30,30 +28,26 @@ public class MusicRequests {
      * Loads a playlist's tracks through a PlaylistLoader in mode 2. Both results and errors reach
      * resultObserver, each with code 1.
      */
-    public static ObservableChain loadPlaylistTracks(PlaylistData data
+    public static Disposable loadPlaylistTracks(PlaylistData data
             , final ResultObserver<PagedResult<MusicData>> resultObserver) {
-        return new ObservableSubscribeOn(
-                new ObservableSubscribe(new ObservableFrom(new PlaylistLoader(data, 2))
-                        .onBackpressure(BackpressureMode.BUFFER), SchedulerFactory.getIoScheduler())
-                        .pipe(new ResultConsumer(resultObserver, 1))
-                        .onError(new CallbackDispatcher(resultObserver, 1))
-                , SdkMiscCallbacks.DISPATCH_27
-        );
+        return Observable.fromCallable(new PlaylistLoader(data, 2))
+                .toFlowable(BackpressureStrategy.BUFFER)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CallbackDispatcher(resultObserver, 1), new ResultConsumer(resultObserver, 1));
     }
 
     /**
-     * The source is a CopyCacheToDownloadTask in mode 1, and its result is mapped by MusicMapper.
-     * Errors go to a MusicResultConsumer in mode 0.
+     * The source is a CopyCacheToDownloadTask in mode 1. Its result goes to a MusicResultConsumer
+     * in mode 0, and errors to MusicMapper.
      */
-    public static ObservableChain<Boolean> isMusicLiked(MusicData musicData
+    public static Disposable isMusicLiked(MusicData musicData
             , @NonNull ResultObserver<Boolean> resultObserver) {
-        return new ObservableSubscribeOn(
-                new ObservableSubscribe(new ObservableFrom(new CopyCacheToDownloadTask(musicData, 1))
-                        .onBackpressure(BackpressureMode.BUFFER), SchedulerFactory.getIoScheduler())
-                        .pipe(MusicMapper.INSTANCE)
-                        .onError(new MusicResultConsumer(resultObserver, 0))
-                , MultiFactory.VARIANT_21
-        );
+        return Observable.fromCallable(new CopyCacheToDownloadTask(musicData, 1))
+                .toFlowable(BackpressureStrategy.BUFFER)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MusicResultConsumer(resultObserver, 0), MusicMapper.INSTANCE);
     }
 
 }

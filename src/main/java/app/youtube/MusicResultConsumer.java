@@ -5,10 +5,10 @@ import android.util.Log;
 import java.util.List;
 
 import app.callback4.ResultObserver;
-import functions.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 import music.tzh.zzyy.weezer.bean.YoutubeMusicData;
 
-public final class MusicResultConsumer  implements Consumer2 {
+public final class MusicResultConsumer  implements Consumer {
     public final ResultObserver callback;
     public final int branch;
 

@@ -1,6 +1,6 @@
 package app.youtube;
 
-import app.functions.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * run does nothing and the int argument is ignored, so the five constants behave the same.

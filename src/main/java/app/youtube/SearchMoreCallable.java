@@ -14,10 +14,10 @@ import java.util.concurrent.Callable;
 import app.config.ConfigException;
 import app.http.HttpResponse;
 import app.http.OkHttpClientWrapper;
-import app.json.JsonObject;
-import app.json.JsonParseException;
-import app.json.JsonParser;
-import app.json.RequestParams;
+import com.grack.nanojson.JsonBuilder;
+import com.grack.nanojson.JsonObject;
+import com.grack.nanojson.JsonParser;
+import com.grack.nanojson.JsonParserException;
 import app.model.MusicType;
 import app.model.PagedResult;
 import app.music.renderer.MusicUtils;
@@ -40,7 +40,7 @@ public final class SearchMoreCallable implements Callable {
      * @return the found items together with the next continuation token
      */
     @Override
-    public final Object call() throws IOException, JsonParseException, ConfigException {
+    public final Object call() throws IOException, JsonParserException, ConfigException {
         return searchMusicMore(continuation, query, params, filter);
     }
 
@@ -56,7 +56,7 @@ public final class SearchMoreCallable implements Callable {
      * continuationContents.musicShelfContinuation.
      */
     private final PagedResult<MusicData> searchMusicMore(String continuation, String query, String params, String filter)
-            throws IOException, JsonParseException, ConfigException {
+            throws IOException, JsonParserException, ConfigException {
         MusicType playlistType = MusicType.playlist;
         MusicType songType = MusicType.small_audio;
         Log.i("MusicLog", "getMusicSearchMore start... ");
@@ -71,19 +71,19 @@ public final class SearchMoreCallable implements Callable {
         }
         OkHttpClientWrapper client = OkHttpClientWrapper.getInstance();
         Map<String, List<String>> headers = YoutubeApiUtils.createHeaders();
-        RequestParams requestParams = YoutubeApiUtils.createWebRemixContext();
+        JsonBuilder<JsonObject> requestParams = YoutubeApiUtils.createWebRemixContext();
         // query and params are added to the context built by createWebRemixContext.
-        requestParams.put("query", query);
-        requestParams.put("params", params);
-        HttpResponse response = android.support.v4.media.u1414_2.ඪ(requestParams.params, client, url, headers);
+        requestParams.value("query", query);
+        requestParams.value("params", params);
+        HttpResponse response = android.support.v4.media.u1414_2.ඪ(requestParams.done(), client, url, headers);
         // Only status 200 is parsed. Any other status is logged and yields an empty item list, and
         // this method sets no continuation.
         if (response.statusCode == 200) {
             String body = response.body;
             if (StringUtils.isNullOrEmpty(continuation)) {
-                JsonObject json = (JsonObject) JsonParser.getInstance().parse(body);
+                JsonObject json = (JsonObject) JsonParser.object().from(body);
                 // Only the sections of the first tab are read.
-                Iterator it = ((Iterable) ConfigParser.find(ConfigParser.find(json,
+                Iterator it = ((Iterable) ConfigParser.getArray(ConfigParser.getArray(json,
                         "contents.tabbedSearchResultsRenderer.tabs").getObject(0),
                         "tabRenderer.content.sectionListRenderer.contents"
                 )).iterator();
@@ -134,7 +134,7 @@ public final class SearchMoreCallable implements Callable {
                     }
                 }
             } else {
-                JsonObject json = (JsonObject) JsonParser.getInstance().parse(body);
+                JsonObject json = (JsonObject) JsonParser.object().from(body);
                 // A body without continuationContents yields an empty page, and this method sets
                 // no new token.
                 if (json.containsKey("continuationContents")) {
@@ -176,8 +176,8 @@ public final class SearchMoreCallable implements Callable {
                 }
             }
         } else {
-            com.anythink.core.api.u1414_2.ඪ(new StringBuilder("getMusicSearchMore reponse code = "),
-                    response.statusCode, "MusicLog");
+            Log.i("MusicLog", new StringBuilder("getMusicSearchMore reponse code = ")
+                    .append(response.statusCode).toString());
         }
         // items is always set, even after a failed request, so callers get an empty list rather
         // than null.

@@ -4,16 +4,11 @@ import android.util.Log;
 
 import androidx.appcompat.widget.u9a2_2;
 
-import app.analytics.EventTracker;
+import analytics.EventTracker;
 import app.config.ConfigException;
 import app.http.HttpClient2;
 import app.http.HttpResponse;
 import app.http.OkHttpClientWrapper;
-import app.json.JsonArray;
-import app.json.JsonObject;
-import app.json.JsonParseException;
-import app.json.JsonParser;
-import app.json.RequestParams;
 import app.model.MusicType;
 import app.model.PagedResult;
 import app.model.PlaylistInfo;
@@ -23,6 +18,12 @@ import app.remoteconfig.RemoteConfigManager;
 import app.support.ConfigParser;
 import app.support.StringUtils;
 
+import com.grack.nanojson.JsonArray;
+import com.grack.nanojson.JsonBuilder;
+import com.grack.nanojson.JsonObject;
+import com.grack.nanojson.JsonParser;
+import com.grack.nanojson.JsonParserException;
+import com.grack.nanojson.JsonWriter;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.u1238_2;
 
 import java.io.IOException;
@@ -59,7 +60,7 @@ public final class YoutubeFetchTask implements Callable{
     }
 
     @Override
-    public final Object call() throws IOException, JSONException, JsonParseException, ConfigException {
+    public final Object call() throws IOException, JSONException, JsonParserException, ConfigException {
         // Any taskType other than 0, 1 or 2 falls through to the stream-info request. payload must
         // have the type listed for that case, or the cast at the top of the case throws
         // ClassCastException.
@@ -72,17 +73,17 @@ public final class YoutubeFetchTask implements Callable{
                 String url = "https://music.youtube.com/youtubei/v1/browse?key=" + YoutubeApiUtils.MUSIC_KEYS[0];
                 HttpClient2 mClient2 = OkHttpClientWrapper.getInstance();
                 Map<String, List<String>> headers = YoutubeApiUtils.createHeaders();
-                RequestParams parameters = YoutubeApiUtils.createWebRemixContext();
-                parameters.put("browseId", browseId);
-                parameters.put("params", params);
-                HttpResponse response = mClient2.post(url, headers, (EventTracker.toJson(parameters.body)).getBytes());
+                JsonBuilder<JsonObject> parameters = YoutubeApiUtils.createWebRemixContext();
+                parameters.value("browseId", browseId);
+                parameters.value("params", params);
+                HttpResponse response = mClient2.post(url, headers, JsonWriter.string(parameters.done()).getBytes());
 
                 if(response.statusCode == 200) {
                     String responseStr = response.body;
-                    JsonParser jsonParser = JsonParser.getInstance();
-                    JsonObject jsObject = (JsonObject) jsonParser.parse(responseStr);
-                    JsonArray contentsList = ConfigParser.getByPath(
-                            ConfigParser.getByPath(jsObject, "contents.singleColumnBrowseResultsRenderer.tabs").getJsonObject(0),
+                    JsonParser.JsonParserContext<JsonObject> jsonParser = JsonParser.object();
+                    JsonObject jsObject = (JsonObject) jsonParser.from(responseStr);
+                    JsonArray contentsList = ConfigParser.getArray(
+                            ConfigParser.getArray(jsObject, "contents.singleColumnBrowseResultsRenderer.tabs").getObject(0),
                             "tabRenderer.content.sectionListRenderer.contents");
 
                     for (Object object : contentsList) {
@@ -90,10 +91,10 @@ public final class YoutubeFetchTask implements Callable{
                         // Only sections that have a gridRenderer contribute albums. All other
                         // section types are skipped.
                         if (memberObj.containsKey("gridRenderer")) {
-                            JsonArray rendererItemList = memberObj.getJsonObject("gridRenderer").getJsonArray("items");
+                            JsonArray rendererItemList = memberObj.getObject("gridRenderer").getArray("items");
                             for (Object rendererItemObj : rendererItemList) {
                                 JsonObject rendererObj = (JsonObject) rendererItemObj;
-                                JsonObject renderer = rendererObj.getJsonObject("musicTwoRowItemRenderer");
+                                JsonObject renderer = rendererObj.getObject("musicTwoRowItemRenderer");
                                 AlbumData itemAlbum = new AlbumData();
                                 String id = "";
                                 // Each album field is read in its own try, so a malformed field
@@ -102,7 +103,7 @@ public final class YoutubeFetchTask implements Callable{
                                 // filtered out.
                                 try {
                                     if (renderer.containsKey("navigationEndpoint")) {
-                                        id = renderer.getJsonObject("navigationEndpoint").getJsonObject("browseEndpoint").getAsString("browseId");
+                                        id = renderer.getObject("navigationEndpoint").getObject("browseEndpoint").getString("browseId");
                                     }
                                 } catch (Exception e) {
                                     Log.e("MusicLog", e.getMessage(), e);
@@ -110,7 +111,7 @@ public final class YoutubeFetchTask implements Callable{
                                 itemAlbum.setId(id);
                                 String title = "";
                                 try {
-                                    title = renderer.getJsonObject("title").getJsonArray("runs").getJsonObject(0).getAsString("text");
+                                    title = renderer.getObject("title").getArray("runs").getObject(0).getString("text");
                                 } catch (Exception e) {
                                     Log.e("MusicLog", e.getMessage(), e);
                                 }
@@ -120,11 +121,11 @@ public final class YoutubeFetchTask implements Callable{
                                 try {
                                     // Subtitle runs are joined with no separator. For example,
                                     // "Album", " • ", "Artist" becomes "Album • Artist".
-                                    JsonArray arrayResult = renderer.getJsonObject("subtitle").getJsonArray("runs");
+                                    JsonArray arrayResult = renderer.getObject("subtitle").getArray("runs");
                                     StringBuilder stringBuilder = new StringBuilder();
                                     for (Object arrRun:arrayResult) {
                                         JsonObject obj = (JsonObject) arrRun;
-                                        stringBuilder.append(obj.getAsString("text"));
+                                        stringBuilder.append(obj.getString("text"));
                                     }
                                     joinStr = stringBuilder.toString();
                                 } catch (Exception e) {
@@ -134,8 +135,8 @@ public final class YoutubeFetchTask implements Callable{
                                 itemAlbum.setDescription(description);
                                 String thumbnailUrl = "";
                                 try {
-                                    thumbnailUrl = renderer.getJsonObject("thumbnailRenderer").getJsonObject("musicThumbnailRenderer")
-                                            .getJsonObject("thumbnail").getJsonArray("thumbnails").getJsonObject(0).getAsString("url");
+                                    thumbnailUrl = renderer.getObject("thumbnailRenderer").getObject("musicThumbnailRenderer")
+                                            .getObject("thumbnail").getArray("thumbnails").getObject(0).getString("url");
                                 } catch (Exception e) {
                                     Log.e("MusicLog", e.getMessage(), e);
                                 }
@@ -143,7 +144,7 @@ public final class YoutubeFetchTask implements Callable{
                                 String albumParams = "";
                                 try {
                                     if (renderer.containsKey("navigationEndpoint")) {
-                                        albumParams = renderer.getJsonObject("navigationEndpoint").getJsonObject("browseEndpoint").getAsString("params");
+                                        albumParams = renderer.getObject("navigationEndpoint").getObject("browseEndpoint").getString("params");
                                     }
                                 } catch (Exception e) {
                                     Log.e("MusicLog", e.getMessage(), e);
@@ -178,20 +179,20 @@ public final class YoutubeFetchTask implements Callable{
                 }
                 HttpClient2 mClient2 = OkHttpClientWrapper.getInstance();
                 Map<String, List<String>> headers = YoutubeApiUtils.createHeaders();
-                RequestParams parameters = YoutubeApiUtils.createWebRemixContext();
-                parameters.put("browseId", youtubeMusicData.browseId);
-                parameters.put("params", youtubeMusicData.params);
-                HttpResponse response = mClient2.post(url, headers, (EventTracker.toJson(parameters.body)).getBytes());
+                JsonBuilder<JsonObject> parameters = YoutubeApiUtils.createWebRemixContext();
+                parameters.value("browseId", youtubeMusicData.browseId);
+                parameters.value("params", youtubeMusicData.params);
+                HttpResponse response = mClient2.post(url, headers, JsonWriter.string(parameters.done()).getBytes());
 
                 if(response.statusCode == 200) {
                     String responseStr = response.body;
 
-                    JsonParser jsonParser = JsonParser.getInstance();
-                    JsonObject jsObject = (JsonObject) jsonParser.parse(responseStr);
+                    JsonParser.JsonParserContext<JsonObject> jsonParser = JsonParser.object();
+                    JsonObject jsObject = (JsonObject) jsonParser.from(responseStr);
                     // The header is optional. When it is absent, title and description stay unset
                     // while items are still parsed.
                     if(jsObject.containsKey("header")) {
-                        JsonObject header = jsObject.getJsonObject("header").getJsonObject("musicDetailHeaderRenderer");
+                        JsonObject header = jsObject.getObject("header").getObject("musicDetailHeaderRenderer");
                         pagedResult.title = u9a2_2.న(header);
                         // 以下解析调用的返回值未被使用
                         u9a2_2.ќ(header);
@@ -208,19 +209,19 @@ public final class YoutubeFetchTask implements Callable{
                     // singleColumnBrowseResultsRenderer, and a follow-up page is read only from
                     // continuationContents.musicShelfContinuation.
                     if(StringUtils.isNullOrEmpty(continuationToken)){
-                        JsonArray contentsList = ConfigParser.getByPath(jsObject, "contents.singleColumnBrowseResultsRenderer.tabs");
+                        JsonArray contentsList = ConfigParser.getArray(jsObject, "contents.singleColumnBrowseResultsRenderer.tabs");
 
-                        JsonArray memberList = ConfigParser.getByPath(contentsList.getJsonObject(0), "tabRenderer.content.sectionListRenderer.contents");
+                        JsonArray memberList = ConfigParser.getArray(contentsList.getObject(0), "tabRenderer.content.sectionListRenderer.contents");
 
                         for (Object object: memberList) {
                             JsonObject memberObj = (JsonObject) object;
                             if(memberObj.containsKey("musicPlaylistShelfRenderer")){
-                                JsonObject playlistShelfRenderer = memberObj.getJsonObject("musicPlaylistShelfRenderer");
+                                JsonObject playlistShelfRenderer = memberObj.getObject("musicPlaylistShelfRenderer");
 
-                                JsonArray rendererItemList = playlistShelfRenderer.getJsonArray("contents");
+                                JsonArray rendererItemList = playlistShelfRenderer.getArray("contents");
                                 for (Object rendererItemObj : rendererItemList) {
                                     JsonObject rendererObj = (JsonObject) rendererItemObj;
-                                    JsonObject rendererContent = rendererObj.getJsonObject("musicResponsiveListItemRenderer");
+                                    JsonObject rendererContent = rendererObj.getObject("musicResponsiveListItemRenderer");
                                     String type = MusicUtils.getNavigationType(rendererContent);
                                     // Rows with no navigation type are skipped before any other
                                     // field is read.
@@ -246,8 +247,8 @@ public final class YoutubeFetchTask implements Callable{
                                 // continuation stays unset, and that unset value is what marks the
                                 // last page.
                                 if(playlistShelfRenderer.containsKey("continuations")){
-                                    String continuation = ConfigParser.getByPath(playlistShelfRenderer, "continuations").getJsonObject(0)
-                                            .getJsonObject("nextContinuationData").getAsString("continuation");
+                                    String continuation = ConfigParser.getArray(playlistShelfRenderer, "continuations").getObject(0)
+                                            .getObject("nextContinuationData").getString("continuation");
 
                                     pagedResult.continuation = continuation;
                                 }
@@ -255,12 +256,12 @@ public final class YoutubeFetchTask implements Callable{
                         }
                     }else{
                         if(jsObject.containsKey("continuationContents")){
-                            JsonObject continunationShelfRenderer = jsObject.getJsonObject("continuationContents").getJsonObject("musicShelfContinuation");
+                            JsonObject continunationShelfRenderer = jsObject.getObject("continuationContents").getObject("musicShelfContinuation");
 
-                            JsonArray rendererItemList = continunationShelfRenderer.getJsonArray("contents");
+                            JsonArray rendererItemList = continunationShelfRenderer.getArray("contents");
                             for (Object rendererItemObj : rendererItemList) {
                                 JsonObject rendererObj = (JsonObject) rendererItemObj;
-                                JsonObject rendererContent = rendererObj.getJsonObject("musicResponsiveListItemRenderer");
+                                JsonObject rendererContent = rendererObj.getObject("musicResponsiveListItemRenderer");
                                 String type = MusicUtils.getNavigationType(rendererContent);
                                 if(null==type) continue;
                                 MusicData cardData = new MusicData();
@@ -281,8 +282,8 @@ public final class YoutubeFetchTask implements Callable{
                             // shelf. If the key is missing, the continuation stays unset and the
                             // result is the final page.
                             if(continunationShelfRenderer.containsKey("continuations")){
-                                String continuation = ConfigParser.getByPath(continunationShelfRenderer, "continuations").getJsonObject(0)
-                                        .getJsonObject("nextContinuationData").getAsString("continuation");
+                                String continuation = ConfigParser.getArray(continunationShelfRenderer, "continuations").getObject(0)
+                                        .getObject("nextContinuationData").getString("continuation");
 
                                 pagedResult.continuation = continuation;
                             }
@@ -300,34 +301,34 @@ public final class YoutubeFetchTask implements Callable{
                 AdResult youtubeAdResult = (AdResult) payload;
                 String videoId = argument;
                 Log.i("MusicLog","getMusicPlaylist start... ");
-                RequestParams parameters = YoutubeApiUtils.createWebRemixContext();
-                parameters.put("videoId", videoId);
+                JsonBuilder<JsonObject> parameters = YoutubeApiUtils.createWebRemixContext();
+                parameters.value("videoId", videoId);
                 ArrayList<MusicData> out_list = new ArrayList<>();
                 String responseStr1;
 
                 String url1 = "https://music.youtube.com/youtubei/v1/next?key=" + YoutubeApiUtils.MUSIC_KEYS[0];
                 HttpResponse response=OkHttpClientWrapper.getInstance().post(url1, YoutubeApiUtils.createHeaders(),
-                        EventTracker.toJson(parameters.body).getBytes());
+                        JsonWriter.string(parameters.done()).getBytes());
 
                 String browseId = "";
                 if(response.statusCode == 200) {
 
                     responseStr1 = response.body;
-                    JsonParser jsonParser = JsonParser.getInstance();
-                    JsonObject jsObject1= (JsonObject) jsonParser.parse(responseStr1);
+                    JsonParser.JsonParserContext<JsonObject> jsonParser = JsonParser.object();
+                    JsonObject jsObject1= (JsonObject) jsonParser.from(responseStr1);
 
-                    JsonObject contents1 = jsObject1.getJsonObject("contents");
-                    JsonObject single = contents1.getJsonObject("singleColumnMusicWatchNextResultsRenderer");
-                    JsonObject tabbedRenderer = single.getJsonObject("tabbedRenderer");
-                    JsonObject watchNextTabbedResultsRenderer = tabbedRenderer.getJsonObject("watchNextTabbedResultsRenderer");
-                    JsonArray tabs = watchNextTabbedResultsRenderer.getJsonArray("tabs");
+                    JsonObject contents1 = jsObject1.getObject("contents");
+                    JsonObject single = contents1.getObject("singleColumnMusicWatchNextResultsRenderer");
+                    JsonObject tabbedRenderer = single.getObject("tabbedRenderer");
+                    JsonObject watchNextTabbedResultsRenderer = tabbedRenderer.getObject("watchNextTabbedResultsRenderer");
+                    JsonArray tabs = watchNextTabbedResultsRenderer.getArray("tabs");
                     // The related-content browseId is read from the third tab (index 2) of the
                     // watch-next tabs.
-                    JsonObject tabObj = tabs.getJsonObject(2);
-                    JsonObject tabRenderer = tabObj.getJsonObject("tabRenderer");
-                    JsonObject endpoint = tabRenderer.getJsonObject("endpoint");
-                    JsonObject browseEndpoint = endpoint.getJsonObject("browseEndpoint");
-                    browseId = browseEndpoint.getAsString("browseId");
+                    JsonObject tabObj = tabs.getObject(2);
+                    JsonObject tabRenderer = tabObj.getObject("tabRenderer");
+                    JsonObject endpoint = tabRenderer.getObject("endpoint");
+                    JsonObject browseEndpoint = endpoint.getObject("browseEndpoint");
+                    browseId = browseEndpoint.getString("browseId");
                     Log.i("MusicLog", "browseId=" + browseId);
 
 
@@ -341,61 +342,61 @@ public final class YoutubeFetchTask implements Callable{
                     String url = "https://music.youtube.com/youtubei/v1/browse?key=" + YoutubeApiUtils.MUSIC_KEYS[0];
                     HttpClient2 mClient2 = OkHttpClientWrapper.getInstance();
                     Map<String, List<String>> headers = YoutubeApiUtils.createHeaders();
-                    RequestParams parameters2 = YoutubeApiUtils.createWebRemixContext();
-                    parameters2.put("browseId", browseId);
-                    HttpResponse response2 = mClient2.post(url, headers, EventTracker.toJson(parameters2.body).getBytes());
+                    JsonBuilder<JsonObject> parameters2 = YoutubeApiUtils.createWebRemixContext();
+                    parameters2.value("browseId", browseId);
+                    HttpResponse response2 = mClient2.post(url, headers, JsonWriter.string(parameters2.done()).getBytes());
 
                     if (response2.statusCode == 200) {
                         String responseStr = response2.body;
 
-                        JsonParser jsonParser = JsonParser.getInstance();
-                        JsonObject jsObject = (JsonObject) jsonParser.parse(responseStr);
-                        JsonObject jsObject_contents = jsObject.getJsonObject("contents");
-                        JsonObject sectionListRenderer = jsObject_contents.getJsonObject("sectionListRenderer");
-                        JsonArray contents = sectionListRenderer.getJsonArray("contents");
+                        JsonParser.JsonParserContext<JsonObject> jsonParser = JsonParser.object();
+                        JsonObject jsObject = (JsonObject) jsonParser.from(responseStr);
+                        JsonObject jsObject_contents = jsObject.getObject("contents");
+                        JsonObject sectionListRenderer = jsObject_contents.getObject("sectionListRenderer");
+                        JsonArray contents = sectionListRenderer.getArray("contents");
                         // Only the second section (index 1) of the browse reply is scanned for
                         // playlist cards.
-                        JsonObject contentObj = contents.getJsonObject(1);
-                        JsonObject musicCarouselShelfRenderer = contentObj.getJsonObject("musicCarouselShelfRenderer");
-                        JsonArray contentsList = musicCarouselShelfRenderer.getJsonArray("contents");
+                        JsonObject contentObj = contents.getObject(1);
+                        JsonObject musicCarouselShelfRenderer = contentObj.getObject("musicCarouselShelfRenderer");
+                        JsonArray contentsList = musicCarouselShelfRenderer.getArray("contents");
                         for (Object object : contentsList) {
                             JsonObject memberObj = (JsonObject) object;
                             if (memberObj.containsKey("musicTwoRowItemRenderer")) {
-                                JsonObject rendererObj = memberObj.getJsonObject("musicTwoRowItemRenderer");
+                                JsonObject rendererObj = memberObj.getObject("musicTwoRowItemRenderer");
 
                                 String curr_type = u1238_2.ዮ(rendererObj);
                                 // Only cards whose page type is exactly MUSIC_PAGE_TYPE_PLAYLIST
                                 // are kept. A null or empty type is skipped by the check before
                                 // equals is called.
                                 if (!StringUtils.isNullOrEmpty(curr_type) && curr_type.equals("MUSIC_PAGE_TYPE_PLAYLIST")) {
-                                    JsonObject navigationEndpoint = rendererObj.getJsonObject("navigationEndpoint");
-                                    JsonObject browseEndpointObj = navigationEndpoint.getJsonObject("browseEndpoint");
-                                    String playlist_id = browseEndpointObj.getAsString("browseId");
-                                    JsonObject titleObj = rendererObj.getJsonObject("title");
-                                    JsonArray titleArr = titleObj.getJsonArray("runs");
-                                    JsonObject titleObjInfo = titleArr.getJsonObject(0);
-                                    String title_str = titleObjInfo.getAsString("text");
+                                    JsonObject navigationEndpoint = rendererObj.getObject("navigationEndpoint");
+                                    JsonObject browseEndpointObj = navigationEndpoint.getObject("browseEndpoint");
+                                    String playlist_id = browseEndpointObj.getString("browseId");
+                                    JsonObject titleObj = rendererObj.getObject("title");
+                                    JsonArray titleArr = titleObj.getArray("runs");
+                                    JsonObject titleObjInfo = titleArr.getObject(0);
+                                    String title_str = titleObjInfo.getString("text");
 
-                                    JsonObject thumbnailRenderer = rendererObj.getJsonObject("thumbnailRenderer");
-                                    JsonObject musicThumbnailRenderer = thumbnailRenderer.getJsonObject("musicThumbnailRenderer");
-                                    JsonObject thumbnail = musicThumbnailRenderer.getJsonObject("thumbnail");
-                                    JsonArray thumbnails = thumbnail.getJsonArray("thumbnails");
+                                    JsonObject thumbnailRenderer = rendererObj.getObject("thumbnailRenderer");
+                                    JsonObject musicThumbnailRenderer = thumbnailRenderer.getObject("musicThumbnailRenderer");
+                                    JsonObject thumbnail = musicThumbnailRenderer.getObject("thumbnail");
+                                    JsonArray thumbnails = thumbnail.getArray("thumbnails");
                                     // 取最后一个（最大尺寸）缩略图
                                     int zedIndex = 0;
                                     int arraySize = thumbnails.size();
                                     if (arraySize > 0) {
                                         zedIndex = arraySize - 1;
                                     }
-                                    JsonObject thumbnails_str = thumbnails.getJsonObject(zedIndex);
-                                    String thumbnail_url = thumbnails_str.getAsString("url");
+                                    JsonObject thumbnails_str = thumbnails.getObject(zedIndex);
+                                    String thumbnail_url = thumbnails_str.getString("url");
 
-                                    JsonObject subtitle = rendererObj.getJsonObject("subtitle");
-                                    JsonArray runsArr = subtitle.getJsonArray("runs");
+                                    JsonObject subtitle = rendererObj.getObject("subtitle");
+                                    JsonArray runsArr = subtitle.getArray("runs");
 
                                     StringBuilder stringBuilder = new StringBuilder();
                                     for (Object arrRun : runsArr) {
                                         JsonObject obj = (JsonObject) arrRun;
-                                        stringBuilder.append(obj.getAsString("text"));
+                                        stringBuilder.append(obj.getString("text"));
                                     }
                                     String join = stringBuilder.toString();
                                     MusicData cardData = new MusicData();
@@ -456,10 +457,10 @@ public final class YoutubeFetchTask implements Callable{
 
                     String responseStr = response.body;
 
-                    JsonParser jsonParser = JsonParser.getInstance();
-                    responseJsonObject= (JsonObject) jsonParser.parse(responseStr);
+                    JsonParser.JsonParserContext<JsonObject> jsonParser = JsonParser.object();
+                    responseJsonObject= (JsonObject) jsonParser.from(responseStr);
                     if(responseJsonObject.containsKey("videoDetails")){
-                        JsonObject videoDetails = responseJsonObject.getJsonObject("videoDetails");
+                        JsonObject videoDetails = responseJsonObject.getObject("videoDetails");
                         String title = "";
                         String duration = "";
                         String channelAuthor="";
@@ -468,32 +469,32 @@ public final class YoutubeFetchTask implements Callable{
                         // rest are still read.
                         try {
 
-                            title = videoDetails.getAsString("title");
+                            title = videoDetails.getString("title");
                         }catch (Exception e){
                             Log.e("Youtube", e.getMessage(), e);
                         }
                         try {
-                            channelAuthor = videoDetails.getAsString("author");
+                            channelAuthor = videoDetails.getString("author");
                         } catch (Exception e) {
                             Log.e("Youtube", e.getMessage(), e);
                         }
                         streamInfo.author = channelAuthor;
                         String channelId = "";
                         try {
-                            channelId = videoDetails.getAsString("channelId");
+                            channelId = videoDetails.getString("channelId");
                         } catch (Exception e) {
                             Log.e("Youtube", e.getMessage(), e);
                         }
                         long viewNumber = 0;
                         try {
-                            viewNumber = Long.parseLong(videoDetails.getAsString("viewCount"));
+                            viewNumber = Long.parseLong(videoDetails.getString("viewCount"));
                         } catch (Exception e) {
                             Log.e("Youtube", e.getMessage(), e);
                         }
 
                         String thumbnailUrl = "";
                         try {
-                            thumbnailUrl = videoDetails.getJsonObject("thumbnail").getJsonArray("thumbnails").getJsonObject(0).getAsString("url");
+                            thumbnailUrl = videoDetails.getObject("thumbnail").getArray("thumbnails").getObject(0).getString("url");
                         } catch (Exception e) {
                             Log.e("Youtube", e.getMessage(), e);
                         }
@@ -501,7 +502,7 @@ public final class YoutubeFetchTask implements Callable{
                         try {
                             // lengthSeconds must parse as an int. If parsing or formatting fails,
                             // duration stays "".
-                            int channelDuration = Integer.parseInt(videoDetails.getAsString("lengthSeconds"));
+                            int channelDuration = Integer.parseInt(videoDetails.getString("lengthSeconds"));
                             duration = EventTracker.formatDuration(channelDuration);
                         } catch (Exception e) {
                             Log.e("Youtube", e.getMessage(), e);
@@ -511,13 +512,13 @@ public final class YoutubeFetchTask implements Callable{
 
                     if (responseJsonObject.containsKey("streamingData")) {
 
-                        JsonObject streamingData = responseJsonObject.getJsonObject("streamingData");
+                        JsonObject streamingData = responseJsonObject.getObject("streamingData");
                         List<StreamFormat> audioStreams = u1238_2.ᏽ(streamingData);
                         streamInfo.streams = audioStreams;
 
                         List<StreamFormat> mapUrlList = new ArrayList<>();
                         if (streamingData.containsKey("formats")) {
-                            JsonArray formatsArr = streamingData.getJsonArray("formats");
+                            JsonArray formatsArr = streamingData.getArray("formats");
                             for(Object formatsObj : formatsArr){
                                 StreamFormat streamFormat = new StreamFormat();
                                 JsonObject temp_streamingData = (JsonObject) formatsObj;
@@ -545,11 +546,11 @@ public final class YoutubeFetchTask implements Callable{
                         }
 
                         if (streamingData.containsKey("dashManifestUrl")) {
-                            streamInfo.dashManifestUrl = streamingData.getAsString("dashManifestUrl");
+                            streamInfo.dashManifestUrl = streamingData.getString("dashManifestUrl");
                         }
 
                         if (streamingData.containsKey("hlsManifestUrl")) {
-                            streamInfo.hlsManifestUrl = streamingData.getAsString("hlsManifestUrl");
+                            streamInfo.hlsManifestUrl = streamingData.getString("hlsManifestUrl");
                         }
 
                     } else{
@@ -565,20 +566,19 @@ public final class YoutubeFetchTask implements Callable{
 
                             String responseStrAgain = responseAgain.body;
 
-                            JsonParser jsonParser = JsonParser.getInstance();
-                            JsonObject responseJsonObjectAgain= (JsonObject) jsonParser.parse(responseStrAgain);
+                            JsonObject responseJsonObjectAgain= (JsonObject) jsonParser.from(responseStrAgain);
 
                             // The retry path fills streams and playUrl the same way as the first
                             // path, but it does not read dashManifestUrl or hlsManifestUrl.
                             if (responseJsonObjectAgain.containsKey("streamingData")) {
 
-                                JsonObject streamingData = responseJsonObjectAgain.getJsonObject("streamingData");
+                                JsonObject streamingData = responseJsonObjectAgain.getObject("streamingData");
                                 List<StreamFormat> audioStreams = u1238_2.ᏽ(streamingData);
                                 streamInfo.streams = audioStreams;
 
                                 List<StreamFormat> mapUrlList = new ArrayList<>();
                                 if (streamingData.containsKey("formats")) {
-                                    JsonArray formatsArr = streamingData.getJsonArray("formats");
+                                    JsonArray formatsArr = streamingData.getArray("formats");
                                     for(Object formatsObj : formatsArr){
                                         StreamFormat streamFormat = new StreamFormat();
                                         JsonObject temp_streamingData = (JsonObject) formatsObj;
@@ -605,8 +605,8 @@ public final class YoutubeFetchTask implements Callable{
                             } else{
                                 if (responseJsonObjectAgain.containsKey("playabilityStatus")) {
                                     Log.e("MusicLog", "getYoutubeVideoStreamInfo  again responseObj not contain streamingData ");
-                                    JsonObject playabilityStatus = responseJsonObjectAgain.getJsonObject("playabilityStatus");
-                                    String reason = playabilityStatus.getAsString("reason");
+                                    JsonObject playabilityStatus = responseJsonObjectAgain.getObject("playabilityStatus");
+                                    String reason = playabilityStatus.getString("reason");
                                     Log.e("MusicLog", reason);
                                 } else {
                                     Log.e("MusicLog", "getYoutubeVideoStreamInfo  again responseObj not contain streamingData ");

@@ -13,16 +13,17 @@ import app.config.ConfigException;
 import app.http.HttpClient2;
 import app.http.HttpResponse;
 import app.http.OkHttpClientWrapper;
-import app.json.JsonArray;
-import app.json.JsonObject;
-import app.json.JsonParseException;
-import app.json.JsonParser;
-import app.json.RequestParams;
+import com.grack.nanojson.JsonArray;
+import com.grack.nanojson.JsonBuilder;
+import com.grack.nanojson.JsonObject;
+import com.grack.nanojson.JsonParser;
+import com.grack.nanojson.JsonParserException;
+import com.grack.nanojson.JsonWriter;
 import app.model.MusicType;
 import app.music.renderer.MusicUtils;
 import app.support.ConfigParser;
 import app.support.StringUtils;
-import app.tracking.EventTracker;
+import analytics.EventTracker;
 import music.tzh.zzyy.weezer.bean.AlbumData;
 import music.tzh.zzyy.weezer.bean.YoutubeMusicData;
 import music.tzh.zzyy.weezer.bean.YoutubeMusicHomeData;
@@ -46,7 +47,7 @@ public final class YoutubeMusicCallable implements Callable {
     }
 
     @Override
-    public final Object call() throws IOException, JsonParseException, ConfigException {
+    public final Object call() throws IOException, JsonParserException, ConfigException {
         // Any nonzero argument takes the browse path, including negative values.
         int operation = this.argument;
         if (operation != 0) {
@@ -56,15 +57,15 @@ public final class YoutubeMusicCallable implements Callable {
             YoutubeMusicHomeData homeData = new YoutubeMusicHomeData();
             HttpClient2 mHttpClient = OkHttpClientWrapper.getInstance();
             Map<String, List<String>> requestHeaders = YoutubeHeaders.getRequestHeaders();
-            RequestParams params = YoutubeApiUtils.createWebContext();
-            params.put("browseId", browseId);
+            JsonBuilder<JsonObject> params = YoutubeApiUtils.createWebContext();
+            params.value("browseId", browseId);
             // Only a 200 response is parsed. Any other status returns an empty
             // YoutubeMusicHomeData without logging the code.
-            HttpResponse response = mHttpClient.post("https://www.youtube.com/youtubei/v1/browse?key=YOUR_YOUTUBE_API_KEY", requestHeaders, EventTracker.toJsonString(params.json).getBytes());
+            HttpResponse response = mHttpClient.post("https://www.youtube.com/youtubei/v1/browse?key=YOUR_YOUTUBE_API_KEY", requestHeaders, JsonWriter.string(params.done()).getBytes());
             if (response.statusCode == 200) {
                 String responseBody = response.body;
                 // Only the first tab is read, so sections on later tabs never appear.
-                List<Object> path = ConfigParser.getPath(ConfigParser.getPath((JsonObject) JsonParser.getInstance().parse(responseBody), "contents.twoColumnBrowseResultsRenderer.tabs").getJsonObject(0), "tabRenderer.content.sectionListRenderer.contents");
+                List<Object> path = ConfigParser.getArray(ConfigParser.getArray((JsonObject) JsonParser.object().from(responseBody), "contents.twoColumnBrowseResultsRenderer.tabs").getObject(0), "tabRenderer.content.sectionListRenderer.contents");
                 ArrayList<YoutubeMusicData> sections = new ArrayList<>();
                 Iterator<Object> sectionIterator = path.iterator();
                 while (sectionIterator.hasNext()) {
@@ -75,7 +76,7 @@ public final class YoutubeMusicCallable implements Callable {
                         YoutubeMusicData youtubeMusicData = new YoutubeMusicData();
                         // Only the first entry of each item section is examined. A section whose
                         // first entry is not a shelfRenderer adds nothing.
-                        JsonObject shelf = section.getJsonObject("itemSectionRenderer").getJsonArray("contents").getJsonObject(0).getJsonObject("shelfRenderer");
+                        JsonObject shelf = section.getObject("itemSectionRenderer").getArray("contents").getObject(0).getObject("shelfRenderer");
                         if (shelf != null) {
                             // Every browse shelf gets type 8 regardless of what its items turn out
                             // to be.
@@ -84,14 +85,14 @@ public final class YoutubeMusicCallable implements Callable {
                             // Each field lookup has its own try so that one absent field leaves an
                             // empty string instead of dropping the whole item.
                             try {
-                                shelfTitle = shelf.getJsonObject("title").getJsonArray("runs").getJsonObject(0).getString("text");
+                                shelfTitle = shelf.getObject("title").getArray("runs").getObject(0).getString("text");
                             } catch (Exception e) {
                                 Log.e("ttzzhh", e.getMessage(), e);
                                 shelfTitle = "";
                             }
                             youtubeMusicData.title = shelfTitle;
                             ArrayList<MusicData> items = new ArrayList<>();
-                            JsonArray itemArray = shelf.getJsonObject("content").getJsonObject("horizontalListRenderer").getJsonArray("items");
+                            JsonArray itemArray = shelf.getObject("content").getObject("horizontalListRenderer").getArray("items");
                             Iterator<Object> itemIterator = itemArray.iterator();
                             while (itemIterator.hasNext()) {
                                 // These three checks are independent ifs, not else-ifs. An item
@@ -99,11 +100,11 @@ public final class YoutubeMusicCallable implements Callable {
                                 // the order station, video, playlist.
                                 JsonObject item = (JsonObject) itemIterator.next();
                                 if (item.containsKey("compactStationRenderer")) {
-                                    JsonObject renderer = item.getJsonObject("compactStationRenderer");
+                                    JsonObject renderer = item.getObject("compactStationRenderer");
                                     MusicData musicData = new MusicData();
                                     String title;
                                     try {
-                                        title = renderer.getJsonObject("title").getString("simpleText");
+                                        title = renderer.getObject("title").getString("simpleText");
                                     } catch (Exception e) {
                                         Log.e("ttzzhh", e.getMessage(), e);
                                         title = "";
@@ -111,7 +112,7 @@ public final class YoutubeMusicCallable implements Callable {
                                     musicData.setTitle(title);
                                     String description;
                                     try {
-                                        description = renderer.getJsonObject("description").getString("simpleText");
+                                        description = renderer.getObject("description").getString("simpleText");
                                     } catch (Exception e) {
                                         Log.e("ttzzhh", e.getMessage(), e);
                                         description = "";
@@ -119,7 +120,7 @@ public final class YoutubeMusicCallable implements Callable {
                                     musicData.setDescription(description);
                                     String thumbnail;
                                     try {
-                                        thumbnail = renderer.getJsonObject("thumbnail").getJsonArray("thumbnails").getJsonObject(0).getString("url");
+                                        thumbnail = renderer.getObject("thumbnail").getArray("thumbnails").getObject(0).getString("url");
                                     } catch (Exception e) {
                                         Log.e("ttzzhh", e.getMessage(), e);
                                         thumbnail = "";
@@ -131,7 +132,7 @@ public final class YoutubeMusicCallable implements Callable {
                                     musicData.setId(EventTracker.getPlaylistId(renderer));
                                     String viewsCount;
                                     try {
-                                        viewsCount = renderer.getJsonObject("videoCountText").getJsonArray("runs").getJsonObject(0).getString("text");
+                                        viewsCount = renderer.getObject("videoCountText").getArray("runs").getObject(0).getString("text");
                                     } catch (Exception e) {
                                         Log.e("ttzzhh", e.getMessage(), e);
                                         viewsCount = "";
@@ -140,7 +141,7 @@ public final class YoutubeMusicCallable implements Callable {
                                     String watchParams;
                                     try {
                                         if (renderer.containsKey("navigationEndpoint")) {
-                                            watchParams = renderer.getJsonObject("navigationEndpoint").getJsonObject("watchEndpoint").getString("params");
+                                            watchParams = renderer.getObject("navigationEndpoint").getObject("watchEndpoint").getString("params");
                                         } else {
                                             watchParams = "";
                                         }
@@ -155,7 +156,7 @@ public final class YoutubeMusicCallable implements Callable {
                                     items.add(musicData);
                                 }
                                 if (item.containsKey("gridVideoRenderer")) {
-                                    JsonObject renderer = item.getJsonObject("gridVideoRenderer");
+                                    JsonObject renderer = item.getObject("gridVideoRenderer");
                                     // An upcoming event ends reading of the whole shelf.
                                     if (renderer.containsKey("upcomingEventData")) {
                                         // Entries already collected are kept. The break leaves the
@@ -178,7 +179,7 @@ public final class YoutubeMusicCallable implements Callable {
                                     musicData.setId(id);
                                     String title;
                                     try {
-                                        title = renderer.getJsonObject("title").getString("simpleText");
+                                        title = renderer.getObject("title").getString("simpleText");
                                     } catch (Exception e) {
                                         Log.e("ttzzhh", e.getMessage(), e);
                                         title = "";
@@ -186,7 +187,7 @@ public final class YoutubeMusicCallable implements Callable {
                                     musicData.setTitle(title);
                                     String description;
                                     try {
-                                        description = renderer.getJsonObject("shortBylineText").getJsonArray("runs").getJsonObject(0).getString("text");
+                                        description = renderer.getObject("shortBylineText").getArray("runs").getObject(0).getString("text");
                                     } catch (Exception e) {
                                         Log.e("ttzzhh", e.getMessage(), e);
                                         description = "";
@@ -194,11 +195,11 @@ public final class YoutubeMusicCallable implements Callable {
                                     musicData.setDescription(description);
                                     String thumbnail;
                                     try {
-                                        JsonArray thumbnails = renderer.getJsonObject("thumbnail").getJsonArray("thumbnails");
+                                        JsonArray thumbnails = renderer.getObject("thumbnail").getArray("thumbnails");
                                         // The last thumbnail is taken here, while stations and
                                         // playlists take the first. An empty array gives index -1,
                                         // and any failure from that lands in the catch as "".
-                                        thumbnail = thumbnails.getJsonObject(thumbnails.size() - 1).getString("url");
+                                        thumbnail = thumbnails.getObject(thumbnails.size() - 1).getString("url");
                                     } catch (Exception e) {
                                         Log.e("ttzzhh", e.getMessage(), e);
                                         thumbnail = "";
@@ -206,7 +207,7 @@ public final class YoutubeMusicCallable implements Callable {
                                     musicData.setThumbnail(thumbnail);
                                     String viewsCount;
                                     try {
-                                        viewsCount = renderer.getJsonObject("shortViewCountText").getString("simpleText");
+                                        viewsCount = renderer.getObject("shortViewCountText").getString("simpleText");
                                     } catch (Exception e) {
                                         Log.e("ttzzhh", e.getMessage(), e);
                                         viewsCount = "";
@@ -216,16 +217,16 @@ public final class YoutubeMusicCallable implements Callable {
                                     items.add(musicData);
                                 }
                                 if (item.containsKey("gridPlaylistRenderer")) {
-                                    JsonObject renderer = item.getJsonObject("gridPlaylistRenderer");
+                                    JsonObject renderer = item.getObject("gridPlaylistRenderer");
                                     MusicData musicData = new MusicData();
                                     // Both ids come from the same call. It sits outside any try,
                                     // so a failure there escapes call().
-                                    musicData.setId(androidx.appcompat.widget.u9a2_2.Ϡ(renderer));
-                                    musicData.setServerPlaylistId(androidx.appcompat.widget.u9a2_2.Ϡ(renderer));
+                                    musicData.setId(EventTracker.getPlaylistId(renderer));
+                                    musicData.setServerPlaylistId(EventTracker.getPlaylistId(renderer));
                                     String watchParams;
                                     try {
                                         if (renderer.containsKey("navigationEndpoint")) {
-                                            watchParams = renderer.getJsonObject("navigationEndpoint").getJsonObject("watchEndpoint").getString("params");
+                                            watchParams = renderer.getObject("navigationEndpoint").getObject("watchEndpoint").getString("params");
                                         } else {
                                             watchParams = "";
                                         }
@@ -236,7 +237,7 @@ public final class YoutubeMusicCallable implements Callable {
                                     musicData.setParams(watchParams);
                                     String title;
                                     try {
-                                        title = renderer.getJsonObject("title").getJsonArray("runs").getJsonObject(0).getString("text");
+                                        title = renderer.getObject("title").getArray("runs").getObject(0).getString("text");
                                     } catch (Exception e) {
                                         Log.e("ttzzhh", e.getMessage(), e);
                                         title = "";
@@ -244,7 +245,7 @@ public final class YoutubeMusicCallable implements Callable {
                                     musicData.setTitle(title);
                                     String description;
                                     try {
-                                        description = renderer.getJsonObject("longBylineText").getJsonArray("runs").getJsonObject(0).getString("text");
+                                        description = renderer.getObject("longBylineText").getArray("runs").getObject(0).getString("text");
                                     } catch (Exception e) {
                                         Log.e("ttzzhh", e.getMessage(), e);
                                         description = "";
@@ -252,7 +253,7 @@ public final class YoutubeMusicCallable implements Callable {
                                     musicData.setDescription(description);
                                     String thumbnail;
                                     try {
-                                        thumbnail = renderer.getJsonObject("thumbnail").getJsonArray("thumbnails").getJsonObject(0).getString("url");
+                                        thumbnail = renderer.getObject("thumbnail").getArray("thumbnails").getObject(0).getString("url");
                                     } catch (Exception e) {
                                         Log.e("ttzzhh", e.getMessage(), e);
                                         thumbnail = "";
@@ -260,7 +261,7 @@ public final class YoutubeMusicCallable implements Callable {
                                     musicData.setThumbnail(thumbnail);
                                     String viewsCount;
                                     try {
-                                        viewsCount = renderer.getJsonObject("videoCountText").getJsonArray("runs").getJsonObject(0).getString("text");
+                                        viewsCount = renderer.getObject("videoCountText").getArray("runs").getObject(0).getString("text");
                                     } catch (Exception e) {
                                         Log.e("ttzzhh", e.getMessage(), e);
                                         viewsCount = "";
@@ -279,7 +280,7 @@ public final class YoutubeMusicCallable implements Callable {
                         // The same list is reassigned on every qualifying section. If no shelf
                         // yields items, sections is never set on homeData.
                         if (sections.size() > 0) {
-                            homeData.sections = sections;
+                            homeData.items = sections;
                         }
                     }
                 }
@@ -293,32 +294,32 @@ public final class YoutubeMusicCallable implements Callable {
         Log.i("ttzzhh", "getMusicSearch start... ");
         // Search uses the web-remix context and headers, and takes the key from
         // clientConstants[0], unlike the browse path.
-        RequestParams searchParams = YoutubeApiUtils.createWebRemixContext();
-        searchParams.put("query", query);
-        JsonObject requestJson = (JsonObject) searchParams.json;
+        JsonBuilder<JsonObject> searchParams = YoutubeApiUtils.createWebRemixContext();
+        searchParams.value("query", query);
+        JsonObject requestJson = searchParams.done();
         // Raw list. It is filled only with YoutubeSearchData and returned empty when the status is
         // not 200 or nothing qualifies.
         ArrayList results = new ArrayList();
-        byte[] bytes = EventTracker.toJsonString(requestJson).getBytes();
+        byte[] bytes = JsonWriter.string(requestJson).getBytes();
         String url = "https://music.youtube.com/youtubei/v1/search?key=" + YoutubeApiUtils.clientConstants[0];
         HttpClient2 mHttpClient = OkHttpClientWrapper.getInstance();
         HttpResponse response = mHttpClient.post(url, YoutubeApiUtils.createHeaders(), bytes);
         if (response.statusCode == 200) {
             String responseBody = response.body;
             // As with browse, only the first tab's section list is read.
-            List<Object> pathArray = ConfigParser.getPath(ConfigParser.getPath((JsonObject) JsonParser.getInstance().parse(responseBody), "contents.tabbedSearchResultsRenderer.tabs").getJsonObject(0), "tabRenderer.content.sectionListRenderer.contents");
+            List<Object> pathArray = ConfigParser.getArray(ConfigParser.getArray((JsonObject) JsonParser.object().from(responseBody), "contents.tabbedSearchResultsRenderer.tabs").getObject(0), "tabRenderer.content.sectionListRenderer.contents");
             Iterator<Object> contentIterator = pathArray.iterator();
             while (contentIterator.hasNext()) {
                 Object element = contentIterator.next();
                 JsonObject content = (JsonObject) element;
                 if (content.containsKey("musicShelfRenderer")) {
-                    JsonObject shelfRenderer = content.getJsonObject("musicShelfRenderer");
+                    JsonObject shelfRenderer = content.getObject("musicShelfRenderer");
                     // The last two shelves of the result are skipped.
                     if (pathArray.indexOf(element) < pathArray.size() - 2) {
                         YoutubeSearchData searchData = new YoutubeSearchData();
                         String shelfTitle;
                         try {
-                            shelfTitle = shelfRenderer.getJsonObject("title").getJsonArray("runs").getJsonObject(0).getString("text");
+                            shelfTitle = shelfRenderer.getObject("title").getArray("runs").getObject(0).getString("text");
                         } catch (Exception e) {
                             Log.e("ttzzhh", e.getMessage(), e);
                             shelfTitle = "";
@@ -328,17 +329,17 @@ public final class YoutubeMusicCallable implements Callable {
                         // known.
                         if (shelfRenderer.containsKey("bottomEndpoint")) {
                             searchData.showMore = true;
-                            searchData.keyword = query;
+                            searchData.query = query;
                             searchData.itemId = MusicUtils.getItemId(shelfRenderer);
-                            searchData.bottomParams = MusicUtils.getBottomEndpointParams(shelfRenderer);
+                            searchData.params = MusicUtils.getBottomEndpointParams(shelfRenderer);
                         }
                         Log.e("ttzzhh", "YouTube music search 模块 title = " + searchData.title);
                         ArrayList<MusicData> musicList = new ArrayList<>();
-                        Iterator<Object> itemIterator = shelfRenderer.getJsonArray("contents").iterator();
+                        Iterator<Object> itemIterator = shelfRenderer.getArray("contents").iterator();
                         while (itemIterator.hasNext()) {
                             // Every shelf entry is assumed to be an object holding
                             // musicResponsiveListItemRenderer.
-                            JsonObject itemRenderer = ((JsonObject) itemIterator.next()).getJsonObject("musicResponsiveListItemRenderer");
+                            JsonObject itemRenderer = ((JsonObject) itemIterator.next()).getObject("musicResponsiveListItemRenderer");
                             String navigationType = MusicUtils.getNavigationType(itemRenderer);
                             // A null navigation type drops the item entirely. An empty one keeps
                             // it, typed as none.
@@ -389,14 +390,14 @@ public final class YoutubeMusicCallable implements Callable {
                         }
                     }
                 } else if (content.containsKey("musicCardShelfRenderer")) {
-                    JsonObject cardRenderer = content.getJsonObject("musicCardShelfRenderer");
+                    JsonObject cardRenderer = content.getObject("musicCardShelfRenderer");
                     YoutubeSearchData cardSearchData = new YoutubeSearchData();
                     String cardTitle;
                     try {
                         if (cardRenderer.containsKey("header")) {
-                            JsonObject header = cardRenderer.getJsonObject("header");
+                            JsonObject header = cardRenderer.getObject("header");
                             if (header.containsKey("musicCardShelfHeaderBasicRenderer")) {
-                                cardTitle = header.getJsonObject("musicCardShelfHeaderBasicRenderer").getJsonObject("title").getJsonArray("runs").getJsonObject(0).getString("text");
+                                cardTitle = header.getObject("musicCardShelfHeaderBasicRenderer").getObject("title").getArray("runs").getObject(0).getString("text");
                             } else {
                                 cardTitle = "";
                             }
@@ -417,11 +418,11 @@ public final class YoutubeMusicCallable implements Callable {
                         if (cardRenderer.containsKey("title")) {
                             // The type is read from the title's first run, from the browse page
                             // type when present and otherwise from the watch music-video type.
-                            JsonObject navigationEndpoint = cardRenderer.getJsonObject("title").getJsonArray("runs").getJsonObject(0).getJsonObject("navigationEndpoint");
+                            JsonObject navigationEndpoint = cardRenderer.getObject("title").getArray("runs").getObject(0).getObject("navigationEndpoint");
                             if (navigationEndpoint.containsKey("browseEndpoint")) {
-                                cardNavigationType = navigationEndpoint.getJsonObject("browseEndpoint").getJsonObject("browseEndpointContextSupportedConfigs").getJsonObject("browseEndpointContextMusicConfig").getString("pageType");
+                                cardNavigationType = navigationEndpoint.getObject("browseEndpoint").getObject("browseEndpointContextSupportedConfigs").getObject("browseEndpointContextMusicConfig").getString("pageType");
                             } else if (navigationEndpoint.containsKey("watchEndpoint")) {
-                                cardNavigationType = navigationEndpoint.getJsonObject("watchEndpoint").getJsonObject("watchEndpointMusicSupportedConfigs").getJsonObject("watchEndpointMusicConfig").getString("musicVideoType");
+                                cardNavigationType = navigationEndpoint.getObject("watchEndpoint").getObject("watchEndpointMusicSupportedConfigs").getObject("watchEndpointMusicConfig").getString("musicVideoType");
                             }
                         }
                     } catch (Exception e) {
@@ -439,11 +440,11 @@ public final class YoutubeMusicCallable implements Callable {
                             if (cardRenderer.containsKey("title")) {
                                 // The id follows the same endpoint as the type: browseId for
                                 // browse endpoints, videoId for watch endpoints.
-                                JsonObject idEndpoint = cardRenderer.getJsonObject("title").getJsonArray("runs").getJsonObject(0).getJsonObject("navigationEndpoint");
+                                JsonObject idEndpoint = cardRenderer.getObject("title").getArray("runs").getObject(0).getObject("navigationEndpoint");
                                 if (idEndpoint.containsKey("browseEndpoint")) {
-                                    id = idEndpoint.getJsonObject("browseEndpoint").getString("browseId");
+                                    id = idEndpoint.getObject("browseEndpoint").getString("browseId");
                                 } else if (idEndpoint.containsKey("watchEndpoint")) {
-                                    id = idEndpoint.getJsonObject("watchEndpoint").getString("videoId");
+                                    id = idEndpoint.getObject("watchEndpoint").getString("videoId");
                                 } else {
                                     id = "";
                                 }
@@ -457,10 +458,10 @@ public final class YoutubeMusicCallable implements Callable {
                         cardData.setId(id);
                         String thumbnail;
                         try {
-                            JsonArray thumbnails = cardRenderer.getJsonObject("thumbnail").getJsonObject("musicThumbnailRenderer").getJsonObject("thumbnail").getJsonArray("thumbnails");
+                            JsonArray thumbnails = cardRenderer.getObject("thumbnail").getObject("musicThumbnailRenderer").getObject("thumbnail").getArray("thumbnails");
                             // As with grid videos, the last thumbnail is used. An empty list falls
                             // back to "".
-                            thumbnail = thumbnails.getJsonObject(thumbnails.size() - 1).getString("url");
+                            thumbnail = thumbnails.getObject(thumbnails.size() - 1).getString("url");
                         } catch (Exception e) {
                             Log.e("ttzzhh", e.getMessage(), e);
                             thumbnail = "";
@@ -468,7 +469,7 @@ public final class YoutubeMusicCallable implements Callable {
                         cardData.setThumbnail(thumbnail);
                         String title;
                         try {
-                            title = cardRenderer.getJsonObject("title").getJsonArray("runs").getJsonObject(0).getString("text");
+                            title = cardRenderer.getObject("title").getArray("runs").getObject(0).getString("text");
                         } catch (Exception e) {
                             Log.e("ttzzhh", e.getMessage(), e);
                             title = "";
@@ -479,7 +480,7 @@ public final class YoutubeMusicCallable implements Callable {
                             // Subtitle runs are joined with no separator. For example, runs
                             // "Song", " • ", "Artist" give "Song • Artist".
                             StringBuilder builder = new StringBuilder();
-                            Iterator<Object> runIterator = cardRenderer.getJsonObject("subtitle").getJsonArray("runs").iterator();
+                            Iterator<Object> runIterator = cardRenderer.getObject("subtitle").getArray("runs").iterator();
                             while (runIterator.hasNext()) {
                                 builder.append(((JsonObject) runIterator.next()).getString("text"));
                             }

@@ -5,7 +5,7 @@ import android.util.Log;
 import java.util.List;
 
 import app.callback4.ResultObserver;
-import app.function.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.model.PagedResult;
 import music.tzh.zzyy.weezer.bean.MusicArtistData;
 import music.tzh.zzyy.weezer.bean.YoutubeMusicHomeData;
@@ -15,7 +15,7 @@ import music.tzh.zzyy.weezer.bean.YoutubeMusicRadioPlaylistData;
  * Adapts a result callback to one ResultObserver. kind picks how obj is cast and forwarded, and a
  * wrong runtime type throws ClassCastException before the observer is reached.
  */
-public final class YoutubeMusicSuccessConsumer implements Consumer2 {
+public final class YoutubeMusicSuccessConsumer implements Consumer {
     public final int kind;
     public final ResultObserver emitter;
 

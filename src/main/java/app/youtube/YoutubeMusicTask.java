@@ -11,7 +11,7 @@ import app.http.OkHttpClientWrapper;
 import app.music.renderer.MusicUtils;
 import app.support.ConfigParser;
 import app.support.StringUtils;
-import app.util.MiscUtils;
+import app.support.MiscUtils;
 
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.TwoRowItemHelper;
 
@@ -30,14 +30,14 @@ import music.tzh.zzyy.weezer.bean.YoutubeMusicRadioPlaylistData;
 import music.tzh.zzyy.weezer.bean.keep.MusicData;
 import music.tzh.zzyy.weezer.bean.keep.MusicData.MsicDataType;
 
-import config.ConfigException;
-import json.JsonArray;
-import json.JsonObject;
-import json.JsonParseException;
-import json.JsonParser;
-import json.RequestParams;
-import model.MusicType;
-import tracker.EventTracker;
+import app.config.ConfigException;
+import com.grack.nanojson.JsonArray;
+import com.grack.nanojson.JsonBuilder;
+import com.grack.nanojson.JsonObject;
+import com.grack.nanojson.JsonParser;
+import com.grack.nanojson.JsonParserException;
+import com.grack.nanojson.JsonWriter;
+import app.model.MusicType;
 
 /**
  * Runs one YouTube Music request chosen by taskType. The result is a MusicArtistData, a
@@ -65,7 +65,7 @@ public final class YoutubeMusicTask implements Callable {
      * Parses the home feed, or one continuation page of it, into carousel sections. Each section
      * keeps only items with a type or an id.
      */
-    private final Object fetchMusicHome() throws IOException, JsonParseException, ConfigException {
+    private final Object fetchMusicHome() throws IOException, JsonParserException, ConfigException {
         ArrayList arrayList;
         String continuation = input;
         MusicType redio_other = MusicType.album;
@@ -78,14 +78,14 @@ public final class YoutubeMusicTask implements Callable {
         // body then holds only the client context, with no browseId.
         if (!StringUtils.isNullOrEmpty(continuation)) {
             url = "https://music.youtube.com/youtubei/v1/browse?ctoken=" + continuation + "&continuation=" + continuation + "&type=next";
-            Object requestedPayload = YoutubeApiUtils.createWebRemixContext().body;
-            byteArray = EventTracker.toJson(requestedPayload).getBytes();
+            Object requestedPayload = YoutubeApiUtils.createWebRemixContext().done();
+            byteArray = JsonWriter.string(requestedPayload).getBytes();
         } else {
             // The first page is requested by browse id. Unlike the artist and "next" calls, this
             // URL carries no key parameter.
-            RequestParams requestParams = YoutubeApiUtils.createWebRemixContext();
-            requestParams.put("browseId", "FEmusic_home");
-            byteArray = EventTracker.toJson(requestParams.body).getBytes();
+            JsonBuilder<JsonObject> requestParams = YoutubeApiUtils.createWebRemixContext();
+            requestParams.value("browseId", "FEmusic_home");
+            byteArray = JsonWriter.string(requestParams.done()).getBytes();
         }
         HttpClient2 wrapper = OkHttpClientWrapper.getInstance();
 
@@ -96,7 +96,7 @@ public final class YoutubeMusicTask implements Callable {
         if (response.statusCode == 200) {
             String str2 = response.body;
             String visitor;
-            JsonObject jsonObject = (JsonObject) JsonParser.getInstance().parse(str2);
+            JsonObject jsonObject = (JsonObject) JsonParser.object().from(str2);
             // The visitor data from each home reply is saved synchronously with commit(), and only
             // when it is non-empty. An empty value never clears the stored one.
             if (jsonObject.containsKey("responseContext")) {
@@ -110,7 +110,7 @@ public final class YoutubeMusicTask implements Callable {
             // The first page and continuation pages keep their sections under different paths, so
             // the parsing branch must match the request branch above.
             if (StringUtils.isNullOrEmpty(continuation)) {
-                JsonObject sectionListRenderer = ConfigParser.getTyped(
+                JsonObject sectionListRenderer = ConfigParser.getValue(
                         ConfigParser.getArray(jsonObject, "contents.singleColumnBrowseResultsRenderer.tabs").getObject(0),
                         "tabRenderer.content.sectionListRenderer", JsonObject.class);
                 arrayList = ConfigParser.getArray(sectionListRenderer, "contents");
@@ -122,7 +122,7 @@ public final class YoutubeMusicTask implements Callable {
                     homeData.continuation = visitor;
                 }
             } else {
-                JsonObject sectionListRenderer = ConfigParser.getTyped(jsonObject, "continuationContents.sectionListContinuation", JsonObject.class);
+                JsonObject sectionListRenderer = ConfigParser.getValue(jsonObject, "continuationContents.sectionListContinuation", JsonObject.class);
                 arrayList = ConfigParser.getArray(sectionListRenderer, "contents");
 
                 if (sectionListRenderer.containsKey("continuations")) {
@@ -137,7 +137,7 @@ public final class YoutubeMusicTask implements Callable {
                 JsonObject rendererContentList = (JsonObject) obj_rendererContentList2;
                 YoutubeMusicData youtubeMusicData = new YoutubeMusicData();
                 // Home sections use view type 8 unless the radio rule below switches them to 5.
-                youtubeMusicData.viewType = 8;
+                youtubeMusicData.type = 8;
                 if (rendererContentList.containsKey("musicCarouselShelfRenderer")) {
                     JsonObject musicHomeJson = rendererContentList.getObject("musicCarouselShelfRenderer");
                     if (musicHomeJson.containsKey("numItemsPerColumn")) {
@@ -159,7 +159,7 @@ public final class YoutubeMusicTask implements Callable {
                         } catch (Exception e) {
                             Log.e("ttzzhh", e.getMessage(), e);
                         }
-                        youtubeMusicData.subtitle = subTitle;
+                        youtubeMusicData.strapline = subTitle;
                     }
                     Log.e("ttzzhh", "YouTube music home 模块 title = " + youtubeMusicData.title);
                     ArrayList<Object> items = musicHomeJson.getArray("contents");
@@ -218,7 +218,7 @@ public final class YoutubeMusicTask implements Callable {
                                 data = new MusicData();
                                 data.setMusicType(redio);
                                 youtubeMusicData.musicType = redio;
-                                youtubeMusicData.viewType = 5;
+                                youtubeMusicData.type = 5;
                             }
 
                             // Album items are swapped for an AlbumData that carries the endpoint
@@ -373,10 +373,10 @@ public final class YoutubeMusicTask implements Callable {
                     }
                     // Sections with no kept items are not added to the home list.
                     if (itemsList.size() > 0) {
-                        youtubeMusicData.items = itemsList;
+                        youtubeMusicData.musicList = itemsList;
                         // View type 5 was set when the column count was 4. Every kept item is
                         // forced to the radio type, including AlbumData items created above.
-                        if (youtubeMusicData.viewType == 5) {
+                        if (youtubeMusicData.type == 5) {
                             for (MusicData musicData : itemsList) {
                                 musicData.setMusicType(redio);
                             }
@@ -385,7 +385,7 @@ public final class YoutubeMusicTask implements Callable {
                     }
                 }
             }
-            homeData.sections = musicHomeList;
+            homeData.items = musicHomeList;
         }
         return homeData;
     }
@@ -396,19 +396,19 @@ public final class YoutubeMusicTask implements Callable {
      * call fails or finds no automix renderer, both values stay empty and the second call is still
      * sent with them.
      */
-    private final Object fetchMusicNextPlaylist() throws IOException, JsonParseException {
+    private final Object fetchMusicNextPlaylist() throws IOException, JsonParserException {
         String videoId = input;
         Log.i("ttzzhh", "getMusicNextPlayList start... ");
-        RequestParams requestParams = YoutubeApiUtils.createWebRemixContext();
-        requestParams.put("videoId", videoId);
-        JsonObject data = (JsonObject) requestParams.body;
-        byte[] bytes = EventTracker.toJson(data).getBytes();
+        JsonBuilder<JsonObject> requestParams = YoutubeApiUtils.createWebRemixContext();
+        requestParams.value("videoId", videoId);
+        JsonObject data = requestParams.done();
+        byte[] bytes = JsonWriter.string(data).getBytes();
         HttpClient2 wrapper = OkHttpClientWrapper.getInstance();
         String playlistId = "";
         String params = "";
         HttpResponse response = wrapper.post("https://music.youtube.com/youtubei/v1/next?key=" + YoutubeApiUtils.clientConstants[0], YoutubeApiUtils.createHeaders(), bytes);
         if (response.statusCode == 200) {
-            JsonObject jsonObject = (JsonObject) JsonParser.getInstance().parse(response.body);
+            JsonObject jsonObject = (JsonObject) JsonParser.object().from(response.body);
             ArrayList<Object> rendererList = jsonObject.getObject("contents").getObject("singleColumnMusicWatchNextResultsRenderer").getObject("tabbedRenderer")
                     .getObject("watchNextTabbedResultsRenderer").getArray("tabs").getObject(0).getObject("tabRenderer")
                     .getObject("content").getObject("musicQueueRenderer").getObject("content").getObject("playlistPanelRenderer").getArray("contents");
@@ -445,17 +445,17 @@ public final class YoutubeMusicTask implements Callable {
         }
         // The second request repeats the videoId and adds the automix playlist id and params found
         // above.
-        RequestParams requestParams2 = YoutubeApiUtils.createWebRemixContext();
-        requestParams2.put("videoId", videoId);
-        requestParams2.put("playlistId", playlistId);
-        requestParams2.put("params", params);
-        JsonObject data2 = (JsonObject) requestParams2.body;
+        JsonBuilder<JsonObject> requestParams2 = YoutubeApiUtils.createWebRemixContext();
+        requestParams2.value("videoId", videoId);
+        requestParams2.value("playlistId", playlistId);
+        requestParams2.value("params", params);
+        JsonObject data2 = requestParams2.done();
         YoutubeMusicRadioPlaylistData playlist = new YoutubeMusicRadioPlaylistData();
-        byte[] bytes2 = EventTracker.toJson(data2).getBytes();
+        byte[] bytes2 = JsonWriter.string(data2).getBytes();
         HttpClient2 wrapper2 = OkHttpClientWrapper.getInstance();
         HttpResponse response2 = wrapper2.post("https://music.youtube.com/youtubei/v1/next?key=" + YoutubeApiUtils.clientConstants[0], YoutubeApiUtils.createHeaders(), bytes2);
         if (response2.statusCode == 200) {
-            JsonObject jsonObject = (JsonObject) JsonParser.getInstance().parse(response2.body);
+            JsonObject jsonObject = (JsonObject) JsonParser.object().from(response2.body);
             JsonObject data3 = jsonObject.getObject("contents").getObject("singleColumnMusicWatchNextResultsRenderer").getObject("tabbedRenderer").
                     getObject("watchNextTabbedResultsRenderer").getArray("tabs").getObject(0).getObject("tabRenderer").getObject("content").
                     getObject("musicQueueRenderer").getObject("content").getObject("playlistPanelRenderer");
@@ -530,7 +530,7 @@ public final class YoutubeMusicTask implements Callable {
                     musicList.add(musicItem);
                 }
             }
-            playlist.songs = musicList;
+            playlist.playlistItems = musicList;
         } else {
             Log.e("ttzzhh", "getMusicNextPlayList reponse code = " + response2.statusCode);
         }
@@ -538,7 +538,7 @@ public final class YoutubeMusicTask implements Callable {
     }
 
     @Override // java.util.concurrent.Callable
-    public final Object call() throws IOException, JsonParseException, ConfigException {
+    public final Object call() throws IOException, JsonParserException, ConfigException {
         // Any task type other than 0 or 1 falls through to the home feed.
         switch (this.taskType) {
             case 0:
@@ -552,12 +552,12 @@ public final class YoutubeMusicTask implements Callable {
                 MusicArtistData artistData = new MusicArtistData();
                 HttpClient2 wrapper = OkHttpClientWrapper.getInstance();
                 Map<String, List<String>> header = YoutubeApiUtils.createHeaders();
-                RequestParams requestParams = YoutubeApiUtils.createWebRemixContext();
-                requestParams.put("browseId", artistId);
-                HttpResponse response = wrapper.post("https://music.youtube.com/youtubei/v1/browse?key=" + YoutubeApiUtils.clientConstants[0], header, EventTracker.toJson(requestParams.body).getBytes());
+                JsonBuilder<JsonObject> requestParams = YoutubeApiUtils.createWebRemixContext();
+                requestParams.value("browseId", artistId);
+                HttpResponse response = wrapper.post("https://music.youtube.com/youtubei/v1/browse?key=" + YoutubeApiUtils.clientConstants[0], header, JsonWriter.string(requestParams.done()).getBytes());
                 if (response.statusCode == 200) {
                     String str2 = response.body;
-                    JsonObject responseJson = (JsonObject) JsonParser.getInstance().parse(str2);
+                    JsonObject responseJson = (JsonObject) JsonParser.object().from(str2);
                     String name = "";
                     try {
                         name = responseJson.getObject("header").getObject("musicImmersiveHeaderRenderer").
@@ -671,7 +671,7 @@ public final class YoutubeMusicTask implements Callable {
                                 // Every entry of a list shelf is read as a list-item renderer.
                                 JsonObject rendererContent = ((JsonObject) shelf_item_obj).getObject("musicResponsiveListItemRenderer");
                                 MusicData musicData = new MusicData();
-                                musicData.setId(EventTracker.getMusicId(rendererContent));
+                                musicData.setId(MusicUtils.getItemId(rendererContent));
                                 String videoThumbnails = "";
                                 try {
                                     videoThumbnails = rendererContent.getObject("thumbnail").getObject("musicThumbnailRenderer").getObject("thumbnail").getArray("thumbnails").getObject(0).getString("url");
@@ -679,10 +679,10 @@ public final class YoutubeMusicTask implements Callable {
                                     Log.e("ttzzhh", e.getMessage(), e);
                                 }
                                 musicData.setThumbnail(videoThumbnails);
-                                musicData.setTitle(EventTracker.getTitle(rendererContent));
+                                musicData.setTitle(MusicUtils.getFirstColumnText(rendererContent));
                                 musicData.setType(MsicDataType.artist);
 
-                                String rendererContentType = EventTracker.getType(rendererContent);
+                                String rendererContentType = MusicUtils.getNavigationType(rendererContent);
                                 // Videos and artists get a description built from the second flex
                                 // column. Other types use the shared helper.
                                 if (YoutubeApiUtils.toMusicType(rendererContentType) == video || YoutubeApiUtils.toMusicType(rendererContentType) == artist) {
@@ -702,7 +702,7 @@ public final class YoutubeMusicTask implements Callable {
                                     }
                                     musicData.setDescription(musicName);
                                 } else {
-                                    musicData.setDescription(EventTracker.getDescription(rendererContent));
+                                    musicData.setDescription(MusicUtils.joinRunsText(rendererContent));
                                 }
 
                                 Log.e("ttzzhh", "rendererContent type = " + rendererContentType);
@@ -725,10 +725,10 @@ public final class YoutubeMusicTask implements Callable {
                             // at least one item had an id. A section without items is never added.
                             if (youtubeMusicData.musicType != none) {
                                 if (items_list.size() > 0) {
-                                    youtubeMusicData.items = items_list;
+                                    youtubeMusicData.musicList = items_list;
                                 }
                             }
-                            if (youtubeMusicData.items != null) {
+                            if (youtubeMusicData.musicList != null) {
                                 sections.add(youtubeMusicData);
                             }
                         } else if (content_json.containsKey("musicCarouselShelfRenderer")) {
@@ -919,10 +919,10 @@ public final class YoutubeMusicTask implements Callable {
                             }
                             if (youtubeMusicData.musicType != none) {
                                 if (items_list.size() > 0) {
-                                    youtubeMusicData.items = items_list;
+                                    youtubeMusicData.musicList = items_list;
                                 }
                             }
-                            if (youtubeMusicData.items != null) {
+                            if (youtubeMusicData.musicList != null) {
                                 sections.add(youtubeMusicData);
                             }
                         } else if (content_json.containsKey("musicDescriptionShelfRenderer")) {

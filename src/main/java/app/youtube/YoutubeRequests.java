@@ -9,19 +9,18 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
-import app.backpressure.BackpressureMode;
 import app.billing.CallbackDispatcher;
 import app.callback4.ResultObserver;
 import app.dialog.UserSession;
 import app.locale.CountryInfo;
 import app.model.Candidate;
 import app.model.PlaylistInfo;
-import app.operators.ObservableFrom;
-import app.operators.ObservableSubscribe;
-import app.operators.ObservableSubscribeOn;
 import app.report.ResultDispatcher;
-import app.rx.ObservableChain;
-import app.schedulers.SchedulerFactory;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.BackpressureStrategy;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class YoutubeRequests {
     /**
@@ -43,18 +42,17 @@ public class YoutubeRequests {
     }
 
     /**
-     * The fetch runs on the IO scheduler. Results go through a CallbackDispatcher with code 8, and
-     * errors through a ResultDispatcher with code 9.
+     * The fetch runs on the IO scheduler. On the main thread, results go through a ResultDispatcher
+     * with code 9, and errors through a CallbackDispatcher with code 8.
      */
-    public ObservableChain<PlaylistInfo> searchMusic(@NonNull final ResultObserver<PlaylistInfo> resultObserver
+    public Disposable searchMusic(@NonNull final ResultObserver<PlaylistInfo> resultObserver
             , String searchQuery) {
-        return new ObservableSubscribeOn(
-                new ObservableSubscribe(new ObservableFrom(new YoutubeFetchTask(this, searchQuery, 3))
-                        .onBackpressure(BackpressureMode.BUFFER), SchedulerFactory.getIoScheduler())
-                        .pipe(new CallbackDispatcher(resultObserver, 8))
-                        .onError(new ResultDispatcher(resultObserver, 9))
-                , NoOpRunnableTwo.THREE
-        );
+        return Observable.fromCallable(new YoutubeFetchTask(this, searchQuery, 3))
+                .toFlowable(BackpressureStrategy.BUFFER)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultDispatcher(resultObserver, 9), new CallbackDispatcher(resultObserver, 8),
+                        NoOpRunnableTwo.THREE);
     }
 
     // Sorts by rank and picks the second-highest entry, or the only one

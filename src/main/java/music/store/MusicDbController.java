@@ -68,7 +68,7 @@ public class MusicDbController {
         daoMaster = daoMaster;
         // A session identity scope caches loaded entities by key. The same row read twice returns
         // the same object, which is why updateDownload detaches before re-reading.
-        MusicDaoSession daoSession = new MusicDaoSession(daoMaster.db, IdentityScopeType.Session, daoMaster.daoConfigMap);
+        MusicDaoSession daoSession = (MusicDaoSession) daoMaster.newSession(IdentityScopeType.Session);
         localAudioInfoDao = daoSession.localAudioInfoDao;
         searchHistoryInfoDao = daoSession.searchHistoryInfoDao;
         downloadInfoDao = daoSession.downloadInfoDao;
@@ -107,7 +107,7 @@ public class MusicDbController {
             return;
         }
         try {
-            ApiResponse unique = favoriteMusicInfoDao.queryBuilder().where(FaveriteMusicInfoDao.Properties.PId.eq(musicData.getId())).unique();
+            FavoriteMusicInfo unique = favoriteMusicInfoDao.queryBuilder().where(FaveriteMusicInfoDao.Properties.PId.eq(musicData.getId())).unique();
             if (unique != null) {
                 DownloadInfo alreadyDonwload = findDownloadByStatus(musicData, 2);  // 已下载音乐不能取消收藏
                 MyLikeInfo myLikeInfo = findLike(musicData);  // 已喜欢的音乐不能取消收藏
@@ -115,7 +115,7 @@ public class MusicDbController {
                 try {
                     playlistSongInfo = playlistSongInfoDao.queryBuilder()
                             .where(PlaylistSongInfoDao.Properties.PId.eq(musicData.getId()))
-                            .build().unique();
+                            .limit(1).build().unique();  // the song may be in several playlists
                 } catch (Exception e) {
                     Log.e("ttzzhh", e.getMessage(), e);
                 }
@@ -186,7 +186,7 @@ public class MusicDbController {
      */
     public void removeSongFromPlaylist(PlaylistData playlistData, MusicData musicData) {
         try {
-            QueryBuilder<PlaylistSongInfo> builder = playlistSongInfoDao.queryBuilder().where(PlaylistSongInfoDao.Properties.PlaylistId.eq(playlistData.playlistId))
+            QueryBuilder<PlaylistSongInfo> builder = playlistSongInfoDao.queryBuilder().where(PlaylistSongInfoDao.Properties.PlaylistId.eq(playlistData.id))
                     .where(PlaylistSongInfoDao.Properties.PId.eq(musicData.getId()));
             PlaylistSongInfo localPlaylistSong = builder.unique();
             if (localPlaylistSong != null) {
@@ -208,8 +208,8 @@ public class MusicDbController {
         }
         try {
             if (!PlayManager.getInstance().isLocal(musicData)) {
-                QueryBuilder<ApiResponse> builder = favoriteMusicInfoDao.queryBuilder();
-                ApiResponse unique = builder.where(FaveriteMusicInfoDao.Properties.PId.eq(musicData.getId()))
+                QueryBuilder<FavoriteMusicInfo> builder = favoriteMusicInfoDao.queryBuilder();
+                FavoriteMusicInfo unique = builder.where(FaveriteMusicInfoDao.Properties.PId.eq(musicData.getId()))
                         .unique();
                 if (unique != null) {
                     favoriteMusicInfoDao.delete(unique);
@@ -220,7 +220,7 @@ public class MusicDbController {
                 if (musicData.getType() != null) {
                     type = musicData.getType().toString();
                 }
-                ApiResponse apiResponse = new ApiResponse(null,
+                FavoriteMusicInfo apiResponse = new FavoriteMusicInfo(null,
                         musicData.getId(),
                         musicData.getTitle(),
                         path,
@@ -396,7 +396,7 @@ public class MusicDbController {
     }
 
     /**
-     * The lowered count is saved only once it reaches zero or below.
+     * The offline-songs entry loses one song.
      */
     public void decrementOfflinePlaylist() {
         try {
@@ -405,9 +405,7 @@ public class MusicDbController {
                     .unique();
             if (unique != null) {
                 unique.count--;
-                if (unique.count <= 0) {
-                    saveMainPlaylist(unique);
-                }
+                saveMainPlaylist(unique);
             }
         } catch (Exception e) {
             Log.e("ttzzhh", e.getMessage(), e);
@@ -443,7 +441,7 @@ public class MusicDbController {
     }
 
     /**
-     * The liked-songs count is only written back when no likes remain.
+     * The liked-songs entry gets its count from the like table left after the delete.
      */
     public void removeLike(MusicData musicData) {
         try {
@@ -452,12 +450,10 @@ public class MusicDbController {
             removeUnusedFavorite(musicData);
             List<MyLikeInfo> listX = myLikeInfoDao.queryBuilder().list();
             int size = listX.size();
-            if (size <= 0) {
-                MainPlaylistInfo likedPlaylist = mainPlaylistInfoDao.queryBuilder().where(MainPlaylistInfoDao.Properties.Type.eq(1)).unique();
-                if (likedPlaylist != null) {
-                    likedPlaylist.count = size;
-                    saveMainPlaylist(likedPlaylist);
-                }
+            MainPlaylistInfo likedPlaylist = mainPlaylistInfoDao.queryBuilder().where(MainPlaylistInfoDao.Properties.Type.eq(1)).unique();
+            if (likedPlaylist != null) {
+                likedPlaylist.count = size;
+                saveMainPlaylist(likedPlaylist);
             }
         } catch (Exception e) {
             Log.e("ttzzhh", e.getMessage(), e);
@@ -516,14 +512,14 @@ public class MusicDbController {
 
     /**
      * Has no try block, so database errors reach the caller. The local row is created or updated
-     * with marked set to true, and the track is then removed from the play queue.
+     * with hidden set to true, and the track is then removed from the play queue.
      */
     public void markLocalAudio(MusicData musicData) {
         MusicDbController musicDbController = getInstance();
         QueryBuilder<LocalAudioEntity> builder = musicDbController.localAudioInfoDao.queryBuilder();
         LocalAudioEntity unique = builder.where(LocalAudioInfoDao.Properties.Id.eq(musicData.getId())).build().unique();
         if (unique != null) {
-            unique.marked = true;
+            unique.hidden = true;
             localAudioInfoDao.update(unique);
         } else {
             unique = new LocalAudioEntity(musicData.getId(), musicData.getTitle(), true);
@@ -562,16 +558,16 @@ public class MusicDbController {
             if (mainPlaylistInfo != null) {
                 List<PlaylistSongInfo> list = playlistSongInfoDao.queryBuilder().where(PlaylistSongInfoDao.Properties.PlaylistId.eq(playlist.id)).list();
                 mainPlaylistInfo.count = list.size();
-                mainPlaylistInfo.title = playlist.title;
-                // For a non-local playlist the thumbnail must not be null. The updated time only
-                // moves when a non-local cover changes.
-                if (!playlist.isLocal && !playlist.thumbnail.equals(mainPlaylistInfo.thumbnail)) {
+                mainPlaylistInfo.title = playlist.name;
+                // The updated time only moves when a non-local cover changes; an empty playlist
+                // has no cover yet.
+                if (!playlist.isLocal && !java.util.Objects.equals(playlist.thumbnail, mainPlaylistInfo.thumbnail)) {
                     mainPlaylistInfo.updatedTime = System.currentTimeMillis();
                 }
                 mainPlaylistInfo.thumbnail = playlist.thumbnail;
                 saveMainPlaylist(mainPlaylistInfo);
             } else {
-                saveMainPlaylist(new MainPlaylistInfo(null, playlist.id, "", playlist.title, null,
+                saveMainPlaylist(new MainPlaylistInfo(null, playlist.id, "", playlist.name, null,
                         2, 0, System.currentTimeMillis()));
             }
             for (ActionCallback listener : playlistListeners) {
@@ -612,13 +608,13 @@ public class MusicDbController {
      */
     public void moveDownloadToFavorite(DownloadInfo downloadInfo) {
         try {
-            QueryBuilder<ApiResponse> builder4 = favoriteMusicInfoDao.queryBuilder();
-            ApiResponse unique = builder4.where(FaveriteMusicInfoDao.Properties.PId.eq(downloadInfo.title)).unique();
+            QueryBuilder<FavoriteMusicInfo> builder4 = favoriteMusicInfoDao.queryBuilder();
+            FavoriteMusicInfo unique = builder4.where(FaveriteMusicInfoDao.Properties.PId.eq(downloadInfo.title)).unique();
             if (unique != null) {
                 favoriteMusicInfoDao.delete(unique);
             }
             String thumbnail = downloadInfo.thumbnail;
-            ApiResponse apiResponse = new ApiResponse(null,
+            FavoriteMusicInfo apiResponse = new FavoriteMusicInfo(null,
                     downloadInfo.title,
                     downloadInfo.description,
                     thumbnail,

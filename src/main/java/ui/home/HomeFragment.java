@@ -46,9 +46,7 @@ import app.callback4.ActionCallback;
 import app.callback4.DownloadListener;
 import app.callback4.MusicDataCallback;
 import app.callback4.ResultObserver;
-import constant.MusicType;
-import executor.UseCaseExecutor;
-import flow.BackpressureMode;
+import app.model.MusicType;
 import listener.FragmentClickListener;
 import loader.HomeDataCallable;
 import log.LogUtils;
@@ -61,17 +59,20 @@ import player.LibraryFragmentBinding;
 import app.dialog.PlayManager;
 import app.remoteconfig.PlaylistCatalog;
 import app.remoteconfig.RemoteConfigManager;
-import report.ResultConsumer;
+import app.report.ResultConsumer;
 import app.report.ResultDispatcher;
-import scheduler.SchedulerFactory;
 import music.store.MusicDbController;
 import app.support.DensityUtils;
-import usecase.UseCase;
-import app.util.MiscUtils;
-import views.ViewFinder;
-import work.Task;
+import app.support.MiscUtils;
+import androidx.viewbinding.ViewBindings;
 import app.youtube.ListenNowCallable;
 import app.youtube.MusicResultConsumer;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.BackpressureStrategy;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Home tab. The binding and adapter are built only while they are null, so the header, the rank
@@ -196,33 +197,33 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         if (binding == null) {
             View root = inflater.inflate(R.layout.fragment_home, container, false);
             int id = R.id.appbar_layout;
-            AppBarLayout appbarLayout = (AppBarLayout) ViewFinder.find(root, id);
+            AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.findChildViewById(root, id);
             if (appbarLayout != null) {
                 id = R.id.header_layout;
-                View headerLayout = ViewFinder.find(root, id);
+                View headerLayout = ViewBindings.findChildViewById(root, id);
                 if (headerLayout != null) {
                     id = R.id.headerAdwin;
-                    AppCompatImageView headerAdwin = (AppCompatImageView) ViewFinder.find(headerLayout, id);
+                    AppCompatImageView headerAdwin = (AppCompatImageView) ViewBindings.findChildViewById(headerLayout, id);
                     if (headerAdwin != null) {
                         id = R.id.header_purcharse;
-                        AppCompatImageView headerPurcharse = (AppCompatImageView) ViewFinder.find(headerLayout, id);
+                        AppCompatImageView headerPurcharse = (AppCompatImageView) ViewBindings.findChildViewById(headerLayout, id);
                         if (headerPurcharse != null) {
                             id = R.id.header_setting;
-                            AppCompatImageView headerSetting = (AppCompatImageView) ViewFinder.find(headerLayout, id);
+                            AppCompatImageView headerSetting = (AppCompatImageView) ViewBindings.findChildViewById(headerLayout, id);
                             if (headerSetting != null) {
                                 id = R.id.home_logo;
-                                AppCompatImageView homeLogo = (AppCompatImageView) ViewFinder.find(headerLayout, id);
+                                AppCompatImageView homeLogo = (AppCompatImageView) ViewBindings.findChildViewById(headerLayout, id);
                                 if (homeLogo != null) {
                                     id = R.id.home_logo_title;
-                                    AppCompatImageView homeLogoTitle = (AppCompatImageView) ViewFinder.find(headerLayout, id);
+                                    AppCompatImageView homeLogoTitle = (AppCompatImageView) ViewBindings.findChildViewById(headerLayout, id);
                                     if (homeLogoTitle != null) {
                                         IconRowBinding headerBinding = new IconRowBinding(
                                                 (LinearLayout) headerLayout, headerAdwin, headerPurcharse, headerSetting, homeLogo, homeLogoTitle);
                                         id = R.id.home_recycle;
-                                        RecyclerView homeRecycle = (RecyclerView) ViewFinder.find(root, id);
+                                        RecyclerView homeRecycle = (RecyclerView) ViewBindings.findChildViewById(root, id);
                                         if (homeRecycle != null) {
                                             id = R.id.search_edit;
-                                            AppCompatEditText searchEdit = (AppCompatEditText) ViewFinder.find(root, id);
+                                            AppCompatEditText searchEdit = (AppCompatEditText) ViewBindings.findChildViewById(root, id);
                                             if (searchEdit != null) {
                                                 // Assigned only when every required view was found.
                                                 // Everything from here to the end of the block runs
@@ -283,15 +284,15 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                                                     // and the button are kept. dialogViewId holds the
                                                     // first absent view for the exception message.
                                                     int dialogViewId = com.smaato.sdk.R.id.close;
-                                                    ImageView closeIcon = (AppCompatImageView) ViewFinder.find(updateView, dialogViewId);
+                                                    ImageView closeIcon = (AppCompatImageView) ViewBindings.findChildViewById(updateView, dialogViewId);
                                                     Button upgradeButton = null;
                                                     if (closeIcon != null) {
                                                         dialogViewId = sg.bigo.ads.R.id.content_layout;
-                                                        if ((LinearLayoutCompat) ViewFinder.find(updateView, dialogViewId) != null) {
+                                                        if ((LinearLayoutCompat) ViewBindings.findChildViewById(updateView, dialogViewId) != null) {
                                                             dialogViewId = sg.bigo.ads.R.id.title;
-                                                            if ((AppCompatTextView) ViewFinder.find(updateView, dialogViewId) != null) {
+                                                            if ((AppCompatTextView) ViewBindings.findChildViewById(updateView, dialogViewId) != null) {
                                                                 dialogViewId = R.id.upgrade;
-                                                                upgradeButton = (AppCompatButton) ViewFinder.find(updateView, dialogViewId);
+                                                                upgradeButton = (AppCompatButton) ViewBindings.findChildViewById(updateView, dialogViewId);
                                                             }
                                                         }
                                                     }
@@ -469,15 +470,14 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
         // With DROP backpressure, emissions that arrive faster than they can be consumed are
         // discarded.
-        Task task = new UseCase<>(callable)
-                .withBackpressure(BackpressureMode.DROP)
-                .withScheduler(SchedulerFactory.io())
-                .withSuccess(new ResultDispatcher(homeFragmentRefreshObserver, 3))
-                .withError(new ResultConsumer(homeFragmentRefreshObserver, 3))
-                .build();
+        Disposable task = Observable.fromCallable(callable)
+                .toFlowable(BackpressureStrategy.DROP)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultDispatcher(homeFragmentRefreshObserver, 3), new ResultConsumer(homeFragmentRefreshObserver, 3));
 
         try {
-            new UseCaseExecutor<>(16, 0.75F).executeNow(task);
+            new CompositeDisposable().add(task);
         } catch (Throwable th) {
             throw th;
         }
@@ -552,14 +552,13 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         };
         ListenNowCallable musicLoadTask = new ListenNowCallable(context,defaultPosition);
 
-        Task task = new UseCase<>(musicLoadTask)
-                .withBackpressure(BackpressureMode.DROP)
-                .withScheduler(SchedulerFactory.io())
-                .withSuccess(new MusicResultConsumer(loadRankSongsObserver, 3))
-                .withError(new billing.ResultConsumer(loadRankSongsObserver, 2))
-                .build();
+        Disposable task = Observable.fromCallable(musicLoadTask)
+                .toFlowable(BackpressureStrategy.DROP)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MusicResultConsumer(loadRankSongsObserver, 3), new app.billing.ResultConsumer(loadRankSongsObserver, 2));
             try {
-                new UseCaseExecutor<>(16, 0.75F).executeNow(task);
+                new CompositeDisposable().add(task);
             } catch (Throwable th) {
                 throw th;
             }

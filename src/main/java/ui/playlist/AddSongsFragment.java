@@ -34,15 +34,6 @@ import app.music.adapter.PlaylistSongsAdapter;
 import app.music.renderer.MusicUtils;
 import app.permission.PermissionRequestContract;
 import app.permission.PermissionResultCallback;
-import app.rx.DisposableHolder;
-import app.rx.ObservableChain;
-import app.rx.Scheduler;
-import app.rx.operators.ObservableFrom;
-import app.rx.operators.ObservableObserveOn;
-import app.rx.operators.ObservableSubscribe;
-import app.rx.schedulers.MainThreadSchedulers;
-import app.rx.schedulers.SchedulerFactory;
-import app.factory.SdkCallbacks;
 import app.youtube.ListenNowCallable;
 import app.youtube.LikedMusicCallable;
 import app.youtube.LocalCacheLoader;
@@ -50,9 +41,12 @@ import app.youtube.MusicRequests;
 import app.youtube.MusicResultConsumer;
 import app.youtube.YoutubeMusicSuccessConsumer;
 import app.billing.ResultConsumer;
-import app.log.ErrorLogger;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import types.PlaylistTypes;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Lists songs from the source described by playlistData so they can be added to targetPlaylist.
@@ -66,7 +60,7 @@ public class AddSongsFragment extends BaseFragment {
 
     public ProfileBinding binding;
 
-    public final DisposableHolder disposables = new DisposableHolder();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public PlaylistSongsAdapter adapter;
 
@@ -100,27 +94,27 @@ public class AddSongsFragment extends BaseFragment {
         // missingId is moved forward before each lookup, so it always names the view that failed.
         // Example: if header_done is absent, the exception names header_done.
         int missingId = R.id.empty_layout;
-        View emptyView = ViewFinder.findChildViewById(view, R.id.empty_layout);
+        View emptyView = ViewBindings.findChildViewById(view, R.id.empty_layout);
         if (emptyView != null) {
             EmptyLayoutBinding emptyLayoutBinding = new EmptyLayoutBinding((LinearLayout) emptyView);
             missingId = R.id.grid_view;
-            View gridView = ViewFinder.findChildViewById(view, R.id.grid_view);
+            View gridView = ViewBindings.findChildViewById(view, R.id.grid_view);
             if (gridView != null) {
                 GridListBinding gridListBinding = GridListBinding.bind(gridView);
                 missingId = R.id.header_back;
-                AppCompatImageView headerBack = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.header_back);
+                AppCompatImageView headerBack = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.header_back);
                 if (headerBack != null) {
                     missingId = R.id.header_done;
-                    AppCompatTextView headerDone = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.header_done);
+                    AppCompatTextView headerDone = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.header_done);
                     if (headerDone != null) {
                         missingId = R.id.header_layout;
-                        LinearLayout headerLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.header_layout);
+                        LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.header_layout);
                         if (headerLayout != null) {
                             missingId = R.id.header_title;
-                            AppCompatTextView headerTitle = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.header_title);
+                            AppCompatTextView headerTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.header_title);
                             if (headerTitle != null) {
                                 missingId = R.id.permission_layout;
-                                View permissionView = ViewFinder.findChildViewById(view, R.id.permission_layout);
+                                View permissionView = ViewBindings.findChildViewById(view, R.id.permission_layout);
                                 if (permissionView != null) {
                                     PermissionBinding permissionBinding = PermissionBinding.bind(permissionView);
                                     bound = new ProfileBinding((ConstraintLayout) view, emptyLayoutBinding,
@@ -201,13 +195,10 @@ public class AddSongsFragment extends BaseFragment {
                         }
                     };
                     ListenNowCallable source = new ListenNowCallable(context, 1);
-                    ObservableChain upstream = new ObservableFrom<>(source).subscribeOn(SchedulerFactory.IO);
-                    Scheduler mainScheduler = MainThreadSchedulers.mainThread();
-                    ObservableChain chain = new ObservableObserveOn<>(upstream, mainScheduler)
-                            .doOnNext(new MusicResultConsumer(observer, 5))
-                            .doOnError(new ResultConsumer(observer, 4));
                     // Every load's subscription goes into the same disposables holder.
-                    disposables.add(new ObservableSubscribe<>(chain, SdkCallbacks.DISPATCH_28).subscribe());
+                    disposables.add(Observable.fromCallable(source).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new ResultConsumer(observer, 4), new MusicResultConsumer(observer, 5)));
                 } else {
                     // The same API-level rule picks the permission to request.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -235,12 +226,9 @@ public class AddSongsFragment extends BaseFragment {
                     }
                 };
                 LikedMusicCallable source = LikedMusicCallable.INSTANCE;
-                ObservableChain upstream = new ObservableFrom<>(source).subscribeOn(SchedulerFactory.IO);
-                Scheduler mainScheduler = MainThreadSchedulers.mainThread();
-                ObservableChain chain = new ObservableObserveOn<>(upstream, mainScheduler)
-                        .doOnNext(new MusicResultConsumer(observer, 4))
-                        .doOnError(new ResultConsumer(observer, 3));
-                disposables.add(new ObservableSubscribe<>(chain, SdkCallbacks.DISPATCH_27).subscribe());
+                disposables.add(Observable.fromCallable(source).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ResultConsumer(observer, 3), new MusicResultConsumer(observer, 4)));
                 break;
             }
             // Indexes 3 and 5 share one request built from playlistData itself.
@@ -260,7 +248,7 @@ public class AddSongsFragment extends BaseFragment {
                             public void onError(Throwable throwable) {
 
                             }
-                        }).subscribe()
+                        })
                 );
                 break;
             }
@@ -282,12 +270,9 @@ public class AddSongsFragment extends BaseFragment {
                 // The same IO-to-main-thread chain as the other cases, with this loader as the
                 // source.
                 LocalCacheLoader source = LocalCacheLoader.INSTANCE;
-                ObservableChain upstream = new ObservableFrom<>(source).subscribeOn(SchedulerFactory.IO);
-                Scheduler mainScheduler = MainThreadSchedulers.mainThread();
-                ObservableChain chain = new ObservableObserveOn<>(upstream, mainScheduler)
-                        .doOnNext(new app.report.ResultConsumer(observer, 4))
-                        .doOnError(new YoutubeMusicSuccessConsumer(observer, 2));
-                disposables.add(new ObservableSubscribe<>(chain, ErrorLogger.INSTANCE).subscribe());
+                disposables.add(Observable.fromCallable(source).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new YoutubeMusicSuccessConsumer(observer, 2), new app.report.ResultConsumer(observer, 4)));
                 break;
             }
             default:

@@ -28,8 +28,8 @@ public class CoverArtTarget extends CustomTarget {
         // false skips every change.
         if (holder.binding != null && holder.getContext() != null) {
             holder.binding.root.setBackground(drawable);
-            holder.binding.overlay.setBackgroundColor(holder.getContext().getColor(R.color.c_66141414));
-            com.mbridge.msdk.video.bt.a.u1414_2.Ԫ(holder, R.color.c_66141414, holder.binding.header.root);
+            holder.binding.recyclerview.setBackgroundColor(holder.getContext().getColor(R.color.c_66141414));
+            com.mbridge.msdk.video.bt.a.u1414_2.Ԫ(holder, R.color.c_66141414, holder.binding.headerRecycle.root);
         }
     }
 

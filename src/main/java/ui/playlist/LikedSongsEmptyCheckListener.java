@@ -10,7 +10,7 @@ import java.util.List;
 import music.tzh.zzyy.weezer.bean.PlaylistData;
 import music.store.MusicDbController;
 import app.support.ToastUtils;
-import app.tracking.EventTracker;
+import analytics.EventTracker;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 

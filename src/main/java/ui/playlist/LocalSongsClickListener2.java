@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.weezerlite.and.R;
 
-import app.analytics.EventTracker;
+import analytics.EventTracker;
 import music.tzh.zzyy.weezer.bean.PlaylistData;
 
 public class LocalSongsClickListener2 implements View.OnClickListener {

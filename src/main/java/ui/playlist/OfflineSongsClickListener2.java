@@ -10,7 +10,7 @@ import music.tzh.zzyy.weezer.db.genarate.CacheFileInfoDao;
 import music.tzh.zzyy.weezer.db.genarate.DownloadInfoDao;
 import music.store.MusicDbController;
 import app.support.ToastUtils;
-import app.tracking.EventTracker;
+import analytics.EventTracker;
 
 /**
  * Opens the offline-songs playlist when at least one download or cache row has status 2.

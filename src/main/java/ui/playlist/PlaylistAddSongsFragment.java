@@ -19,16 +19,6 @@ import com.weezerlite.and.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.async.ObservableChain;
-import app.async.TaskScheduler;
-import app.async.ops.CallableSource;
-import app.async.ops.FinalStage;
-import app.async.ops.ObserveOnSource;
-import app.async.schedulers.BackgroundSchedulers;
-import app.disposable.DisposableHolder;
-import app.factory.SdkCallbacks;
-import app.logging.ErrorLogger;
-import app.mainthread.SchedulerFactory;
 import app.music.adapter.PlaylistAdapter;
 import app.network.NetworkUtils;
 import app.report.ErrorConsumer;
@@ -36,7 +26,7 @@ import app.result.ResultItemConsumer;
 import app.ui.binding.HeaderBarBinding;
 import app.ui.binding.ScrollListBinding;
 import app.ui2.BaseFragment;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.youtube.LikedMusicCallable;
 import app.youtube.ListenNowCallable;
 import app.youtube.LocalCacheLoader;
@@ -48,6 +38,10 @@ import music.store.PlaylistSongInfo;
 import music.tzh.zzyy.weezer.bean.PlaylistData;
 import music.tzh.zzyy.weezer.db.genarate.PlaylistInfoDao;
 import music.weezer.ui.MainActivity;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Screen for choosing where to take songs from for playlistData: the liked, local and offline
@@ -59,7 +53,7 @@ public class PlaylistAddSongsFragment extends BaseFragment {
     /**
      * Holds the subscriptions started in onCreateView for the three count loads.
      */
-    public final DisposableHolder disposables = new DisposableHolder();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public ScrollListBinding binding;
     public PlaylistData playlistData;
@@ -92,32 +86,32 @@ public class PlaylistAddSongsFragment extends BaseFragment {
         final View root = inflater.inflate(R.layout.fragment_playlist_add_songs, container, false);
         // Each required view is looked up in turn; the id of the first missing one goes into the exception.
         int missingId = R.id.header_layout;
-        final View headerView = ViewFinder.findChildViewById(root, R.id.header_layout);
+        final View headerView = ViewBindings.findChildViewById(root, R.id.header_layout);
         if (headerView != null) {
             final HeaderBarBinding headerBinding = HeaderBarBinding.bind(headerView);
             missingId = R.id.like_songs_count;
-            final AppCompatTextView likeSongsCount = (AppCompatTextView) ViewFinder.findChildViewById(root, R.id.like_songs_count);
+            final AppCompatTextView likeSongsCount = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.like_songs_count);
             if (likeSongsCount != null) {
                 missingId = R.id.local_songs_count;
-                final AppCompatTextView localSongsCount = (AppCompatTextView) ViewFinder.findChildViewById(root, R.id.local_songs_count);
+                final AppCompatTextView localSongsCount = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.local_songs_count);
                 if (localSongsCount != null) {
                     missingId = R.id.offfline_songs_count;
-                    final AppCompatTextView offlineSongsCount = (AppCompatTextView) ViewFinder.findChildViewById(root, R.id.offfline_songs_count);
+                    final AppCompatTextView offlineSongsCount = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.offfline_songs_count);
                     if (offlineSongsCount != null) {
                         missingId = R.id.playlist_like_layout;
-                        final LinearLayoutCompat likeLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(root,
+                        final LinearLayoutCompat likeLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(root,
                                 R.id.playlist_like_layout);
                         if (likeLayout != null) {
                             missingId = R.id.playlist_local;
-                            final LinearLayoutCompat localLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(root,
+                            final LinearLayoutCompat localLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(root,
                                     R.id.playlist_local);
                             if (localLayout != null) {
                                 missingId = R.id.playlist_offline;
-                                final LinearLayoutCompat offlineLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(root,
+                                final LinearLayoutCompat offlineLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(root,
                                         R.id.playlist_offline);
                                 if (offlineLayout != null) {
                                     missingId = R.id.playlist_recyclerview;
-                                    final RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(root,
+                                    final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root,
                                             R.id.playlist_recyclerview);
                                     if (recyclerView != null) {
                                         // The layout root must be a ScrollView, or this cast
@@ -137,37 +131,31 @@ public class PlaylistAddSongsFragment extends BaseFragment {
                                             // Offline count: read on the IO scheduler, delivered
                                             // on the main thread, and handed to
                                             // AudioCountCallback.
-                                            final ObservableChain offlineSource = new CallableSource<>(LocalCacheLoader.INSTANCE)
-                                                    .subscribeOn(BackgroundSchedulers.IO);
-                                            final ObservableChain offlineChain = new ObserveOnSource<>(offlineSource, SchedulerFactory.mainThread())
-                                                    .doOnSuccess(new MusicResultConsumer(offlineCallback, 4))
-                                                    .doOnError(new ErrorConsumer(offlineCallback, 3));
                                             // Each chain is kept in disposables so the loads can
                                             // be disposed as a group.
-                                            disposables.add(new FinalStage<>(offlineChain, SdkCallbacks.DISPATCH_27).subscribe());
+                                            disposables.add(Observable.fromCallable(LocalCacheLoader.INSTANCE)
+                                                    .subscribeOn(Schedulers.io())
+                                                    .observeOn(AndroidSchedulers.mainThread())
+                                                    .subscribe(new ErrorConsumer(offlineCallback, 3), new MusicResultConsumer(offlineCallback, 4)));
                                         }
 
                                         getContext();
                                         // Loaded the same way as the offline count; the result
                                         // reaches PlaylistAudioCountCallback.
                                         final PlaylistAudioCountCallback likedCallback = new PlaylistAudioCountCallback(this);
-                                        final ObservableChain likedSource = new CallableSource<>(LikedMusicCallable.INSTANCE);
-                                        final TaskScheduler ioScheduler = BackgroundSchedulers.IO;
-                                        final ObservableChain likedChain = new ObserveOnSource<>(likedSource.subscribeOn(ioScheduler), SchedulerFactory.mainThread())
-                                                .doOnSuccess(new ResultItemConsumer(likedCallback, 4))
-                                                .doOnError(new YoutubeMusicSuccessConsumer(likedCallback, 2));
-                                        disposables.add(new FinalStage<>(likedChain, ErrorLogger.INSTANCE).subscribe());
+                                        disposables.add(Observable.fromCallable(LikedMusicCallable.INSTANCE)
+                                                .subscribeOn(Schedulers.io())
+                                                .observeOn(AndroidSchedulers.mainThread())
+                                                .subscribe(new YoutubeMusicSuccessConsumer(likedCallback, 2), new ResultItemConsumer(likedCallback, 4)));
 
                                         final Context context = getContext();
                                         final SongCountCallback localCallback = new SongCountCallback(this);
                                         // SongCountCallback hides container2 when this list comes
                                         // back empty.
-                                        final ObservableChain localSource = new CallableSource<>(new ListenNowCallable(context, 1))
-                                                .subscribeOn(ioScheduler);
-                                        final ObservableChain localChain = new ObserveOnSource<>(localSource, SchedulerFactory.mainThread())
-                                                .doOnSuccess(new MusicResultConsumer(localCallback, 5))
-                                                .doOnError(new ErrorConsumer(localCallback, 4));
-                                        disposables.add(new FinalStage<>(localChain, SdkCallbacks.DISPATCH_28).subscribe());
+                                        disposables.add(Observable.fromCallable(new ListenNowCallable(context, 1))
+                                                .subscribeOn(Schedulers.io())
+                                                .observeOn(AndroidSchedulers.mainThread())
+                                                .subscribe(new ErrorConsumer(localCallback, 4), new MusicResultConsumer(localCallback, 5)));
 
                                         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
                                         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -189,7 +177,7 @@ public class PlaylistAddSongsFragment extends BaseFragment {
                                             // and so are playlists with no songs.
                                             if (info.id != playlistData.id) {
                                                 Long playlistId = info.id;
-                                                PlaylistData playlistdata = new PlaylistData(playlistId, "", info.name, info.description, 4, 0);
+                                                PlaylistData playlistdata = new PlaylistData(playlistId, "", info.name, info.thumbnail, 4, 0);
                                                 // One song query per playlist; only the size is
                                                 // kept, as songCount.
                                                 List<PlaylistSongInfo> songInfos = MusicDbController.getInstance().getPlaylistSongs(playlistdata.id);

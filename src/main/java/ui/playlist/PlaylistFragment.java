@@ -34,7 +34,7 @@ import com.weezerlite.and.R;
 import java.util.List;
 
 import app.ads.AdManager;
-import app.analytics.EventTracker;
+import analytics.EventTracker;
 import app.billing.ConfigFlusher;
 import app.billing.PurchaseManager;
 import app.callback4.ActionCallback;
@@ -42,21 +42,11 @@ import app.callback4.ItemClickCallback;
 import app.callback4.ListCallback;
 import app.callback4.MusicDataCallback;
 import app.callback4.ResultObserver;
-import app.collection.CacheMap;
-import app.disposable.DisposableHolder;
-import app.disposable.Task2;
-import app.factory.SdkCallbacks;
-import app.flow.CallableFlow;
-import app.logging.ErrorLogger;
-import app.mode.BackpressureMode;
 import app.music.adapter.PlaylistAdapter3;
 import app.network.NetworkUtils;
 import app.request.RequestOptions;
-import app.scheduler.SchedulerFactory;
-import app.source.ObservableFrom;
 import app.support.DensityUtils;
 import app.template.NativeAdStyles;
-import app.text.StringBuilders;
 import app.transform.CenterCrop;
 import app.transform.RoundedCorners;
 import app.ui.binding.AdmobBigTemplateBinding;
@@ -64,7 +54,7 @@ import app.ui.binding.IconTextBinding;
 import app.ui.binding.PlaylistDetailBinding2;
 import app.ui.binding.TopOnBigTemplateBinding;
 import app.ui2.BaseFragment;
-import app.viewbind.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.youtube.LikedMusicCallable;
 import app.youtube.ListenNowCallable;
 import app.youtube.LocalCacheLoader;
@@ -77,6 +67,12 @@ import music.tzh.zzyy.weezer.bean.PlaylistData;
 import music.tzh.zzyy.weezer.bean.keep.MusicData;
 import music.tzh.zzyy.weezer.db.genarate.MainPlaylistInfoDao;
 import music.weezer.ui.MainActivity;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.BackpressureStrategy;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Library screen with liked, local and offline song counts, the user's playlists and a page
@@ -86,7 +82,7 @@ public class PlaylistFragment extends BaseFragment {
     public static final int DEFAULT_VALUE = 0;
 
     public PlaylistAdapter3 playlistAdapter;
-    public final DisposableHolder disposables = new DisposableHolder();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public ActionCallback libraryChangeListener;
     public MusicDataCallback musicChangeListener;
     public PlaylistDetailBinding2 binding;
@@ -116,7 +112,7 @@ public class PlaylistFragment extends BaseFragment {
                 new ActivityResultCallback<ActivityResult>() {
                     @Override
                     public void onActivityResult(ActivityResult result) {
-                        com.anythink.core.api.u1414_2.ඪ(StringBuilders.create("ResultCode = "), result.getResultCode(), "tzh");
+                        Log.i("tzh", new StringBuilder("ResultCode = ").append(result.getResultCode()).toString());
                         if (result.getResultCode() == 0) {
                             refreshAdBanner();
                         }
@@ -182,57 +178,57 @@ public class PlaylistFragment extends BaseFragment {
             int missingId = com.alex.max.R.id.ad_view_container;
             bind:
             {
-                FrameLayout adContainer = (FrameLayout) ViewFinder.findById(view, com.alex.max.R.id.ad_view_container);
+                FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, com.alex.max.R.id.ad_view_container);
                 if (adContainer == null) break bind;
                 missingId = R.id.add_playlist;
-                LinearLayoutCompat addPlaylist = (LinearLayoutCompat) ViewFinder.findById(view, R.id.add_playlist);
+                LinearLayoutCompat addPlaylist = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.add_playlist);
                 if (addPlaylist == null) break bind;
                 missingId = R.id.add_playlist_icon;
-                AppCompatImageView addPlaylistIcon = (AppCompatImageView) ViewFinder.findById(view, R.id.add_playlist_icon);
+                AppCompatImageView addPlaylistIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.add_playlist_icon);
                 if (addPlaylistIcon == null) break bind;
                 missingId = R.id.empty_layout;
-                LinearLayoutCompat emptyLayout = (LinearLayoutCompat) ViewFinder.findById(view, R.id.empty_layout);
+                LinearLayoutCompat emptyLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.empty_layout);
                 if (emptyLayout == null) break bind;
                 missingId = R.id.header_layout;
-                View headerLayout = ViewFinder.findById(view, R.id.header_layout);
+                View headerLayout = ViewBindings.findChildViewById(view, R.id.header_layout);
                 if (headerLayout == null) break bind;
                 // Header children are looked up inside headerLayout. missingParent only supplies
                 // Resources for naming the missing id.
                 missingParent = headerLayout;
                 missingId = R.id.header_setting;
-                AppCompatImageView headerSetting = (AppCompatImageView) ViewFinder.findById(headerLayout, R.id.header_setting);
+                AppCompatImageView headerSetting = (AppCompatImageView) ViewBindings.findChildViewById(headerLayout, R.id.header_setting);
                 if (headerSetting == null) break bind;
                 missingId = R.id.header_title;
-                AppCompatTextView headerTitle = (AppCompatTextView) ViewFinder.findById(headerLayout, R.id.header_title);
+                AppCompatTextView headerTitle = (AppCompatTextView) ViewBindings.findChildViewById(headerLayout, R.id.header_title);
                 if (headerTitle == null) break bind;
                 IconTextBinding header = new IconTextBinding((LinearLayout) headerLayout, headerSetting, headerTitle);
                 missingParent = view;
                 missingId = R.id.lcoal_songs;
-                LinearLayoutCompat localSongs = (LinearLayoutCompat) ViewFinder.findById(view, R.id.lcoal_songs);
+                LinearLayoutCompat localSongs = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.lcoal_songs);
                 if (localSongs == null) break bind;
                 missingId = R.id.liked_songs;
-                LinearLayoutCompat likedSongs = (LinearLayoutCompat) ViewFinder.findById(view, R.id.liked_songs);
+                LinearLayoutCompat likedSongs = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.liked_songs);
                 if (likedSongs == null) break bind;
                 missingId = R.id.liked_songs_count;
-                AppCompatTextView likedSongsCount = (AppCompatTextView) ViewFinder.findById(view, R.id.liked_songs_count);
+                AppCompatTextView likedSongsCount = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.liked_songs_count);
                 if (likedSongsCount == null) break bind;
                 missingId = R.id.local_songs_count;
-                AppCompatTextView localSongsCount = (AppCompatTextView) ViewFinder.findById(view, R.id.local_songs_count);
+                AppCompatTextView localSongsCount = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.local_songs_count);
                 if (localSongsCount == null) break bind;
                 missingId = R.id.new_playlist_recyclerview;
-                RecyclerView playlistRecyclerView = (RecyclerView) ViewFinder.findById(view, R.id.new_playlist_recyclerview);
+                RecyclerView playlistRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.new_playlist_recyclerview);
                 if (playlistRecyclerView == null) break bind;
                 missingId = R.id.new_playlist_title;
-                AppCompatTextView playlistTitle = (AppCompatTextView) ViewFinder.findById(view, R.id.new_playlist_title);
+                AppCompatTextView playlistTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.new_playlist_title);
                 if (playlistTitle == null) break bind;
                 missingId = R.id.offline_songs;
-                LinearLayoutCompat offlineSongs = (LinearLayoutCompat) ViewFinder.findById(view, R.id.offline_songs);
+                LinearLayoutCompat offlineSongs = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.offline_songs);
                 if (offlineSongs == null) break bind;
                 missingId = R.id.offline_songs_count;
-                AppCompatTextView offlineSongsCount = (AppCompatTextView) ViewFinder.findById(view, R.id.offline_songs_count);
+                AppCompatTextView offlineSongsCount = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.offline_songs_count);
                 if (offlineSongsCount == null) break bind;
                 missingId = R.id.playlist_local;
-                LinearLayoutCompat playlistLocal = (LinearLayoutCompat) ViewFinder.findById(view, R.id.playlist_local);
+                LinearLayoutCompat playlistLocal = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.playlist_local);
                 if (playlistLocal == null) break bind;
                 binding = new PlaylistDetailBinding2((LinearLayoutCompat) view, adContainer, addPlaylist, addPlaylistIcon,
                         emptyLayout, header, localSongs, likedSongs, likedSongsCount, localSongsCount,
@@ -321,13 +317,11 @@ public class PlaylistFragment extends BaseFragment {
             }
         };
         // Held in disposables together with the other count loads.
-        disposables.add(new ObservableFrom<>(new ListenNowCallable(context, 1))
-                .subscribeOn(BackpressureMode.DEFAULT)
-                .observeOn(SchedulerFactory.mainThread())
-                .onNext(new MusicResultConsumer(observer, 5))
-                .onError(new app.billing.ResultConsumer(observer, 4))
-                .onComplete(SdkCallbacks.DISPATCH_28)
-                .subscribe());
+        disposables.add(Observable.fromCallable(new ListenNowCallable(context, 1))
+                .toFlowable(BackpressureStrategy.BUFFER)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new app.billing.ResultConsumer(observer, 4), new MusicResultConsumer(observer, 5)));
     }
 
     /**
@@ -355,13 +349,11 @@ public class PlaylistFragment extends BaseFragment {
             public void onError(Throwable e) {
             }
         };
-        disposables.add(new ObservableFrom<>(LocalCacheLoader.instance)
-                .subscribeOn(BackpressureMode.DEFAULT)
-                .observeOn(SchedulerFactory.mainThread())
-                .onNext(new MusicResultConsumer(observer, 4))
-                .onError(new app.billing.ResultConsumer(observer, 3))
-                .onComplete(SdkCallbacks.DISPATCH_27)
-                .subscribe());
+        disposables.add(Observable.fromCallable(LocalCacheLoader.instance)
+                .toFlowable(BackpressureStrategy.BUFFER)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new app.billing.ResultConsumer(observer, 3), new MusicResultConsumer(observer, 4)));
     }
 
     /**
@@ -385,13 +377,11 @@ public class PlaylistFragment extends BaseFragment {
             public void onError(Throwable e) {
             }
         };
-        disposables.add(new ObservableFrom<>(LikedMusicCallable.LIKED_LIST)
-                .subscribeOn(BackpressureMode.DEFAULT)
-                .observeOn(SchedulerFactory.mainThread())
-                .onNext(new app.report.ResultConsumer(observer, 4))
-                .onError(new YoutubeMusicSuccessConsumer(observer, 2))
-                .onComplete(ErrorLogger.INSTANCE)
-                .subscribe());
+        disposables.add(Observable.fromCallable(LikedMusicCallable.LIKED_LIST)
+                .toFlowable(BackpressureStrategy.BUFFER)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new YoutubeMusicSuccessConsumer(observer, 2), new app.report.ResultConsumer(observer, 4)));
     }
 
     /**
@@ -458,13 +448,12 @@ public class PlaylistFragment extends BaseFragment {
             public void onError(Throwable e) {
             }
         };
-        Task2 task = new CallableFlow<>(LocalListCallable.PLAYLISTS)
-                .subscribeOn(BackpressureMode.DEFAULT)
-                .observeOn(SchedulerFactory.mainThread())
-                .onNext(new YoutubeMusicSuccessConsumer(observer, 0))
-                .onError(new MusicResultConsumer(observer, 1))
-                .subscribe();
-        new CacheMap<>(16, 0.75F).add(task);
+        Disposable task = Observable.fromCallable(LocalListCallable.PLAYLISTS)
+                .toFlowable(BackpressureStrategy.BUFFER)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new YoutubeMusicSuccessConsumer(observer, 0), new MusicResultConsumer(observer, 1));
+        new CompositeDisposable().add(task);
     }
 
     @Override

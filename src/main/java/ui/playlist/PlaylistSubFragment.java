@@ -45,7 +45,7 @@ import org.libpag.PAGView;
 import app.ads.AdManager;
 import app.ads.SmallNativeAdAdapter;
 
-import adapter.PlaylistAdapter2;
+import app.music.adapter.PlaylistAdapter2;
 import app.music.adapter.PlaylistAddAdapter;
 import adapter.RecommendAdapter;
 import app.music.adapter.TitleTextAdapter;
@@ -56,7 +56,7 @@ import app.ui2.BaseFragment;
 import base.BaseListAdapter;
 
 import app.ui.binding.EmptyLayoutBinding;
-import binding.EmptyPlaylistLayoutBinding;
+import app.ui.binding.TextRowBinding;
 import app.ui.binding.LocalMoreDialogBinding;
 import app.ui.binding.PermissionBinding;
 import app.ui.binding.PlayControlsBinding;
@@ -89,15 +89,11 @@ import executor.CallbackExecutors;
 
 import app.download.ui.BindingViewHolder;
 
-import mainthread.MainSchedulers;
 
 import mapping.PlaylistTypeMapper;
 
 import model.PagedResult;
 
-import operators.SingleDoFinally;
-import operators.SingleFromCallable;
-import operators.SingleObserveOn;
 
 import options.ImageOptions;
 
@@ -108,8 +104,6 @@ import permission.PermissionUtils;
 import player.CountryManager;
 import app.dialog.PlayManager;
 
-import reactive.Scheduler;
-import reactive.Single;
 
 import relay.ObserverRelay;
 
@@ -126,9 +120,7 @@ import repository.RecommendMusicLoader;
 
 import result.PermissionResultCallback;
 
-import rx.DisposableHolder;
 
-import schedulers.SchedulerPool;
 
 import target.CustomTarget;
 
@@ -143,7 +135,11 @@ import app.ui.SwipeDismissBottomSheetDialog;
 import app.support.DensityUtils;
 import app.support.StringUtils;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Shows one playlist. The playlist type picks the cover source, the loader and the event labels;
@@ -199,7 +195,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
     /**
      * Every asynchronous load in this class is added here.
      */
-    public final DisposableHolder disposables = new DisposableHolder();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public MusicDataCallback musicChangeListener;
 
@@ -271,7 +267,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                 }
                 // This compares the raw playlistType, not the category used in the switch of
                 // onCreateView. Raw type 3 also reloads the offline list on every database change.
-                if (playlistData.playlistType == 3) {
+                if (playlistData.type == 3) {
                     loadOfflineMusic();
                 }
             }
@@ -302,73 +298,73 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
             // null, and the check after the block throws for the id held in missingId.
             bindViews:
             {
-                AppBarLayout appbarLayout = (AppBarLayout) ViewLookup.findChildViewById(view, R.id.appbar_layout);
+                AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appbar_layout);
                 if (appbarLayout == null) break bindViews;
                 missingId = R.id.empty_layout;
-                View emptyView = ViewLookup.findChildViewById(view, R.id.empty_layout);
+                View emptyView = ViewBindings.findChildViewById(view, R.id.empty_layout);
                 if (emptyView == null) break bindViews;
                 EmptyLayoutBinding emptyLayout = new EmptyLayoutBinding((LinearLayout) emptyView);
                 missingId = R.id.empty_playlist_layout;
-                View emptyPlaylistView = ViewLookup.findChildViewById(view, R.id.empty_playlist_layout);
+                View emptyPlaylistView = ViewBindings.findChildViewById(view, R.id.empty_playlist_layout);
                 if (emptyPlaylistView == null) break bindViews;
                 // These two children of the empty playlist layout are checked on the spot. They
                 // throw with their own id instead of going through missingId.
-                AppCompatTextView btnAdd = (AppCompatTextView) ViewLookup.findChildViewById(emptyPlaylistView, R.id.btn_add);
+                AppCompatTextView btnAdd = (AppCompatTextView) ViewBindings.findChildViewById(emptyPlaylistView, R.id.btn_add);
                 if (btnAdd == null) {
                     String resourceName = emptyPlaylistView.getResources().getResourceName(R.id.btn_add);
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                 }
-                AppCompatTextView tvContent = (AppCompatTextView) ViewLookup.findChildViewById(emptyPlaylistView, R.id.tv_content);
+                AppCompatTextView tvContent = (AppCompatTextView) ViewBindings.findChildViewById(emptyPlaylistView, R.id.tv_content);
                 if (tvContent == null) {
                     String resourceName = emptyPlaylistView.getResources().getResourceName(R.id.tv_content);
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                 }
-                EmptyPlaylistLayoutBinding emptyPlaylistLayout = new EmptyPlaylistLayoutBinding((LinearLayout) emptyPlaylistView, btnAdd, tvContent);
+                TextRowBinding emptyPlaylistLayout = new TextRowBinding((LinearLayout) emptyPlaylistView, btnAdd, tvContent);
                 missingId = R.id.header_back;
-                AppCompatImageView headerBack = (AppCompatImageView) ViewLookup.findChildViewById(view, R.id.header_back);
+                AppCompatImageView headerBack = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.header_back);
                 if (headerBack == null) break bindViews;
                 missingId = R.id.header_layout;
-                LinearLayout headerLayout = (LinearLayout) ViewLookup.findChildViewById(view, R.id.header_layout);
+                LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.header_layout);
                 if (headerLayout == null) break bindViews;
                 missingId = R.id.header_more;
-                AppCompatImageView headerMore = (AppCompatImageView) ViewLookup.findChildViewById(view, R.id.header_more);
+                AppCompatImageView headerMore = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.header_more);
                 if (headerMore == null) break bindViews;
                 missingId = R.id.header_recycle;
-                View headerRecycleView = ViewLookup.findChildViewById(view, R.id.header_recycle);
+                View headerRecycleView = ViewBindings.findChildViewById(view, R.id.header_recycle);
                 if (headerRecycleView == null) break bindViews;
                 PlayControlsBinding headerRecycle = PlayControlsBinding.bind(headerRecycleView);
                 missingId = R.id.header_title;
-                AppCompatTextView headerTitle = (AppCompatTextView) ViewLookup.findChildViewById(view, R.id.header_title);
+                AppCompatTextView headerTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.header_title);
                 if (headerTitle == null) break bindViews;
                 missingId = R.id.pag_view;
-                PAGView pagView = (PAGView) ViewLookup.findChildViewById(view, R.id.pag_view);
+                PAGView pagView = (PAGView) ViewBindings.findChildViewById(view, R.id.pag_view);
                 if (pagView == null) break bindViews;
                 missingId = R.id.permission_layout;
-                View permissionView = ViewLookup.findChildViewById(view, R.id.permission_layout);
+                View permissionView = ViewBindings.findChildViewById(view, R.id.permission_layout);
                 if (permissionView == null) break bindViews;
                 PermissionBinding permissionLayout = PermissionBinding.bind(permissionView);
                 missingId = R.id.playlist_cover;
-                AppCompatImageView playlistCover = (AppCompatImageView) ViewLookup.findChildViewById(view, R.id.playlist_cover);
+                AppCompatImageView playlistCover = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.playlist_cover);
                 if (playlistCover == null) break bindViews;
                 missingId = R.id.playlist_scroll;
-                CollapsingToolbarLayout playlistScroll = (CollapsingToolbarLayout) ViewLookup.findChildViewById(view, R.id.playlist_scroll);
+                CollapsingToolbarLayout playlistScroll = (CollapsingToolbarLayout) ViewBindings.findChildViewById(view, R.id.playlist_scroll);
                 if (playlistScroll == null) break bindViews;
                 missingId = R.id.playlist_sub_title;
-                AppCompatTextView playlistSubTitle = (AppCompatTextView) ViewLookup.findChildViewById(view, R.id.playlist_sub_title);
+                AppCompatTextView playlistSubTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.playlist_sub_title);
                 if (playlistSubTitle == null) break bindViews;
                 missingId = R.id.playlist_title;
-                AppCompatTextView playlistTitle = (AppCompatTextView) ViewLookup.findChildViewById(view, R.id.playlist_title);
+                AppCompatTextView playlistTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.playlist_title);
                 if (playlistTitle == null) break bindViews;
                 missingId = R.id.recyclerview;
-                RecyclerView recyclerview = (RecyclerView) ViewLookup.findChildViewById(view, R.id.recyclerview);
+                RecyclerView recyclerview = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerview);
                 if (recyclerview == null) break bindViews;
                 missingId = R.id.sub_title;
-                AppCompatTextView subTitle = (AppCompatTextView) ViewLookup.findChildViewById(view, R.id.sub_title);
+                AppCompatTextView subTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.sub_title);
                 if (subTitle == null) break bindViews;
                 // This id comes from another package's R class, not this app's, so the layout must
                 // use that exact id.
                 missingId = sg.bigo.ads.R.id.title;
-                AppCompatTextView title = (AppCompatTextView) ViewLookup.findChildViewById(view, sg.bigo.ads.R.id.title);
+                AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(view, sg.bigo.ads.R.id.title);
                 if (title == null) break bindViews;
                 binding = new SearchFragmentBinding((ConstraintLayout) view, appbarLayout, emptyLayout, emptyPlaylistLayout,
                         headerBack, headerLayout, headerMore, headerRecycle, headerTitle, pagView, permissionLayout,
@@ -381,9 +377,9 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
             }
         }
 
-        binding.headerBack.setOnClickListener(this);
+        binding.searchIcon.setOnClickListener(this);
         binding.headerMore.setOnClickListener(this);
-        binding.emptyPlaylistLayout.btnAdd.setOnClickListener(this);
+        binding.emptyPlaylistLayout.textView.setOnClickListener(this);
 
         // On first creation trackAdapter is still null, so the count reads 0. After view
         // recreation it shows the size of the kept adapter.
@@ -433,7 +429,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
         // rankAdapter exists only for that type, so other code touches it under the same type test
         // or a null check.
         if (concatAdapter == null) {
-            if (playlistData.playlistType == 4) {
+            if (playlistData.type == 4) {
                 rankAdapter = new PlaylistAddAdapter(getContext());
                 rankAdapter.itemClickListener = new ItemClickCallback() {
                     @Override
@@ -450,7 +446,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
             binding.recyclerview.setAdapter(concatAdapter);
         }
 
-        binding.appbarLayout.ᐔ(new AppBarStateChangeListener() {
+        binding.appBar.ᐔ(new AppBarStateChangeListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, AppBarStateChangeListener.State state) {
                 // The toolbar title is shown only when fully collapsed. When expanded or in
@@ -479,7 +475,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                 if (position != RecyclerView.NO_POSITION) {
                     PlayManager.getInstance().playList(trackAdapter.items, position);
                     // Raw type 4 records the click with 2; every other type records it with 3.
-                    if (playlistData.playlistType == 4) {
+                    if (playlistData.type == 4) {
                         MusicDbController.getInstance().recordClick(trackAdapter.items.get(position), 2);
                     } else {
                         MusicDbController.getInstance().recordClick(trackAdapter.items.get(position), 3);
@@ -508,7 +504,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
             public void onItems(List items) {
                 if ((MainActivity) getActivity() != null) ((MainActivity) getActivity()).setBottomBarVisible(false);
                 if (items.size() == 0) {
-                    int type = playlistData.playlistType;
+                    int type = playlistData.type;
                     // Raw type 4 uses its own empty layout with the add button instead of the
                     // generic one, and empties the add row.
                     if (type == 4) {
@@ -525,7 +521,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
 
                     // For raw type 2 the permission prompt appears only when the list is empty and
                     // the audio permission is missing.
-                    if (playlistData.playlistType == 2) {
+                    if (playlistData.type == 2) {
                         String[] permissions = (Build.VERSION.SDK_INT >= 33) ?
                                 new String[]{android.Manifest.permission.READ_MEDIA_AUDIO} :
                                 new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE};
@@ -548,11 +544,11 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                     binding.headerRecycle.root.setVisibility(View.VISIBLE);
                     binding.emptyLayout.root.setVisibility(View.GONE);
                     binding.emptyPlaylistLayout.root.setVisibility(View.GONE);
-                    if (playlistData.playlistType == 2) {
+                    if (playlistData.type == 2) {
                         // INVISIBLE rather than GONE, so the permission layout keeps its space.
                         binding.permissionLayout.root.setVisibility(View.INVISIBLE);
                     }
-                    if (playlistData.playlistType == 4) {
+                    if (playlistData.type == 4) {
                         refreshPlaylistCover();
                         // The add row always holds exactly one placeholder item. Clearing first
                         // keeps it at one across repeated callbacks; its click opens
@@ -575,7 +571,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
         if (playlistData != null) {
             // The switch uses the category from PlaylistTypeMapper, while the rest of the class
             // compares raw playlistType. Category 5 has no case here, so nothing loads for it.
-            int category = PlaylistTypeMapper.toCategory(playlistData.playlistType);
+            int category = PlaylistTypeMapper.toCategory(playlistData.type);
             switch (category) {
                 case 0: { // LikedSong
                     try {
@@ -640,11 +636,10 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                         @Override
                         public void onError(Throwable throwable) { }
                     };
-                    Single onIo = new SingleFromCallable<>(LikedMusicLoader.INSTANCE).subscribeOn(SchedulerPool.IO);
-                    Scheduler mainThread = MainSchedulers.mainThread();
-                    Single observed = new SingleObserveOn<>(onIo, mainThread).doOnSuccess(new ObserverRelay(observer, 4))
-                            .doOnError(new ObserverConsumer(observer, 2));
-                    disposables.add(new SingleDoFinally<>(observed, LikedMusicFinally.INSTANCE).subscribe());
+                    disposables.add(Single.fromCallable(LikedMusicLoader.INSTANCE).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .doFinally(LikedMusicFinally.INSTANCE)
+                            .subscribe(new ObserverRelay(observer, 4), new ObserverConsumer(observer, 2)));
                     break;
                 }
                 case 1: { // LocalSong
@@ -776,11 +771,10 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                         public void onError(Throwable throwable) {
                         }
                     };
-                    Single onIo = new SingleFromCallable<>(RecommendMusicLoader.INSTANCE).subscribeOn(SchedulerPool.IO);
-                    Scheduler mainThread = MainSchedulers.mainThread();
-                    Single observed = new SingleObserveOn<>(onIo, mainThread).doOnSuccess(new ObserverConsumer(observer, 1))
-                            .doOnError(new ObserverHandler(observer, 2));
-                    disposables.add(new SingleDoFinally<>(observed, RecommendLoadFinally.INSTANCE).subscribe());
+                    disposables.add(Single.fromCallable(RecommendMusicLoader.INSTANCE).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .doFinally(RecommendLoadFinally.INSTANCE)
+                            .subscribe(new ObserverConsumer(observer, 1), new ObserverHandler(observer, 2)));
                     break;
                 }
                 case 3: // Own playlist
@@ -892,11 +886,10 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                             }
                         };
                         // pageToken is nextPageToken, which stays null until a page has loaded.
-                        Single onIo = new SingleFromCallable<>(new PagedSongsLoader(pageToken, id, 1)).subscribeOn(SchedulerPool.IO);
-                        Scheduler mainThread = MainSchedulers.mainThread();
-                        Single observed = new SingleObserveOn<>(onIo, mainThread).doOnSuccess(new ObserverRelay(observer, 9))
-                                .doOnError(new ObserverConsumer(observer, 8));
-                        disposables.add(new SingleDoFinally<>(observed, PagedLoadFinally.INSTANCE).subscribe());
+                        disposables.add(Single.fromCallable(new PagedSongsLoader(pageToken, id, 1)).subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .doFinally(PagedLoadFinally.INSTANCE)
+                                .subscribe(new ObserverRelay(observer, 9), new ObserverConsumer(observer, 8)));
                     }
                     break;
                 }
@@ -1063,11 +1056,10 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                                 trackAdapter.addItems(result.items);
                             }
                         };
-                        Single onIo = new SingleFromCallable<>(new PagedSongsLoader(pageToken, id, 1)).subscribeOn(SchedulerPool.IO);
-                        Scheduler mainThread = MainSchedulers.mainThread();
-                        Single observed = new SingleObserveOn<>(onIo, mainThread).doOnSuccess(new ObserverRelay(observer, 9))
-                                .doOnError(new ObserverConsumer(observer, 8));
-                        disposables.add(new SingleDoFinally<>(observed, PagedLoadFinally.INSTANCE).subscribe());
+                        disposables.add(Single.fromCallable(new PagedSongsLoader(pageToken, id, 1)).subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .doFinally(PagedLoadFinally.INSTANCE)
+                                .subscribe(new ObserverRelay(observer, 9), new ObserverConsumer(observer, 8)));
                     }
                     break;
                 default:
@@ -1234,9 +1226,9 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
             public void onError(Throwable throwable) {}
         };
         LocalMusicLoader loader = new LocalMusicLoader(context, 1);
-        disposables.add(new SingleFromCallable<>(loader).subscribeOn(SchedulerPool.IO).observeOn(MainSchedulers.mainThread())
-                .doOnSuccess(new ObserverHandler(observer, 5)).doOnError(new ObserverBridge(observer, 4))
-                .doFinally(LoadFinallyActions.LOCAL_MUSIC).subscribe());
+        disposables.add(Single.fromCallable(loader).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doFinally(LoadFinallyActions.LOCAL_MUSIC)
+                .subscribe(new ObserverHandler(observer, 5), new ObserverBridge(observer, 4)));
     }
 
     public final void loadMore() {
@@ -1270,7 +1262,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                 PlaylistData playlist = playlistData;
                 // For raw type 10 each page also carries the playlist title and cover. These
                 // overwrite playlistData before the header cover and title are redrawn.
-                if (playlist.playlistType == 10) {
+                if (playlist.type == 10) {
                     playlist.name = result.title;
                     playlist.coverUrl = result.coverUrl;
                     List<MusicData> resultItems = result.items;
@@ -1308,15 +1300,15 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
             }
         };
         PlaylistPageLoader loader = new PlaylistPageLoader(pageToken, id, 1);
-        disposables.add(new SingleFromCallable<>(loader).subscribeOn(SchedulerPool.IO).observeOn(MainSchedulers.mainThread())
-                .doOnSuccess(new ObserverHandler(observer, 9)).doOnError(new ObserverBridge(observer, 8))
-                .doFinally(LoadMoreFinally.INSTANCE).subscribe());
+        disposables.add(Single.fromCallable(loader).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doFinally(LoadMoreFinally.INSTANCE)
+                .subscribe(new ObserverHandler(observer, 9), new ObserverBridge(observer, 8)));
     }
 
     public final void reportPlayEvent(String eventId) {
         // Labels each play event by category. Categories 0 to 3 switch to home_ labels when
         // homeFlag is non-zero, 4 to 9 ignore homeFlag, and any other category logs nothing.
-        int category = PlaylistTypeMapper.toCategory(playlistData.playlistType);
+        int category = PlaylistTypeMapper.toCategory(playlistData.type);
         switch (category) {
             case 0: // LikedSong
                 if (homeFlag == 0) {
@@ -1373,8 +1365,8 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
             // playlistData.coverUrl. If no row matches, reading playlistInfo fails and the catch
             // below logs it, leaving earlier images in place.
             PlaylistInfo playlistInfo = (PlaylistInfo) MusicDbController.getInstance().playlistInfoDao.queryBuilder()
-                    .where(PlaylistInfoDao.Properties.Id.eq(playlistData.dbId)).unique();
-            playlistData.coverUrl = playlistInfo.coverUrl;
+                    .where(PlaylistInfoDao.Properties.Id.eq(playlistData.id)).unique();
+            playlistData.coverUrl = playlistInfo.thumbnail;
 
             // With no stored cover, the placeholder serves as both the rounded cover and the
             // blurred background.
@@ -1469,10 +1461,10 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
     public final void loadOfflineMusic() {
         getContext();
         OfflineMusicObserver observer = new OfflineMusicObserver(this);
-        disposables.add(new SingleFromCallable<>(OfflineMusicLoader.INSTANCE).subscribeOn(SchedulerPool.IO)
-                .observeOn(MainSchedulers.mainThread())
-                .doOnSuccess(new ObserverHandler(observer, 4)).doOnError(new ObserverBridge(observer, 3))
-                .doFinally(LoadFinallyActions.OFFLINE_MUSIC).subscribe());
+        disposables.add(Single.fromCallable(OfflineMusicLoader.INSTANCE).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(LoadFinallyActions.OFFLINE_MUSIC)
+                .subscribe(new ObserverHandler(observer, 4), new ObserverBridge(observer, 3)));
     }
 
 }

@@ -52,7 +52,7 @@ public class RenamePlaylistClickListener implements View.OnClickListener {
             public void onSuccess(final Object result) {
                 final String newName = (String) result;
                 // fragment.binding is read when the result arrives, not when the click happened.
-                RenamePlaylistClickListener.this.fragment.binding.playlistNameText.setText(newName);
+                RenamePlaylistClickListener.this.fragment.binding.headerTitle.setText(newName);
                 RenamePlaylistClickListener.this.fragment.playlistData.name = newName;
                 RenamePlaylistClickListener.this.fragment.binding.playlistTitleText.setText(newName);
             }

@@ -46,23 +46,14 @@ import music.store.MusicDbController;
 
 import app.music.adapter.AlbumAudioAdapter;
 
-import app.rx.ObservableTask;
-import app.rx.TaskScheduler;
-import app.rx.android.SchedulerFactory;
-import app.rx.cache.CacheMap;
-import app.rx.config.BackpressureMode;
-import app.rx.observable.ObservableFinally;
-import app.rx.observable.ObservableFrom;
-import app.rx.observable.ObservableOnScheduler;
-import app.rx.task.Task2;
 
-import app.stats.EventTracker;
+import analytics.EventTracker;
 
 import app.support.DensityUtils;
 
 import app.billing.ResultConsumer;
 
-import app.util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import app.youtube.MarkerTask;
 import app.youtube.MusicResultConsumer;
@@ -72,6 +63,15 @@ import app.ui2.ItemListAdapter;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.BackpressureStrategy;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Album detail screen with cover, title, play-all and shuffle controls, and a track list below a
@@ -207,36 +207,36 @@ public class AlbumFragment extends BaseFragment implements View.OnClickListener 
             int missingId = R.id.appbar_layout;
             // Required children are checked in order, and missingId ends up naming the first
             // absent one.
-            AppBarLayout appBarLayout = (AppBarLayout) ViewLookup.findChildViewById(view, R.id.appbar_layout);
+            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appbar_layout);
             if (appBarLayout != null) {
                 missingId = R.id.empty_text;
-                AppCompatTextView emptyText = (AppCompatTextView) ViewLookup.findChildViewById(view, R.id.empty_text);
+                AppCompatTextView emptyText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.empty_text);
                 if (emptyText != null) {
                     missingId = R.id.header_recycle;
-                    View headerRecycleView = ViewLookup.findChildViewById(view, R.id.header_recycle);
+                    View headerRecycleView = ViewBindings.findChildViewById(view, R.id.header_recycle);
                     if (headerRecycleView != null) {
                         PlayControlsBinding playControlsBinding = PlayControlsBinding.bind(headerRecycleView);
                         missingId = R.id.pag_view;
-                        PAGView pagView = (PAGView) ViewLookup.findChildViewById(view, R.id.pag_view);
+                        PAGView pagView = (PAGView) ViewBindings.findChildViewById(view, R.id.pag_view);
                         if (pagView != null) {
                             missingId = R.id.playlist_cover;
-                            AppCompatImageView playlistCover = (AppCompatImageView) ViewLookup.findChildViewById(view,
+                            AppCompatImageView playlistCover = (AppCompatImageView) ViewBindings.findChildViewById(view,
                                     R.id.playlist_cover);
                             if (playlistCover != null) {
                                 missingId = R.id.recyclerview;
-                                RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(view,
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view,
                                         R.id.recyclerview);
                                 if (recyclerView != null) {
                                     missingId = R.id.sub_title;
-                                    AppCompatTextView subTitle = (AppCompatTextView) ViewLookup.findChildViewById(view,
+                                    AppCompatTextView subTitle = (AppCompatTextView) ViewBindings.findChildViewById(view,
                                             R.id.sub_title);
                                     if (subTitle != null) {
                                         missingId = sg.bigo.ads.R.id.title;
-                                        AppCompatTextView title = (AppCompatTextView) ViewLookup.findChildViewById(view,
+                                        AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(view,
                                                 sg.bigo.ads.R.id.title);
                                         if (title != null) {
                                             missingId = com.alex.max.R.id.toolbar;
-                                            Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(view,
+                                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view,
                                                     com.alex.max.R.id.toolbar);
                                             if (toolbar != null) {
                                                 binding = new MainScreenBinding((CoordinatorLayout) view, appBarLayout,
@@ -271,8 +271,8 @@ public class AlbumFragment extends BaseFragment implements View.OnClickListener 
             // Corner size is 4dp in pixels, for example 12px at density 3.
             Glide.with(getContext())
                     .load(albumData.getThumbnail())
-                    .apply(new uda2.u14e9_2()
-                            .ર(new u9b9.u808_2(), new u9b9.u15ee_2(DensityUtils.dp2px(4.0F))))
+                    .apply(new RequestOptions()
+                            .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(4.0F))))
                     .placeholder(R.mipmap.placeholder_cover_playlist_128)
                     .into(binding.iconImage);
             // Loaded with the application context, so it is not tied to this fragment's lifecycle.
@@ -280,8 +280,8 @@ public class AlbumFragment extends BaseFragment implements View.OnClickListener 
             RequestBuilder<Drawable> requestBuilder = Glide.with(getContext().getApplicationContext())
                     .load(albumData.getThumbnail())
                     .ᑥ(30000)
-                    .apply(uda2.u14e9_2
-                            .ᄎ(new ub30.u52a_2(25, 10)));
+                    .apply(RequestOptions
+                            .bitmapTransform(new ub30.u52a_2(25, 10)));
             requestBuilder.into(new AlbumBackgroundTarget(AlbumFragment.this));
         } catch (Exception e) {
             Log.e("applog", e.getMessage(), e);
@@ -302,16 +302,15 @@ public class AlbumFragment extends BaseFragment implements View.OnClickListener 
             AlbumFetchTask albumFetchTask = new AlbumFetchTask(data2, 1);
             // The fetch runs on io with buffered backpressure. Results and errors both go to
             // AlbumDataCallback.
-            ObservableTask observableTask = new ObservableFrom<>(albumFetchTask)
-                    .backpressure(BackpressureMode.BUFFER);
-            TaskScheduler scheduler = SchedulerFactory.io();
-            ObservableTask callbackTask = new ObservableOnScheduler<>(observableTask, scheduler)
-                    .doOnNext(new MusicResultConsumer(iCallback, 8))
-                    .doOnError(new ResultConsumer(iCallback, 7));
-            Task2 task2 = new ObservableFinally<>(callbackTask, MarkerTask.ONE).toTask();
+            Disposable task2 = Observable.fromCallable(albumFetchTask)
+                    .toFlowable(BackpressureStrategy.BUFFER)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doFinally(MarkerTask.ONE)
+                    .subscribe(new ResultConsumer(iCallback, 7), new MusicResultConsumer(iCallback, 8));
 
             try {
-                new CacheMap<>(16, 0.75F).put(task2);
+                new CompositeDisposable().add(task2);
             } catch (Throwable e) {
                 throw e;
             }

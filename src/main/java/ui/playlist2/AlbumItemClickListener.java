@@ -9,7 +9,7 @@ import music.weezer.ui.MainActivity;
 import app.dialog.PlayManager;
 import app.ads.AdManager;
 import app.callback4.ItemClickCallback;
-import app.stats.EventTracker;
+import analytics.EventTracker;
 
 public class AlbumItemClickListener implements ItemClickCallback {
     public final AlbumFragment fragment;

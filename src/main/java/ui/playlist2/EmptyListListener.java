@@ -16,7 +16,7 @@ public class EmptyListListener implements ListCallback {
     public void onItems(List list) {
         // Only an empty, non-null list shows this view, and it is never hidden again here.
         if (list != null && list.size() == 0) {
-            fragment.binding.toolbar.rootView.setVisibility(View.VISIBLE);
+            fragment.binding.toolbar.root.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -22,17 +22,12 @@ import app.billing.CallbackDispatcher;
 
 import app.report.ResultDispatcher;
 
-import app.rx.android.SchedulerFactory;
-import app.rx.cache.CacheMap;
-import app.rx.config.BackpressureMode;
-import app.rx.observable.ObservableFrom;
-import app.rx.task.Task2;
 
 import app.ui.binding.EmptyLayoutBinding;
 import app.ui.binding.HeaderBarBinding;
 import app.ui.binding.PagListBinding;
 
-import app.util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import app.youtube.YoutubeFetchTask;
 import app.youtube.NoOpRunnableTwo;
@@ -40,6 +35,12 @@ import app.youtube.NoOpRunnableTwo;
 import app.music.adapter.MusicListAdapter;
 
 import app.ui2.BaseFragment;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.BackpressureStrategy;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Shows the tracks of one YouTube Music playlist in a two-column grid. Views, adapter and fetch
@@ -77,18 +78,18 @@ public class YoutubePlaylistFragment extends BaseFragment implements View.OnClic
             int missingId = R.id.empty_layout;
             // Required children are checked in order, and missingId always names the first one not
             // found, for the exception below.
-            View emptyView = ViewLookup.findChildViewById(view, R.id.empty_layout);
+            View emptyView = ViewBindings.findChildViewById(view, R.id.empty_layout);
             if (emptyView != null) {
                 EmptyLayoutBinding emptyLayoutBinding = new EmptyLayoutBinding((LinearLayout) emptyView);
                 missingId = R.id.header_layout;
-                View headerView = ViewLookup.findChildViewById(view, R.id.header_layout);
+                View headerView = ViewBindings.findChildViewById(view, R.id.header_layout);
                 if (headerView != null) {
                     HeaderBarBinding headerBarBinding = HeaderBarBinding.bind(headerView);
                     missingId = R.id.loading_layout;
-                    PAGView loadingView = (PAGView) ViewLookup.findChildViewById(view, R.id.loading_layout);
+                    PAGView loadingView = (PAGView) ViewBindings.findChildViewById(view, R.id.loading_layout);
                     if (loadingView != null) {
                         missingId = R.id.recyclerview;
-                        RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(view, R.id.recyclerview);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerview);
                         if (recyclerView != null) {
                             binding = new PagListBinding((ConstraintLayout) view, emptyLayoutBinding, headerBarBinding,
                                     loadingView, recyclerView);
@@ -113,16 +114,15 @@ public class YoutubePlaylistFragment extends BaseFragment implements View.OnClic
                             // The fetch runs on the io scheduler with buffered backpressure.
                             // Results and errors both reach the same callback, through separate
                             // dispatchers.
-                            Task2 task2 = new ObservableFrom<>(youtubeFetchTask)
-                                    .backpressure(BackpressureMode.BUFFER)
-                                    .subscribeOn(SchedulerFactory.io())
-                                    .doOnNext(new CallbackDispatcher(callback, 5))
-                                    .doOnError(new ResultDispatcher(callback, 6))
+                            Disposable task2 = Observable.fromCallable(youtubeFetchTask)
+                                    .toFlowable(BackpressureStrategy.BUFFER)
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .doFinally(NoOpRunnableTwo.ZERO)
-                                    .toTask();
+                                    .subscribe(new ResultDispatcher(callback, 6), new CallbackDispatcher(callback, 5));
 
                             try {
-                                new CacheMap<>(16, 0.75F).put(task2);
+                                new CompositeDisposable().add(task2);
                             } catch (Throwable e) {
                                 throw e;
                             }

@@ -51,33 +51,33 @@ import app.callback4.ItemClickCallback;
 import app.callback4.MusicDataCallback;
 import app.billing.CallbackDispatcher;
 import app.billing.ResultConsumer;
-import containers.CacheMap;
-import databinding.EmptyLayoutBinding;
-import databinding.NetworkLayoutBinding;
+import app.ui.binding.ControlsBinding;
+import app.ui.binding.RetryBinding;
 import app.ui.binding.PlayerScreenBinding;
-import databinding.SearchHistoryCellBinding;
-import databinding.SearchHistoryLayoutBinding;
-import databinding.SearchResultLayoutBinding;
-import databinding.SuggestionGridBinding;
+import app.ui.binding.LinearTextBinding;
+import app.ui.binding.TabBinding;
+import app.ui.binding.HomeBinding;
+import app.ui.binding.GridListBinding;
 import app.report.ResultDispatcher;
-import disposables.DisposableHolder;
-import disposables.TaskHandle;
-import flow.BackpressureMode;
 import app.dialog.PlayManager;
 import app.dialog.PlaylistDialogs;
 import net.NetworkUtils;
-import reactive.ObservableFrom;
 import app.youtube.MarkerTask;
 import app.youtube.MusicResultConsumer;
 import app.youtube.NoOpRunnableTwo;
 import app.youtube.YoutubeMusicCallable;
-import scheduling.SchedulerFactory;
 import music.store.MusicDbController;
 import music.store.SearchHistoryInfo;
 import suggest.SuggestionCallable;
 import app.support.StringUtils;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.download.ui.YoutubeSearchResultAdapter;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.BackpressureStrategy;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Search screen with three states picked by showType: 0 is the history list, 1 is the suggestion
@@ -275,12 +275,11 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                     androidx.appcompat.widget.u9a2_2.મ(binding.animation);
                     SearchResponseCallback callback = new SearchResponseCallback(this);
                     // Results are delivered on the main thread because the callbacks touch views.
-                    TaskHandle task = new ObservableFrom<>(new YoutubeMusicCallable(query, 0)).withMode(BackpressureMode.DEFAULT).observeOn(SchedulerFactory.mainThread())
-                            .onNext(new MusicResultConsumer(callback, 7))
-                            .onError(new ResultConsumer(callback, 6))
-                            .onComplete(MarkerTask.ZERO).subscribe();
+                    Disposable task = Observable.fromCallable(new YoutubeMusicCallable(query, 0)).toFlowable(BackpressureStrategy.BUFFER)
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new ResultConsumer(callback, 6), new MusicResultConsumer(callback, 7), MarkerTask.ZERO);
                     try {
-                        new CacheMap<>(16, 0.75F).add(task);
+                        new CompositeDisposable().add(task);
                     } catch (Throwable e) {
                         throw e;
                     }
@@ -338,7 +337,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                 }
                 // Only tab 1 reacts to once.
                 if (once) {
-                    binding.panel.list1.setVisibility(8);
+                    binding.panel.bigView.setVisibility(8);
                 }
                 break;
             default:
@@ -357,112 +356,112 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
             View view = inflater.inflate(R.layout.fragment_search, container, false);
             // Each required view is looked up explicitly. A missing id fails fast with its
             // resource name instead of failing later on a null view.
-            AppCompatTextView cancel = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.cancel);
+            AppCompatTextView cancel = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.cancel);
             if (cancel == null) {
                 throw missingViewException(view, R.id.cancel);
             }
-            View emptyView = ViewFinder.findChildViewById(view, R.id.empty_layout);
+            View emptyView = ViewBindings.findChildViewById(view, R.id.empty_layout);
             if (emptyView == null) {
                 throw missingViewException(view, R.id.empty_layout);
             }
-            EmptyLayoutBinding emptyBinding = new EmptyLayoutBinding((LinearLayout) emptyView);
-            PAGView loadingView = (PAGView) ViewFinder.findChildViewById(view, R.id.loading_layout);
+            ControlsBinding emptyBinding = new ControlsBinding((LinearLayout) emptyView);
+            PAGView loadingView = (PAGView) ViewBindings.findChildViewById(view, R.id.loading_layout);
             if (loadingView == null) {
                 throw missingViewException(view, R.id.loading_layout);
             }
-            View networkView = ViewFinder.findChildViewById(view, R.id.network_layout);
+            View networkView = ViewBindings.findChildViewById(view, R.id.network_layout);
             if (networkView == null) {
                 throw missingViewException(view, R.id.network_layout);
             }
-            NetworkLayoutBinding networkBinding = NetworkLayoutBinding.bind(networkView);
-            AppCompatImageView searchClear = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.search_clear);
+            RetryBinding networkBinding = RetryBinding.bind(networkView);
+            AppCompatImageView searchClear = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.search_clear);
             if (searchClear == null) {
                 throw missingViewException(view, R.id.search_clear);
             }
-            AppCompatEditText searchEdit = (AppCompatEditText) ViewFinder.findChildViewById(view, R.id.search_edit);
+            AppCompatEditText searchEdit = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.search_edit);
             if (searchEdit == null) {
                 throw missingViewException(view, R.id.search_edit);
             }
-            View historyView = ViewFinder.findChildViewById(view, R.id.search_history_layout);
+            View historyView = ViewBindings.findChildViewById(view, R.id.search_history_layout);
             if (historyView == null) {
                 throw missingViewException(view, R.id.search_history_layout);
             }
-            FrameLayout adContainer = (FrameLayout) ViewFinder.findChildViewById(historyView, com.alex.max.R.id.ad_view_container);
+            FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(historyView, com.alex.max.R.id.ad_view_container);
             if (adContainer == null) {
                 throw missingViewException(historyView, com.alex.max.R.id.ad_view_container);
             }
-            AppCompatImageView searchDelete = (AppCompatImageView) ViewFinder.findChildViewById(historyView, R.id.search_delete);
+            AppCompatImageView searchDelete = (AppCompatImageView) ViewBindings.findChildViewById(historyView, R.id.search_delete);
             if (searchDelete == null) {
                 throw missingViewException(historyView, R.id.search_delete);
             }
-            AppCompatTextView searchHistory = (AppCompatTextView) ViewFinder.findChildViewById(historyView, R.id.search_history);
+            AppCompatTextView searchHistory = (AppCompatTextView) ViewBindings.findChildViewById(historyView, R.id.search_history);
             if (searchHistory == null) {
                 throw missingViewException(historyView, R.id.search_history);
             }
-            TabLayout historyTabs = (TabLayout) ViewFinder.findChildViewById(historyView, R.id.search_history_tabs);
+            TabLayout historyTabs = (TabLayout) ViewBindings.findChildViewById(historyView, R.id.search_history_tabs);
             if (historyTabs == null) {
                 throw missingViewException(historyView, R.id.search_history_tabs);
             }
-            SearchHistoryLayoutBinding historyBinding = new SearchHistoryLayoutBinding((ConstraintLayout) historyView,
+            TabBinding historyBinding = new TabBinding((ConstraintLayout) historyView,
                     adContainer, searchDelete, searchHistory, historyTabs);
-            View resultView = ViewFinder.findChildViewById(view, R.id.search_result_layout);
+            View resultView = ViewBindings.findChildViewById(view, R.id.search_result_layout);
             if (resultView == null) {
                 throw missingViewException(view, R.id.search_result_layout);
             }
-            LinearLayoutCompat headTab = (LinearLayoutCompat) ViewFinder.findChildViewById(resultView, R.id.head_tab);
+            LinearLayoutCompat headTab = (LinearLayoutCompat) ViewBindings.findChildViewById(resultView, R.id.head_tab);
             if (headTab == null) {
                 throw missingViewException(resultView, R.id.head_tab);
             }
-            LinearLayoutCompat headerMusic = (LinearLayoutCompat) ViewFinder.findChildViewById(resultView, R.id.header_music);
+            LinearLayoutCompat headerMusic = (LinearLayoutCompat) ViewBindings.findChildViewById(resultView, R.id.header_music);
             if (headerMusic == null) {
                 throw missingViewException(resultView, R.id.header_music);
             }
-            TextView headerMusicIndicator = (TextView) ViewFinder.findChildViewById(resultView, R.id.header_music_indicator);
+            TextView headerMusicIndicator = (TextView) ViewBindings.findChildViewById(resultView, R.id.header_music_indicator);
             if (headerMusicIndicator == null) {
                 throw missingViewException(resultView, R.id.header_music_indicator);
             }
-            AppCompatTextView headerMusicTitle = (AppCompatTextView) ViewFinder.findChildViewById(resultView, R.id.header_music_title);
+            AppCompatTextView headerMusicTitle = (AppCompatTextView) ViewBindings.findChildViewById(resultView, R.id.header_music_title);
             if (headerMusicTitle == null) {
                 throw missingViewException(resultView, R.id.header_music_title);
             }
-            LinearLayoutCompat headerYoutube = (LinearLayoutCompat) ViewFinder.findChildViewById(resultView, R.id.header_youtube);
+            LinearLayoutCompat headerYoutube = (LinearLayoutCompat) ViewBindings.findChildViewById(resultView, R.id.header_youtube);
             if (headerYoutube == null) {
                 throw missingViewException(resultView, R.id.header_youtube);
             }
-            TextView headerYoutubeIndicator = (TextView) ViewFinder.findChildViewById(resultView, R.id.header_youtube_indicator);
+            TextView headerYoutubeIndicator = (TextView) ViewBindings.findChildViewById(resultView, R.id.header_youtube_indicator);
             if (headerYoutubeIndicator == null) {
                 throw missingViewException(resultView, R.id.header_youtube_indicator);
             }
-            AppCompatTextView headerYoutubeTitle = (AppCompatTextView) ViewFinder.findChildViewById(resultView, R.id.header_youtube_title);
+            AppCompatTextView headerYoutubeTitle = (AppCompatTextView) ViewBindings.findChildViewById(resultView, R.id.header_youtube_title);
             if (headerYoutubeTitle == null) {
                 throw missingViewException(resultView, R.id.header_youtube_title);
             }
-            RecyclerView musicRecyclerView = (RecyclerView) ViewFinder.findChildViewById(resultView, R.id.search_music_recyclerview);
+            RecyclerView musicRecyclerView = (RecyclerView) ViewBindings.findChildViewById(resultView, R.id.search_music_recyclerview);
             if (musicRecyclerView == null) {
                 throw missingViewException(resultView, R.id.search_music_recyclerview);
             }
-            RecyclerView youtubeRecyclerView = (RecyclerView) ViewFinder.findChildViewById(resultView, R.id.search_youtube_recyclerview);
+            RecyclerView youtubeRecyclerView = (RecyclerView) ViewBindings.findChildViewById(resultView, R.id.search_youtube_recyclerview);
             if (youtubeRecyclerView == null) {
                 throw missingViewException(resultView, R.id.search_youtube_recyclerview);
             }
-            SearchResultLayoutBinding resultBinding = new SearchResultLayoutBinding((ConstraintLayout) resultView,
+            HomeBinding resultBinding = new HomeBinding((ConstraintLayout) resultView,
                     headTab, headerMusic, headerMusicIndicator, headerMusicTitle,
                     headerYoutube, headerYoutubeIndicator, headerYoutubeTitle, musicRecyclerView, youtubeRecyclerView);
-            LinearLayoutCompat searchView = (LinearLayoutCompat) ViewFinder.findChildViewById(view, R.id.searchView);
+            LinearLayoutCompat searchView = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.searchView);
             if (searchView == null) {
                 throw missingViewException(view, R.id.searchView);
             }
-            View suggestionView = ViewFinder.findChildViewById(view, R.id.suggestion_gridview);
+            View suggestionView = ViewBindings.findChildViewById(view, R.id.suggestion_gridview);
             if (suggestionView == null) {
                 throw missingViewException(view, R.id.suggestion_gridview);
             }
-            SuggestionGridBinding suggestionBinding = SuggestionGridBinding.bind(suggestionView);
+            GridListBinding suggestionBinding = GridListBinding.bind(suggestionView);
             binding = new PlayerScreenBinding((ConstraintLayout) view,
                     cancel, emptyBinding, loadingView, networkBinding, searchClear,
                     searchEdit, historyBinding, resultBinding, searchView, suggestionBinding);
             // The text is filled before the TextWatcher is attached, so the initial query does not
             // trigger the watcher.
-            if (!StringUtils.isEmpty(query)) {
+            if (!StringUtils.isNullOrEmpty(query)) {
                 binding.input.setText(query);
             }
             // Focus goes to the input on first creation, whatever state is then shown.
@@ -474,8 +473,8 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
             binding.toolbar.icon.setOnClickListener(this);
             binding.cover.setOnClickListener(this);
             binding.title.setOnClickListener(this);
-            binding.panel.list2.setOnClickListener(this);
-            binding.panel.container.setOnClickListener(this);
+            binding.panel.smallView.setOnClickListener(this);
+            binding.panel.headerLayout.setOnClickListener(this);
             EventTracker.trackEvent("search_expose_and");
         }
         // Restores whichever state was active when the view was last shown. An unknown showType
@@ -535,12 +534,12 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
             // Inflated without a parent because TabLayout.Tab takes ownership of the view through
             // setCustomView.
             View cellView = getLayoutInflater().inflate(R.layout.search_history_cell, null, false);
-            AppCompatTextView textView = (AppCompatTextView) ViewFinder.findChildViewById(cellView, sg.bigo.ads.R.id.title);
+            AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(cellView, sg.bigo.ads.R.id.title);
             if (textView == null) {
                 throw missingViewException(cellView, sg.bigo.ads.R.id.title);
             }
             LinearLayout cellLayout = (LinearLayout) cellView;
-            final SearchHistoryCellBinding cellBinding = new SearchHistoryCellBinding(cellLayout, textView);
+            final LinearTextBinding cellBinding = new LinearTextBinding(cellLayout, textView);
             textView.setText(entry.keyword);
             final TabLayout.Tab tabItem = binding.toolbar.tabLayout.newTab();
             tabItem.setCustomView(cellLayout);
@@ -600,16 +599,14 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
         binding.content.gridView.setAdapter(suggestions);
         String input = binding.input.getText().toString();
         suggestions.keyword = input;
-        TaskHandle[] tasks = new TaskHandle[1];
+        Disposable[] tasks = new Disposable[1];
         AdapterListCallback listCallback = new AdapterListCallback(suggestions);
         // Suggestions arrive on the main thread and go to the adapter through listCallback.
         SuggestionCallable callable = new SuggestionCallable(input, 4);
-        tasks[0] = new ObservableFrom<>(callable)
-                .withMode(BackpressureMode.DEFAULT).observeOn(SchedulerFactory.mainThread())
-                .onNext(new CallbackDispatcher(listCallback, 9))
-                .onError(new ResultDispatcher(listCallback, 10))
-                .onComplete(NoOpRunnableTwo.FOUR).subscribe();
-        new DisposableHolder(tasks);
+        tasks[0] = Observable.fromCallable(callable)
+                .toFlowable(BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultDispatcher(listCallback, 10), new CallbackDispatcher(listCallback, 9), NoOpRunnableTwo.FOUR);
+        new CompositeDisposable(tasks);
     }
 
     /**

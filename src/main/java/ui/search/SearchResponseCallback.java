@@ -17,7 +17,7 @@ import java.util.List;
 
 import javax.net.ssl.SSLException;
 
-import ads.AdManager;
+import app.ads.AdManager;
 import app.ads.NativeAdAdapter;
 import app.music.adapter.SearchResultAdapter;
 import app.music.adapter.SearchSectionAdapter;
@@ -26,7 +26,7 @@ import app.callback4.ItemClickCallback;
 import app.callback4.ListCallback;
 import app.callback4.ResultObserver;
 import music.store.MusicDbController;
-import enums.MusicType;
+import app.model.MusicType;
 import music.tzh.zzyy.weezer.bean.AlbumData;
 import music.tzh.zzyy.weezer.bean.PlaylistData;
 import music.tzh.zzyy.weezer.bean.YoutubeSearchData;
@@ -56,7 +56,7 @@ public class SearchResponseCallback implements ResultObserver {
         // other errors just hide loading.
         if (throwable != null) {
             if (throwable instanceof UnknownHostException || throwable instanceof SocketTimeoutException || throwable instanceof ConnectException || throwable instanceof SSLException)
-                fragment.binding.errorState.view.setVisibility(View.VISIBLE);
+                fragment.binding.player.root.setVisibility(View.VISIBLE);
         }
     }
 
@@ -119,10 +119,10 @@ public class SearchResponseCallback implements ResultObserver {
         // Adapters are replaced on every response; the previous ones are dropped.
         fragment.resultAdapter = new SearchSectionAdapter(fragment.getContext(), adapters);
         fragment.historyAdapter = new NativeAdAdapter(fragment.getContext());
-        fragment.binding.resultsContainer.recyclerView.setLayoutManager(new GridLayoutManager(fragment.getActivity(), fragment.getResources().getInteger(R.integer.music_grid_num_columns)));
+        fragment.binding.panel.recycler1.setLayoutManager(new GridLayoutManager(fragment.getActivity(), fragment.getResources().getInteger(R.integer.music_grid_num_columns)));
         // The native ad adapter comes first, so its row sits above the results.
         fragment.youtubeAdapter = new ConcatAdapter(fragment.historyAdapter, fragment.resultAdapter);
-        fragment.binding.resultsContainer.recyclerView.setAdapter(fragment.youtubeAdapter);
+        fragment.binding.panel.recycler1.setAdapter(fragment.youtubeAdapter);
 
         //绑定点击事件
         fragment.resultAdapter.clickCallback = new ItemClickCallback() {
@@ -134,7 +134,7 @@ public class SearchResponseCallback implements ResultObserver {
                 YoutubeSearchData searchData = list.get(pos);
                 // Section ordinals: 3 switches to tab 1, 10 opens an album page, 1 and 5 open a
                 // sub page, and any other is ignored.
-                int ordinal = searchData.type.ordinal();
+                int ordinal = searchData.musicType.ordinal();
                 if (ordinal == 3) {
                     fragment.showTab(1, false);
                     EventTracker.logEvent("search_result_click", "video");
@@ -167,7 +167,7 @@ public class SearchResponseCallback implements ResultObserver {
                 ((MainActivity) fragment.getActivity()).addFragment(subFragment, true, "Search_sub_fragment_tag");
                 // Only MusicType.audio logs as song; every other type reaching here logs as
                 // playlist.
-                if (searchData.type == MusicType.audio)
+                if (searchData.musicType == MusicType.audio)
                     EventTracker.logEvent("search_result_click", "song");
                 else
                     EventTracker.logEvent("search_result_click", "playlist");

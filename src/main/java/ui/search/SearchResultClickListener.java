@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import music.weezer.ui.MainActivity;
 
-import ads.AdManager;
+import app.ads.AdManager;
 import analytics.EventTracker;
 import app.callback4.ItemClickCallback;
 import app.dialog.PlayManager;

@@ -16,7 +16,7 @@ import com.weezerlite.and.R;
 import music.tzh.zzyy.weezer.bean.YoutubeSearchData;
 import music.weezer.ui.MainActivity;
 
-import ads.AdManager;
+import app.ads.AdManager;
 import app.ads.SmallNativeAdAdapter;
 import app.music.adapter.SearchMusicPlaylistAdapter;
 import app.music.adapter.VideoSearchAdapter;
@@ -90,7 +90,7 @@ public class SearchSubFragment extends BaseFragment implements View.OnClickListe
             binding.header.title.setText(searchData.title);
             binding.header.backButton.setOnClickListener(this);
             //bind adapter
-            int ordinal = searchData.type.ordinal();
+            int ordinal = searchData.musicType.ordinal();
             if (ordinal == 1) {
                 //set adapter
                 songAdapter = new VideoSearchAdapter(getContext());

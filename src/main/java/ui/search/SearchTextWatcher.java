@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
 
-import app.logging.LogMessageBuilder;
+import text.LogMessageBuilder;
 import app.support.StringUtils;
 
 /**

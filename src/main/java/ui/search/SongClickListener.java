@@ -8,7 +8,7 @@ import com.android.billingclient.api.udaa_2;
 
 import music.weezer.ui.MainActivity;
 
-import ads.AdManager;
+import app.ads.AdManager;
 import analytics.EventTracker;
 import app.callback4.ItemClickCallback;
 import music.store.MusicDbController;

@@ -33,7 +33,7 @@ public class VideoSearchCallback implements ResultObserver {
             if (fragment.musicSearchLoader.items.size() == 0) {
                 if (throwable != null) {
                     if (throwable instanceof UnknownHostException || throwable instanceof SocketTimeoutException || throwable instanceof ConnectException || throwable instanceof SSLException)
-                        fragment.binding.errorState.view.setVisibility(View.VISIBLE);
+                        fragment.binding.player.root.setVisibility(View.VISIBLE);
                 }
                 // The failed loader is cleared only when it had no items.
                 fragment.musicSearchLoader = null;

@@ -14,6 +14,6 @@ public class BannerDismissReenabler implements DialogInterface.OnDismissListener
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        holder.binding.downloadButton.setClickable(true);
+        holder.binding.coverImage.setClickable(true);
     }
 }

@@ -14,6 +14,6 @@ public class ChartDismissReenabler implements DialogInterface.OnDismissListener 
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        holder.binding.downloadButton.setClickable(true);
+        holder.binding.coverImage.setClickable(true);
     }
 }

@@ -14,6 +14,6 @@ public class ClickableResetOnDismiss implements DialogInterface.OnDismissListene
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        holder.binding.coverImage.setClickable(true);
+        holder.binding.icon1.setClickable(true);
     }
 }

@@ -29,7 +29,7 @@ public class DeleteCacheActionB implements ConfirmCallback {
             MusicData data = holder.song;
             Objects.requireNonNull(appManager);
             NetworkUtils.deleteCache(data);
-            holder.binding.icon.setImageResource(R.mipmap.icon_20_download_normal);
+            holder.binding.coverImage.setImageResource(R.mipmap.icon_20_download_normal);
             ToastUtils.showResourceText(R.string.local_cache_delete_success);
         }
     }

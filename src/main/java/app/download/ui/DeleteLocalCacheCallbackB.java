@@ -19,7 +19,7 @@ public class DeleteLocalCacheCallbackB implements ConfirmCallback {
         if (holder.music != null) {
             AppManager.getInstance();
             NetworkUtils.deleteLocalCache(holder.music);
-            holder.binding.downloadIcon.setImageResource(R.mipmap.icon_20_download_normal);
+            holder.binding.audioDownload.setImageResource(R.mipmap.icon_20_download_normal);
             ToastUtils.showResourceText(R.string.local_cache_delete_success);
         }
     }

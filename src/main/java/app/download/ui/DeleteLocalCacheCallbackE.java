@@ -19,7 +19,7 @@ public class DeleteLocalCacheCallbackE implements ConfirmCallback {
         if (holder.song != null) {
             AppManager.getInstance();
             NetworkUtils.deleteLocalCache(holder.song);
-            holder.binding.downloadIcon.setImageResource(R.mipmap.icon_20_download_normal);
+            holder.binding.audioDownload.setImageResource(R.mipmap.icon_20_download_normal);
             ToastUtils.showResourceText(R.string.local_cache_delete_success);
         }
     }

@@ -10,6 +10,6 @@ public class DismissEnableA implements DialogInterface.OnDismissListener {
     public DismissEnableA(MusicDownloadHolder holder) { this.holder = holder; }
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        holder.binding.downloadIcon.setClickable(true);
+        holder.binding.cover.setClickable(true);
     }
 }

@@ -10,6 +10,6 @@ public class DismissEnableE implements DialogInterface.OnDismissListener {
     public DismissEnableE(RecommendDownloadHolder holder) { this.holder = holder; }
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        holder.binding.downloadIcon.setClickable(true);
+        holder.binding.image1.setClickable(true);
     }
 }

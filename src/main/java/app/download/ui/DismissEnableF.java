@@ -10,6 +10,6 @@ public class DismissEnableF implements DialogInterface.OnDismissListener {
     public DismissEnableF(YoutubeHomeSongHolder holder) { this.holder = holder; }
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        holder.binding.downloadIcon.setClickable(true);
+        holder.binding.coverImage.setClickable(true);
     }
 }

@@ -10,6 +10,6 @@ public class DismissEnableG implements DialogInterface.OnDismissListener {
     public DismissEnableG(DownloadItemHolder holder) { this.holder = holder; }
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        holder.binding.downloadIcon.setClickable(true);
+        holder.binding.icon1.setClickable(true);
     }
 }

@@ -19,7 +19,7 @@ import app.net.NetworkUtils;
 import app.support.ToastUtils;
 import app.ui.binding.ExtendedMusicCellBinding;
 import app.ui2.ItemListAdapter;
-import app.util.MiscUtils;
+import app.support.MiscUtils;
 import music.store.MusicDbController;
 import music.store.DownloadInfo;
 import music.tzh.zzyy.weezer.bean.keep.MusicData;

@@ -15,7 +15,7 @@ import app.dialog.SongDialogs;
 import app.support.ToastUtils;
 import app.ui.binding.SearchMusicCellBinding;
 import app.ui2.ItemListAdapter;
-import app.util.MiscUtils;
+import app.support.MiscUtils;
 import manager.AppManager;
 import music.store.DownloadInfo;
 import music.store.MusicDbController;

@@ -31,7 +31,7 @@ public class LocalCacheDeleteCallback implements ConfirmCallback {
             NetworkUtils.deleteCache(music);
             // The icon goes back to the plain download state right after the deletion request,
             // without waiting for any result.
-            holder.binding.audioDownload.setImageResource(R.mipmap.icon_20_download_normal);
+            holder.binding.image1.setImageResource(R.mipmap.icon_20_download_normal);
             ToastUtils.showResourceText(R.string.local_cache_delete_success);
         }
     }

@@ -18,7 +18,7 @@ import app.ui2.ItemListAdapter;
 import app.dialog.SongDialogs;
 import app.dialog.PlaylistDialogs;
 import app.support.ToastUtils;
-import app.util.MiscUtils;
+import app.support.MiscUtils;
 import app.manager.AppManager;
 import app.net.NetworkUtils;
 import music.store.DownloadInfo;

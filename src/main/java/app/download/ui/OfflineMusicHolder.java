@@ -16,7 +16,7 @@ import app.ads.AdManager;
 import app.support.ToastUtils;
 import app.ui.binding.ItemIconBinding;
 import app.callback4.ItemClickCallback;
-import app.util.MiscUtils;
+import app.support.MiscUtils;
 import core.AppManager;
 import music.store.DownloadInfo;
 import music.store.MusicDbController;
@@ -77,7 +77,7 @@ public class OfflineMusicHolder extends RecyclerView.ViewHolder {
         Objects.requireNonNull(appManager);
         NetworkUtils.prepareDownload(holder.context, holder.music);
         // music must be non-null here, since getId() is called on it directly.
-        EventTracker.trackEvent(holder.music.getId(), "offline_list");
+        EventTracker.logDownloadAction(holder.music.getId(), "offline_list");
         // The icon changes straight to the selected image. This method never starts the animator.
         holder.binding.cover.setImageResource(R.mipmap.icon_20_download_selected);
         AdManager.getInstance().showPlayInterstitial("download_interstitial_ad", new OfflinePlaceholderHolder(holder));

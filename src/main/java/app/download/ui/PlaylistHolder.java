@@ -20,14 +20,14 @@ import app.ui.binding.YoutubeMoreDialogBinding;
 import app.callback4.ItemClickCallback;
 import app.music.adapter.PlaylistAdapter4;
 import app.ui.SwipeDismissBottomSheetDialog;
-import app.util.MiscUtils;
+import app.support.MiscUtils;
 import app.support.DensityUtils;
 import app.support.ToastUtils;
 import app.ads.AdManager;
 import app.manager.AppManager;
 import app.net.NetworkUtils;
 import app.playlist.PlaylistTypes;
-import app.stats.EventTracker;
+import analytics.EventTracker;
 import app.dialog.PlaylistDialogs;
 import app.dialog.PlaylistDownloadClick;
 import app.dialog.CollectClickListener;
@@ -267,27 +267,27 @@ public class PlaylistHolder extends RecyclerView.ViewHolder {
             // event, but the download still continues.
             switch (PlaylistTypes.ordinal(holder.playlist.type)) {
                 case 0:
-                    EventTracker.track(from, "likelist");
+                    EventTracker.logDownloadAction(from, "likelist");
                     break;
                 case 1:
-                    EventTracker.track(from, "local");
+                    EventTracker.logDownloadAction(from, "local");
                     break;
                 case 2:
-                    EventTracker.track(from, "offline_list");
+                    EventTracker.logDownloadAction(from, "offline_list");
                     break;
                 case 3:
-                    EventTracker.track(from, "ownlist");
+                    EventTracker.logDownloadAction(from, "ownlist");
                     break;
                 case 4:
-                    EventTracker.track(from, "rank");
+                    EventTracker.logDownloadAction(from, "rank");
                     break;
                 case 5:
-                    EventTracker.track(from, "import_playlist");
+                    EventTracker.logDownloadAction(from, "import_playlist");
                     break;
                 case 6:
                 case 7:
                 case 9:
-                    EventTracker.track(from, "playlist");
+                    EventTracker.logDownloadAction(from, "playlist");
                     break;
                 default:
                     break;

@@ -58,7 +58,7 @@ public class PlaylistSongHolder extends RecyclerView.ViewHolder{
                     ToastUtils.showToastAsync(context.getString(R.string.remove_song_hint), Toast.LENGTH_SHORT);
                 }else{
                     //add song to playlist
-                    MusicDbController.getInstance().addSongToPlaylist(song, data.playlistId);
+                    MusicDbController.getInstance().addSongToPlaylist(song, data.id);
                     song.setCollect(true);
                     bindSong(song, data);
                     // Adding also marks the song as a favorite. Removing leaves the favorite in
@@ -79,7 +79,7 @@ public class PlaylistSongHolder extends RecyclerView.ViewHolder{
         binding.subtitleText.setText(data.getTitle());
         PlaylistSongInfoDao songInfoDao = MusicDbController.getInstance().playlistSongInfoDao;
         // Looks up the link row for this playlist and song id. unique() expects at most one match.
-        PlaylistSongInfo info = songInfoDao.queryBuilder().where(PlaylistSongInfoDao.Properties.PlaylistId.eq(playlist.playlistId)).where(PlaylistSongInfoDao.Properties.PId.eq(data.getId())).unique();
+        PlaylistSongInfo info = songInfoDao.queryBuilder().where(PlaylistSongInfoDao.Properties.PlaylistId.eq(playlist.id)).where(PlaylistSongInfoDao.Properties.PId.eq(data.getId())).unique();
         if(info != null){
             // The collect flag always follows the stored link, overwriting whatever the song
             // object held before.

@@ -18,7 +18,7 @@ import app.ui2.ItemListAdapter;
 import app.callback4.ItemClickCallback;
 import app.dialog.PlaylistDialogs;
 import app.dialog.SongDialogs;
-import app.util.MiscUtils;
+import app.support.MiscUtils;
 import core.AppManager;
 import music.store.DownloadInfo;
 import music.store.MusicDbController;

@@ -15,6 +15,6 @@ public class ReenableClickOnDismiss2 implements DialogInterface.OnDismissListene
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        holder.binding.button.setClickable(true);
+        holder.binding.audioDownload.setClickable(true);
     }
 }

@@ -15,6 +15,6 @@ public class ReenableClickOnDismissC2 implements DialogInterface.OnDismissListen
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        holder.binding.button.setClickable(true);
+        holder.binding.image1.setClickable(true);
     }
 }

@@ -14,6 +14,6 @@ public class ReenableClickOnDismissD implements DialogInterface.OnDismissListene
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        holder.binding.audioDownload.setClickable(true);
+        holder.binding.cover.setClickable(true);
     }
 }

@@ -14,6 +14,6 @@ public class ReenableClickOnDismissE implements DialogInterface.OnDismissListene
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        holder.binding.audioIcon.setClickable(true);
+        holder.binding.icon.setClickable(true);
     }
 }

@@ -9,7 +9,7 @@ import com.weezerlite.and.R;
 
 import app.music.adapter.HomeAdapter;
 import app.support.ToastUtils;
-import app.util.MiscUtils;
+import app.support.MiscUtils;
 
 public class RefreshClickListener implements View.OnClickListener {
     public final SongListHolder refreshable;
@@ -33,7 +33,7 @@ public class RefreshClickListener implements View.OnClickListener {
         // The animator is stored on the holder and created once, so repeated refresh taps reuse
         // the same endless one-second rotation.
         if (refreshable.animator == null) {
-            refreshable.animator = ObjectAnimator.ofFloat(refreshable.binding.refreshIcon,
+            refreshable.animator = ObjectAnimator.ofFloat(refreshable.binding.icon,
                     "rotation", 0, 359);
             refreshable.animator.setRepeatCount(-1);
             refreshable.animator.setDuration(1000);

@@ -19,7 +19,7 @@ import app.network.NetworkUtils;
 import app.support.ToastUtils;
 import app.ui.binding.SearchMusicCellBinding;
 import app.ui2.ItemListAdapter;
-import app.util.MiscUtils;
+import app.support.MiscUtils;
 import music.store.DownloadInfo;
 import music.store.MusicDbController;
 import music.tzh.zzyy.weezer.bean.keep.MusicData;

@@ -22,23 +22,18 @@ import com.weezerlite.and.R;
 import java.util.List;
 import java.util.Objects;
 
-import app.cache.CacheMap;
 import app.callback4.ResultObserver;
 import app.dialog.PlayManager;
 import app.media.bootstrap.MusicTitleHelper;
 import app.model.MusicType;
 import app.net.NetworkUtils;
-import app.rx.BackpressureMode;
-import app.rx.ObservableFrom;
-import app.rx.SchedulerFactory;
-import app.rx.Task2;
 import app.report.ResultConsumer;
 import app.support.DensityUtils;
 import app.support.StringUtils;
 import app.ui.binding.ItemCoverBinding;
 import app.ui.binding.MusicDetailBinding;
 import app.ui2.ItemListAdapter;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.youtube.NoOpRunnable;
 import app.youtube.YoutubeFetchTask2;
 import app.youtube.YoutubeMusicSuccessConsumer;
@@ -48,6 +43,12 @@ import music.tzh.zzyy.weezer.bean.YoutubeSearchData;
 import music.tzh.zzyy.weezer.bean.keep.MusicData;
 
 import org.libpag.PAGView;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.BackpressureStrategy;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Search result list with two row layouts picked by getItemViewType. Binding a row near the end of
@@ -237,32 +238,32 @@ public class YoutubeSearchResultAdapter extends ItemListAdapter<MusicData, Recyc
             missing:
             {
                 missingId = R.id.audio_download;
-                AppCompatImageView download = (AppCompatImageView) ViewFinder.findChildViewById(view, missingId);
+                AppCompatImageView download = (AppCompatImageView) ViewBindings.findChildViewById(view, missingId);
                 if (download == null) {
                     break missing;
                 }
                 missingId = R.id.audio_more;
-                AppCompatImageView more = (AppCompatImageView) ViewFinder.findChildViewById(view, missingId);
+                AppCompatImageView more = (AppCompatImageView) ViewBindings.findChildViewById(view, missingId);
                 if (more == null) {
                     break missing;
                 }
                 missingId = R.id.audios_description;
-                AppCompatTextView description = (AppCompatTextView) ViewFinder.findChildViewById(view, missingId);
+                AppCompatTextView description = (AppCompatTextView) ViewBindings.findChildViewById(view, missingId);
                 if (description == null) {
                     break missing;
                 }
                 missingId = R.id.audios_title;
-                AppCompatTextView title = (AppCompatTextView) ViewFinder.findChildViewById(view, missingId);
+                AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(view, missingId);
                 if (title == null) {
                     break missing;
                 }
                 missingId = R.id.divider_line;
-                View dividerLine = ViewFinder.findChildViewById(view, missingId);
+                View dividerLine = ViewBindings.findChildViewById(view, missingId);
                 if (dividerLine == null) {
                     break missing;
                 }
                 missingId = R.id.title_layout;
-                LinearLayoutCompat titleLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(view, missingId);
+                LinearLayoutCompat titleLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, missingId);
                 if (titleLayout == null) {
                     break missing;
                 }
@@ -283,37 +284,37 @@ public class YoutubeSearchResultAdapter extends ItemListAdapter<MusicData, Recyc
             missing:
             {
                 missingId = R.id.audio_count;
-                AppCompatTextView count = (AppCompatTextView) ViewFinder.findChildViewById(view, missingId);
+                AppCompatTextView count = (AppCompatTextView) ViewBindings.findChildViewById(view, missingId);
                 if (count == null) {
                     break missing;
                 }
                 missingId = R.id.audio_download;
-                AppCompatImageView download = (AppCompatImageView) ViewFinder.findChildViewById(view, missingId);
+                AppCompatImageView download = (AppCompatImageView) ViewBindings.findChildViewById(view, missingId);
                 if (download == null) {
                     break missing;
                 }
                 missingId = R.id.audio_duration;
-                AppCompatTextView duration = (AppCompatTextView) ViewFinder.findChildViewById(view, missingId);
+                AppCompatTextView duration = (AppCompatTextView) ViewBindings.findChildViewById(view, missingId);
                 if (duration == null) {
                     break missing;
                 }
                 missingId = R.id.audio_icon;
-                AppCompatImageView icon = (AppCompatImageView) ViewFinder.findChildViewById(view, missingId);
+                AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(view, missingId);
                 if (icon == null) {
                     break missing;
                 }
                 missingId = R.id.audio_more;
-                AppCompatImageView more = (AppCompatImageView) ViewFinder.findChildViewById(view, missingId);
+                AppCompatImageView more = (AppCompatImageView) ViewBindings.findChildViewById(view, missingId);
                 if (more == null) {
                     break missing;
                 }
                 missingId = R.id.audios_description;
-                AppCompatTextView description = (AppCompatTextView) ViewFinder.findChildViewById(view, missingId);
+                AppCompatTextView description = (AppCompatTextView) ViewBindings.findChildViewById(view, missingId);
                 if (description == null) {
                     break missing;
                 }
                 missingId = R.id.audios_title;
-                AppCompatTextView title = (AppCompatTextView) ViewFinder.findChildViewById(view, missingId);
+                AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(view, missingId);
                 if (title == null) {
                     break missing;
                 }
@@ -368,18 +369,17 @@ public class YoutubeSearchResultAdapter extends ItemListAdapter<MusicData, Recyc
             }
         };
 
-        // The fetch runs on the io scheduler. Results reach the observer through ResultConsumer
-        // and errors through YoutubeMusicSuccessConsumer.
-        Task2 disposable = new ObservableFrom<>(new YoutubeFetchTask2(nextPageToken, query, 0))
-                .onBackpressure(BackpressureMode.BUFFER)
-                .subscribeOn(SchedulerFactory.io())
-                .doOnNext(new ResultConsumer(observer, 8))
-                .doOnError(new YoutubeMusicSuccessConsumer(observer, 7))
+        // The fetch runs on the io scheduler. Results reach the observer through
+        // YoutubeMusicSuccessConsumer and errors through ResultConsumer, on the main thread.
+        Disposable disposable = Observable.fromCallable(new YoutubeFetchTask2(nextPageToken, query, 0))
+                .toFlowable(BackpressureStrategy.BUFFER)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(NoOpRunnable.FOUR)
-                .subscribe();
+                .subscribe(new YoutubeMusicSuccessConsumer(observer, 7), new ResultConsumer(observer, 8));
         // Throws if subscribe returned null.
         Objects.requireNonNull(disposable, "disposable is null");
-        new CacheMap<>(16, 0.75F).add(disposable);
+        new CompositeDisposable().add(disposable);
     }
 
 }

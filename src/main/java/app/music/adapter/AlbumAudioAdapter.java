@@ -25,8 +25,8 @@ import app.media.bootstrap.MusicTitleHelper;
 import music.store.DownloadInfo;
 import app.network.NetworkUtils;
 import app.dialog.PlayManager;
-import app.view.ViewFinder;
-import app.text.LogMessageBuilder;
+import androidx.viewbinding.ViewBindings;
+import text.LogMessageBuilder;
 
 /**
  * Lists album tracks. Every row is a DownloadCellHolder, since onCreateViewHolder returns nothing
@@ -126,28 +126,28 @@ public class AlbumAudioAdapter extends ItemListAdapter<MusicData, RecyclerView.V
         // missingId always holds the id being looked up, so the exception below names the first
         // required child that was not found.
         int missingId = R.id.audio_download;
-        AppCompatImageView audioDownload = (AppCompatImageView) ViewFinder.findChild(view, R.id.audio_download);
+        AppCompatImageView audioDownload = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.audio_download);
         if (audioDownload != null) {
             missingId = R.id.audio_icon;
-            AppCompatTextView audioIcon = (AppCompatTextView) ViewFinder.findChild(view, R.id.audio_icon);
+            AppCompatTextView audioIcon = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.audio_icon);
             if (audioIcon != null) {
                 missingId = R.id.audio_like;
-                AppCompatImageView audioLike = (AppCompatImageView) ViewFinder.findChild(view, R.id.audio_like);
+                AppCompatImageView audioLike = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.audio_like);
                 if (audioLike != null) {
                     missingId = R.id.audio_more;
-                    AppCompatImageView audioMore = (AppCompatImageView) ViewFinder.findChild(view, R.id.audio_more);
+                    AppCompatImageView audioMore = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.audio_more);
                     if (audioMore != null) {
                         missingId = R.id.audios_description;
-                        AppCompatTextView audiosDescription = (AppCompatTextView) ViewFinder.findChild(view, R.id.audios_description);
+                        AppCompatTextView audiosDescription = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.audios_description);
                         if (audiosDescription != null) {
                             missingId = R.id.audios_title;
-                            AppCompatTextView audiosTitle = (AppCompatTextView) ViewFinder.findChild(view, R.id.audios_title);
+                            AppCompatTextView audiosTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.audios_title);
                             if (audiosTitle != null) {
                                 missingId = R.id.iv_downloaded;
-                                AppCompatImageView downloaded = (AppCompatImageView) ViewFinder.findChild(view, R.id.iv_downloaded);
+                                AppCompatImageView downloaded = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_downloaded);
                                 if (downloaded != null) {
                                     missingId = R.id.title_layout;
-                                    LinearLayoutCompat titleLayout = (LinearLayoutCompat) ViewFinder.findChild(view, R.id.title_layout);
+                                    LinearLayoutCompat titleLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.title_layout);
                                     if (titleLayout != null) {
                                         // The root must be a ConstraintLayout. It fills both the
                                         // first and the last binding argument.

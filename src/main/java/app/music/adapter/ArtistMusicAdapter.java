@@ -24,8 +24,8 @@ import app.support.DensityUtils;
 import app.ui.binding.ExpandableTextBinding;
 import app.ui.binding.ListWithHeaderBinding;
 import app.ui2.ItemListAdapter;
-import model.MusicType;
-import views.ViewFinder;
+import app.model.MusicType;
+import androidx.viewbinding.ViewBindings;
 
 public class ArtistMusicAdapter extends ItemListAdapter<YoutubeMusicData, RecyclerView.ViewHolder> {
 
@@ -45,17 +45,17 @@ public class ArtistMusicAdapter extends ItemListAdapter<YoutubeMusicData, Recycl
      */
     @Override
     public int getItemViewType(int position) {
-        if (this.items.get(position).type == MusicType.audio) {
+        if (this.items.get(position).musicType == MusicType.audio) {
             return 1;
-        } else if (this.items.get(position).type == MusicType.video) {
+        } else if (this.items.get(position).musicType == MusicType.video) {
             return 2;
-        } else if (this.items.get(position).type == MusicType.playlist) {
+        } else if (this.items.get(position).musicType == MusicType.playlist) {
             return 3;
-        } else if (this.items.get(position).type == MusicType.video) {
+        } else if (this.items.get(position).musicType == MusicType.video) {
             return 4;
-        } else if (this.items.get(position).type == MusicType.album) {
+        } else if (this.items.get(position).musicType == MusicType.album) {
             return 5;
-        } else if (this.items.get(position).type == MusicType.description){
+        } else if (this.items.get(position).musicType == MusicType.description){
             return 6;
         }
         return 0;
@@ -73,10 +73,10 @@ public class ArtistMusicAdapter extends ItemListAdapter<YoutubeMusicData, Recycl
             int id;
             missingId:
             {
-                ExpandTextView description = (ExpandTextView) ViewFinder.findChildViewById(rootView, R.id.description);
+                ExpandTextView description = (ExpandTextView) ViewBindings.findChildViewById(rootView, R.id.description);
                 if (description != null) {
                     id = R.id.songs_title;
-                    TextView songsTitle = (TextView) ViewFinder.findChildViewById(rootView, R.id.songs_title);
+                    TextView songsTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.songs_title);
                     if (songsTitle != null) {
                         // The layout root must be a LinearLayoutCompat, or this cast throws.
                         ExpandableTextBinding binding = new ExpandableTextBinding((LinearLayoutCompat) rootView,description,songsTitle);
@@ -104,13 +104,13 @@ public class ArtistMusicAdapter extends ItemListAdapter<YoutubeMusicData, Recycl
         int id;
         missingId:
         {
-            TextView songsMore = (TextView) ViewFinder.findChildViewById(rootView, R.id.songs_more);
+            TextView songsMore = (TextView) ViewBindings.findChildViewById(rootView, R.id.songs_more);
             if (songsMore != null) {
                 id = R.id.songs_recycle;
-                RecyclerView songsRecycle = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.songs_recycle);
+                RecyclerView songsRecycle = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.songs_recycle);
                 if (songsRecycle != null) {
                     id = R.id.songs_title;
-                    TextView songsTitle = (TextView) ViewFinder.findChildViewById(rootView, R.id.songs_title);
+                    TextView songsTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.songs_title);
                     if (songsTitle != null) {
                         ListWithHeaderBinding binding = new ListWithHeaderBinding((LinearLayoutCompat) rootView, songsMore, songsRecycle, songsTitle);
                         return new ConfigurableListHolder(binding,viewType,dataHelper,context);
@@ -134,7 +134,7 @@ public class ArtistMusicAdapter extends ItemListAdapter<YoutubeMusicData, Recycl
             songsHolder.musicData = songsHolder.musicData;
             songsHolder.binding.footer.setText(item.title);
 
-            if (item.expandable) {
+            if (item.hasMore) {
                 songsHolder.binding.header.setVisibility(View.VISIBLE);
             } else {
                 // INVISIBLE keeps the header's space, so row heights stay the same.

@@ -25,7 +25,7 @@ import app.download.ui.OfflineMusicHolder;
 import app.media.bootstrap.MusicTitleHelper;
 import app.dialog.LocalMusicQuery;
 import app.dialog.PlayManager;
-import app.support.AlbumArtUtils;
+import app.support.CoverUtils;
 import app.support.DensityUtils;
 import app.support.MiscUtils;
 import app.support.StringUtils;
@@ -35,7 +35,7 @@ import bitmap.CenterCrop;
 import bitmap.RoundedCorners;
 import network.NetworkUtils;
 import request.RequestOptions;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter for cached music rows. Each item is a MusicData bound into an OfflineMusicHolder.
@@ -57,22 +57,22 @@ public class CacheMusicAdapter extends ItemListAdapter {
         int missingId = R.id.audio_download;
         // Each lookup runs only if the one before it found its view. missingId moves ahead before
         // every lookup, so the exception names the first view absent from the layout.
-        AppCompatImageView audioDownload = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.audio_download);
+        AppCompatImageView audioDownload = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.audio_download);
         if (audioDownload != null) {
             missingId = R.id.audio_icon;
-            ImageView audioIcon = (ImageView) ViewFinder.findChildViewById(view, R.id.audio_icon);
+            ImageView audioIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.audio_icon);
             if (audioIcon != null) {
                 missingId = R.id.audios_description;
-                AppCompatTextView audiosDescription = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.audios_description);
+                AppCompatTextView audiosDescription = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.audios_description);
                 if (audiosDescription != null) {
                     missingId = R.id.audios_title;
-                    AppCompatTextView audiosTitle = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.audios_title);
+                    AppCompatTextView audiosTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.audios_title);
                     if (audiosTitle != null) {
                         missingId = R.id.iv_downloaded;
-                        AppCompatImageView ivDownloaded = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.iv_downloaded);
+                        AppCompatImageView ivDownloaded = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_downloaded);
                         if (ivDownloaded != null) {
                             missingId = R.id.title_layout;
-                            LinearLayoutCompat titleLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(view, R.id.title_layout);
+                            LinearLayoutCompat titleLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.title_layout);
                             if (titleLayout != null) {
                                 // The layout root fills both the root slot and the last slot of
                                 // the binding.
@@ -118,7 +118,7 @@ public class CacheMusicAdapter extends ItemListAdapter {
                 if (music.getType() == MusicData.MsicDataType.local_audio) {
                     LocalMusicQuery.fillAlbumInfo(musicViewHolder.context, music);
                     Glide.with(musicViewHolder.context)
-                            .load(AlbumArtUtils.albumArtUri(musicViewHolder.context, Long.parseLong(music.getId()), music.getAlbumId(), false, false))
+                            .load(CoverUtils.getCoverUri(musicViewHolder.context, Long.parseLong(music.getId()), music.getAlbumId(), false, false))
                             .timeout(30000)
                             .apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(DensityUtils.dp(2.0F))))
                             .placeholder(R.mipmap.placeholder_cover_music_48)

@@ -37,18 +37,13 @@ import app.ui2.BaseFragment;
 import app.ui2.ItemListAdapter;
 import app.download.ui.SongListHolder;
 import app.ads.AdManager;
-import app.analytics.EventTracker;
+import app.artist.AlbumAdCallback;
+import app.artist.PlaylistAdCallback;
+import analytics.EventTracker;
 import app.model.ComponentModel;
-import app.section.MusicType;
+import app.model.MusicType;
 import app.text.StringFormat;
 import app.repository.RepositoryTask;
-import app.rx.android.MainThreadScheduler;
-import app.rx.disposable.DisposableHolder;
-import app.rx.disposable.TaskHandle;
-import app.rx.observable.ObservableFromTask;
-import app.rx.schedulers.BackgroundScheduler;
-import app.rx.single.ObservableFrom;
-import app.rx.util.CacheMap;
 import app.youtube.MarkerTask;
 import app.youtube.MusicResultConsumer;
 import app.youtube.NoOpRunnable;
@@ -67,6 +62,11 @@ import music.store.ApiResponse;
 import music.store.MusicDbController;
 import app.billing.ErrorResultConsumer;
 import app.billing.PurchaseManager;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Adapter for the home feed. Each item is one section (YoutubeMusicData) that carries its own row
@@ -111,13 +111,10 @@ public class HomeAdapter extends ItemListAdapter {
         YoutubeMusicHomeCallback callback = new YoutubeMusicHomeCallback(adapter);
         // Runs the request on the background scheduler and delivers results on the main thread, so
         // the callback can touch the adapter.
-        new DisposableHolder(new ObservableFrom<>(new YoutubeMusicCallable("UC-9-kyTW8ZkZNDHQJ6FgpwQ", 1))
-                .subscribeOn(BackgroundScheduler.INSTANCE)
-                .observeOn(MainThreadScheduler.get())
-                .doOnNext(new MusicResultConsumer(callback, 10))
-                .doOnError(new ErrorResultConsumer(callback, 9))
-                .doOnComplete(MarkerTask.INSTANCE)
-                .build());
+        new CompositeDisposable(Observable.fromCallable(new YoutubeMusicCallable("UC-9-kyTW8ZkZNDHQJ6FgpwQ", 1))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ErrorResultConsumer(callback, 9), new MusicResultConsumer(callback, 10), MarkerTask.ZERO));
     }
 
     public HomeAdapter(Context context, BaseFragment host) {
@@ -140,13 +137,11 @@ public class HomeAdapter extends ItemListAdapter {
             }
         }
         MusicRefreshCallback callback = new MusicRefreshCallback(this, animation, animator);
-        new CacheMap<>(16, 0.75f).add(
-        new ObservableFromTask<>(new RepositoryTask(repository, 2))
-                .subscribeOn(BackgroundScheduler.INSTANCE)
-                .observeOn(MainThreadScheduler.get())
-                .doOnNext(new ResultDispatcher(callback, 2))
-                .doOnError(new ResultConsumer(callback, 2))
-                .build());
+        new CompositeDisposable().add(
+        Observable.fromCallable(new RepositoryTask(repository, 2))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultDispatcher(callback, 2), new ResultConsumer(callback, 2)));
     }
 
     @Override
@@ -274,10 +269,10 @@ public class HomeAdapter extends ItemListAdapter {
         } else {
             binder.binding.premiumLayout.setVisibility(View.GONE);
         }
-        binder.binding.songsTitle.setText(data.title);
+        binder.binding.textView2.setText(data.title);
         // The row adapter was built when the section was added, so rebinding swaps adapters
         // without rebuilding the song list.
-        binder.recyclerView.setAdapter(items.get(i).adapter);
+        binder.recyclerView.setAdapter(items.get(i).rowAdapter);
         if (i >= getItemCount() - 1) {
             Log.d("devtag", "HomeAdapter Bottom Reached!!!,Load More");
             synchronized (this) {
@@ -303,10 +298,10 @@ public class HomeAdapter extends ItemListAdapter {
                     if (adapter != null) {
                         if (adapter.items != null) {
                             if (position != -1) {
-                                // The click position indexes section.musics, not adapter.items.
+                                // The click position indexes section.musicList, not adapter.items.
                                 // This holds because the row adapter is filled from that same list
                                 // below, so both must keep the same order.
-                                final MusicData data = section.musics.get(position);
+                                final MusicData data = section.musicList.get(position);
                                 if (data == null) {
                                     return;
                                 }
@@ -330,10 +325,10 @@ public class HomeAdapter extends ItemListAdapter {
                                         // section passes its whole list as the queue and is not
                                         // recorded as a click, while other sections pass null and
                                         // are recorded.
-                                        if (section.musics != null && section.musics.size() > 0) {
+                                        if (section.musicList != null && section.musicList.size() > 0) {
                                             PlayManager.getInstance().pendingTitle = data.getTitle();
                                             if (section.type == 2) {
-                                                PlayManager.getInstance().playRadio(data, section.musics);
+                                                PlayManager.getInstance().playRadio(data, section.musicList);
                                             } else {
                                                 PlayManager.getInstance().playRadio(data, null);
                                             }
@@ -353,10 +348,10 @@ public class HomeAdapter extends ItemListAdapter {
                                         break;
                                     case 11:
                                     case 12:
-                                        if (section.musics != null && section.musics.size() > 0) {
+                                        if (section.musicList != null && section.musicList.size() > 0) {
                                             PlayManager.getInstance().pendingTitle = data.getTitle();
                                             if (section.type == 2) {
-                                                PlayManager.getInstance().playRadio(data, section.musics);
+                                                PlayManager.getInstance().playRadio(data, section.musicList);
                                             } else {
                                                 PlayManager.getInstance().playRadio(data, null);
                                             }
@@ -456,17 +451,17 @@ public class HomeAdapter extends ItemListAdapter {
                     }
                 }
             };
-        List<MusicData> temp = section.musics;
+        List<MusicData> temp = section.musicList;
         // Clearing first keeps a rebuilt row from holding earlier songs twice.
         adapter.clearItems();
         adapter.addItems(temp);
-        if (section.musics != null && section.musics.size() > 0) {
+        if (section.musicList != null && section.musicList.size() > 0) {
             if (ComponentModel.getType(section.type) == 3) {
                 EventTracker.trackEventWithValue("home_music_expose", "similar to");
                 EventTracker.trackEvent("recommend_playlist_expose");
             }
             // Music types 1, 2, 5, 6, 8 and 9 send no type-specific exposure event here.
-            switch (section.musics.get(0).getMusicType().ordinal()) {
+            switch (section.musicList.get(0).getMusicType().ordinal()) {
                 case 3:
                     EventTracker.trackEventWithValue("home_music_expose","music_video_type_omv");
                     break;
@@ -497,13 +492,13 @@ public class HomeAdapter extends ItemListAdapter {
         // missing adapter for a new section.
         for (int i = 0; i < datas.size(); i++) {
             YoutubeMusicData data = (YoutubeMusicData) datas.get(i);
-            data.adapter = createRowAdapter(data);
+            data.rowAdapter = createRowAdapter(data);
         }
         super.addItems(datas);
     }
 
     public void appendItem(YoutubeMusicData data) {
-        data.adapter = createRowAdapter(data);
+        data.rowAdapter = createRowAdapter(data);
         super.addItem(data);
     }
 
@@ -527,7 +522,7 @@ public class HomeAdapter extends ItemListAdapter {
                         EventTracker.trackEventWithValue("home_content_type_and", "youtube_music");
                     }
                     loaded = true;
-                    nextToken = rawData.nextToken;
+                    nextToken = rawData.continuation;
                     for (YoutubeMusicData data1 : rawData.items) {
                         // With more than one section, new sections go just before the current last
                         // one, which stays at the end. For example, [A, F] plus page [X, Y]
@@ -560,19 +555,16 @@ public class HomeAdapter extends ItemListAdapter {
                 }
             }
         };
-        TaskHandle handle = new ObservableFrom<>(new YoutubeMusicTask(token, 2))
-                .subscribeOn(BackgroundScheduler.INSTANCE)
-                .observeOn(MainThreadScheduler.get())
-                .doOnNext(new ResultConsumer(observer, 7))
-                .doOnError(new YoutubeMusicSuccessConsumer(observer, 6))
-                .doOnComplete(NoOpRunnable.INSTANCE)
-                .build();
+        Disposable handle = Observable.fromCallable(new YoutubeMusicTask(token, 2))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new YoutubeMusicSuccessConsumer(observer, 6), new ResultConsumer(observer, 7), NoOpRunnable.ZERO);
         Objects.requireNonNull(handle, "disposable is null");
-        new CacheMap<>(16, 0.75f).add(handle);
+        new CompositeDisposable().add(handle);
     }
 
     public void insertItem(int position, YoutubeMusicData data) {
-        data.adapter = createRowAdapter(data);
+        data.rowAdapter = createRowAdapter(data);
         items.add(position, data);
         notifyItemInserted(position);
         // Every row from the insert point to the end is rebound, not only the new one. Positions

@@ -34,7 +34,7 @@ import app.media.bootstrap.MusicTitleHelper;
 import app.network.NetworkUtils;
 import app.support.DensityUtils;
 import app.support.StringUtils;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.Glide;
 import app.image.ImageRequestOptions;
@@ -217,18 +217,18 @@ public class MusicChannelAdapter extends ItemListAdapter<MusicData, RecyclerView
                 // missingId always holds the id being looked up, so the exception names the first
                 // child not found.
                 int missingId = R.id.audio_more;
-                AppCompatImageView moreButton = (AppCompatImageView) ViewFinder.findChild(view, R.id.audio_more);
+                AppCompatImageView moreButton = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.audio_more);
                 if (moreButton != null) {
                     missingId = R.id.cover;
-                    AppCompatImageView cover = (AppCompatImageView) ViewFinder.findChild(view, R.id.cover);
+                    AppCompatImageView cover = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.cover);
                     if (cover != null) {
                         missingId = R.id.subtitle;
-                        AppCompatTextView subtitle = (AppCompatTextView) ViewFinder.findChild(view, R.id.subtitle);
+                        AppCompatTextView subtitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.subtitle);
                         if (subtitle != null) {
                             // The title id comes from a library's R class, not the app's own R, so
                             // the layout's title view must carry that id.
                             missingId = sg.bigo.ads.R.id.title;
-                            AppCompatTextView title = (AppCompatTextView) ViewFinder.findChild(view, sg.bigo.ads.R.id.title);
+                            AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(view, sg.bigo.ads.R.id.title);
                             if (title != null) {
                                 TwoImageBinding binding = new TwoImageBinding((ConstraintLayout) view, moreButton, cover, subtitle, title);
                                 return new MusicClickHolder(binding, dataHelper, context);
@@ -246,13 +246,13 @@ public class MusicChannelAdapter extends ItemListAdapter<MusicData, RecyclerView
             case 5: {
                 View view = LayoutInflater.from(context).inflate(R.layout.music_channel_result_item_album, parent, false);
                 int missingId = R.id.cover;
-                AppCompatImageView cover = (AppCompatImageView) ViewFinder.findChild(view, R.id.cover);
+                AppCompatImageView cover = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.cover);
                 if (cover != null) {
                     missingId = R.id.subtitle;
-                    AppCompatTextView subtitle = (AppCompatTextView) ViewFinder.findChild(view, R.id.subtitle);
+                    AppCompatTextView subtitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.subtitle);
                     if (subtitle != null) {
                         missingId = sg.bigo.ads.R.id.title;
-                        AppCompatTextView title = (AppCompatTextView) ViewFinder.findChild(view, sg.bigo.ads.R.id.title);
+                        AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(view, sg.bigo.ads.R.id.title);
                         if (title != null) {
                             ListItemTextBinding binding = new ListItemTextBinding((ConstraintLayout) view, cover, subtitle, title);
                             return new PlainSongHolderB(binding, dataHelper, context);
@@ -267,10 +267,10 @@ public class MusicChannelAdapter extends ItemListAdapter<MusicData, RecyclerView
                 // The artist layout has only a cover and a title, so it needs two lookups.
                 View view = LayoutInflater.from(context).inflate(R.layout.music_channel_result_item_artist, parent, false);
                 int missingId = R.id.cover;
-                AppCompatImageView cover = (AppCompatImageView) ViewFinder.findChild(view, R.id.cover);
+                AppCompatImageView cover = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.cover);
                 if (cover != null) {
                     missingId = sg.bigo.ads.R.id.title;
-                    AppCompatTextView title = (AppCompatTextView) ViewFinder.findChild(view, sg.bigo.ads.R.id.title);
+                    AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(view, sg.bigo.ads.R.id.title);
                     if (title != null) {
                         IconLabelRowBinding binding = new IconLabelRowBinding((ConstraintLayout) view, cover, title);
                         return new AlbumItemHolder2(binding, dataHelper, context);

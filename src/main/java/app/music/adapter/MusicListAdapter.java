@@ -1,5 +1,7 @@
 package app.music.adapter;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -15,6 +17,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.weezerlite.and.R;
 
 import java.util.List;
@@ -26,7 +31,7 @@ import app.download.ui.ArtistDownloadHolder2;
 import app.download.ui.ArtistSongHolder;
 import app.download.ui.ChartItemHolder2;
 import app.media.bootstrap.MusicTitleHelper;
-import app.music.model.MusicType;
+import app.model.MusicType;
 import app.music.model.PagedResult;
 import app.network.NetworkUtils;
 import app.report.ResultDispatcher;
@@ -45,6 +50,12 @@ import music.tzh.zzyy.weezer.bean.YoutubeMusicData;
 import music.tzh.zzyy.weezer.bean.keep.MusicData;
 
 import org.libpag.PAGView;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.BackpressureStrategy;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Lists the MusicData of one channel. The cell layout follows channelData.musicType, and further
@@ -127,8 +138,8 @@ public class MusicListAdapter extends ItemListAdapter<MusicData, RecyclerView.Vi
             try {
                 Glide.with(itemHolder.context).load(itemHolder.song.getThumbnail())
                         .timeout(30 * 1000)
-                        .apply(new uda2.u14e9_2().ર(new u9b9.u808_2(),
-                                new u9b9.u15ee_2(DensityUtils.dp(2))))
+                        .apply(new RequestOptions().transform(new CenterCrop(),
+                                new RoundedCorners(DensityUtils.dp(2))))
                         .placeholder(R.mipmap.placeholder_cover_music_48)
                         .error(R.drawable.shape_round_262626_r2).into(
                                 itemHolder.binding.audioIcon);
@@ -180,8 +191,8 @@ public class MusicListAdapter extends ItemListAdapter<MusicData, RecyclerView.Vi
             try {
                 Glide.with(itemHolder.context).load(itemHolder.music.getThumbnail())
                         .timeout(30 * 1000)
-                        .apply(new uda2.u14e9_2().ર(new u9b9.u808_2(),
-                                new u9b9.u15ee_2(DensityUtils.dp(2))))
+                        .apply(new RequestOptions().transform(new CenterCrop(),
+                                new RoundedCorners(DensityUtils.dp(2))))
                         .placeholder(R.mipmap.placeholder_cover_music_48)
                         .error(R.drawable.shape_round_262626_r2).into(
                                 itemHolder.binding.coverImage);
@@ -235,8 +246,8 @@ public class MusicListAdapter extends ItemListAdapter<MusicData, RecyclerView.Vi
             try {
                 Glide.with(itemHolder.context).load(rowData.getThumbnail())
                         .timeout(30 * 1000)
-                        .apply(new uda2.u14e9_2().ર(new u9b9.u808_2(),
-                                new u9b9.u15ee_2(DensityUtils.dp(4))))
+                        .apply(new RequestOptions().transform(new CenterCrop(),
+                                new RoundedCorners(DensityUtils.dp(4))))
                         .placeholder(R.mipmap.placeholder_cover_playlist_128)
                         .error(R.drawable.shape_round_262626_r4).into(itemHolder.binding.cover);
             } catch (Exception ex) {
@@ -275,14 +286,14 @@ public class MusicListAdapter extends ItemListAdapter<MusicData, RecyclerView.Vi
                 // missingId always holds the id being looked up, so the exception names the first
                 // required view not found.
                 int missingId = R.id.cover;
-                AppCompatImageView cover = (AppCompatImageView) u62c.u1414_2.ᐔ(view, R.id.cover);
+                AppCompatImageView cover = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.cover);
                 if (cover != null) {
                     missingId = R.id.subtitle;
-                    AppCompatTextView subtitle = (AppCompatTextView) u62c.u1414_2.ᐔ(view, R.id.subtitle);
+                    AppCompatTextView subtitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.subtitle);
                     if (subtitle != null) {
                         // This title id is taken from sg.bigo.ads.R, not the app's R.
                         missingId = sg.bigo.ads.R.id.title;
-                        AppCompatTextView title = (AppCompatTextView) u62c.u1414_2.ᐔ(view, sg.bigo.ads.R.id.title);
+                        AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(view, sg.bigo.ads.R.id.title);
                         if (title != null) {
                             // The inflated root must be a ConstraintLayout or this cast throws
                             // ClassCastException.
@@ -298,25 +309,25 @@ public class MusicListAdapter extends ItemListAdapter<MusicData, RecyclerView.Vi
             case 3: {
                 View view = LayoutInflater.from(context).inflate(R.layout.channel_sub_video_cell, parent, false);
                 int missingId = R.id.audio_download;
-                AppCompatImageView audioDownload = (AppCompatImageView) u62c.u1414_2.ᐔ(view, R.id.audio_download);
+                AppCompatImageView audioDownload = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.audio_download);
                 if (audioDownload != null) {
                     missingId = R.id.audio_icon;
-                    ImageView audioIcon = (ImageView) u62c.u1414_2.ᐔ(view, R.id.audio_icon);
+                    ImageView audioIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.audio_icon);
                     if (audioIcon != null) {
                         missingId = R.id.audio_more;
-                        AppCompatImageView audioMore = (AppCompatImageView) u62c.u1414_2.ᐔ(view, R.id.audio_more);
+                        AppCompatImageView audioMore = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.audio_more);
                         if (audioMore != null) {
                             missingId = R.id.audios_description;
                             AppCompatTextView audiosDescription =
-                                    (AppCompatTextView) u62c.u1414_2.ᐔ(view, R.id.audios_description);
+                                    (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.audios_description);
                             if (audiosDescription != null) {
                                 missingId = R.id.audios_title;
                                 AppCompatTextView audiosTitle =
-                                        (AppCompatTextView) u62c.u1414_2.ᐔ(view, R.id.audios_title);
+                                        (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.audios_title);
                                 if (audiosTitle != null) {
                                     missingId = R.id.title_layout;
                                     LinearLayoutCompat titleLayout =
-                                            (LinearLayoutCompat) u62c.u1414_2.ᐔ(view, R.id.title_layout);
+                                            (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.title_layout);
                                     if (titleLayout != null) {
                                         ConstraintLayout root = (ConstraintLayout) view;
                                         ItemCardBinding binding = new ItemCardBinding(root, audioDownload, audioIcon,
@@ -387,10 +398,10 @@ public class MusicListAdapter extends ItemListAdapter<MusicData, RecyclerView.Vi
         };
         YoutubeFetchTask fetchTask =
                 new YoutubeFetchTask(nextPageToken, channelData, 1);
-        u11aa.u52a_2 disposable = new u95c.u1238_2<>(fetchTask).ᅛ(u1066.u1414_2.ᐔ).ሸ(u5d1.u1414_2.ᐔ())
-                .ᐔ(new CallbackDispatcher(observer, 6)).Ԫ(new ResultDispatcher(observer, 7))
-                .ඪ(NoOpRunnableTwo.ONE).ʨ();
+        Disposable disposable = Observable.fromCallable(fetchTask).toFlowable(BackpressureStrategy.BUFFER)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultDispatcher(observer, 7), new CallbackDispatcher(observer, 6), NoOpRunnableTwo.ONE);
         Objects.requireNonNull(disposable, "disposable is null");
-        new u164a.u52a_2<>(16, 0.75F).ᐔ(disposable);
+        new CompositeDisposable().add(disposable);
     }
 }

@@ -17,6 +17,12 @@ import java.util.List;
 
 import music.store.ApiResponse;
 import music.tzh.zzyy.weezer.bean.YoutubeMusicData;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.BackpressureStrategy;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * 推荐音乐刷新回调
@@ -80,14 +86,14 @@ public class MusicRefreshCallback implements ResultObserver {
                 if (items.size() > 0) {
                     host.refreshing = true;
                     YoutubeMusicData newData = new YoutubeMusicData();
-                    newData.rowType = 4;
+                    newData.type = 4;
                     newData.title = host.context.getString(R.string.guess_music);
                     newData.source = host.repository.origin;
-                    newData.items = items;
+                    newData.musicList = items;
                     // the new row goes to index 2 when a row of type 3 exists, else to index 1
                     int gridCount = 1;
                     for (YoutubeMusicData item : host.items) {
-                        if (item.rowType == 3) {
+                        if (item.type == 3) {
                             gridCount = 2;
                             break;
                         }
@@ -106,12 +112,10 @@ public class MusicRefreshCallback implements ResultObserver {
         };
         // The second fetch is driven by the continuationId from the first response.
         YoutubeFetchTask fetchTask = new YoutubeFetchTask(holder, resp.continuationId, 2);
-        u1798.u1414_2 single = new u95c.u1238_2<>(fetchTask).ᅛ(u1066.u1414_2.ᐔ);
-        u1798.u1238_2 scheduler = u5d1.u1414_2.ᐔ();
-        u1798.u1414_2 observed = new u95c.u2a8_2<>(single, scheduler)
-                .ᐔ(new CallbackDispatcher(observer, 7))
-                .Ԫ(new ResultDispatcher(observer, 8));
-        u11aa.u52a_2 disposable = new u95c.udaa_2<>(observed, NoOpRunnableTwo.TWO).ʨ();
-        new u164a.u52a_2<>(16, 0.75F).ᐔ(disposable);
+        Disposable disposable = Observable.fromCallable(fetchTask).toFlowable(BackpressureStrategy.BUFFER)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultDispatcher(observer, 8), new CallbackDispatcher(observer, 7), NoOpRunnableTwo.TWO);
+        new CompositeDisposable().add(disposable);
     }
 }

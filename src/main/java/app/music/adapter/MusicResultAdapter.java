@@ -1,5 +1,7 @@
 package app.music.adapter;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +16,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.weezerlite.and.R;
 
 import music.tzh.zzyy.weezer.bean.PlaylistData;
@@ -47,7 +52,7 @@ import app.ui.binding.ItemBannerBinding;
 import app.ui.binding.ItemSongBinding;
 import app.ui.binding.MediaCardBinding;
 
-import model.MusicType;
+import app.model.MusicType;
 import network.NetworkUtils;
 
 /**
@@ -112,7 +117,7 @@ public class MusicResultAdapter extends ItemListAdapter<MusicData, RecyclerView.
             try {
                 Glide.with(((ArtistClickHolder) holder).context).load(song.getThumbnail())
                         .timeout(60 * 1000)
-                        .apply(new uda2.u14e9_2().ર(new u9b9.u808_2(), new u9b9.u15ee_2(DensityUtils.dp(4))))
+                        .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp(4))))
                         .placeholder(R.mipmap.placeholder_cover_video_128)
                         .error(R.drawable.shape_round_262626_r4)
                         .into(((ArtistClickHolder) holder).binding.icon);
@@ -137,7 +142,7 @@ public class MusicResultAdapter extends ItemListAdapter<MusicData, RecyclerView.
             try {
                 Glide.with(((BannerItemHolder) holder).context).load(music.getThumbnail())
                         .timeout(60 * 1000)
-                        .apply(new uda2.u14e9_2().ર(new u9b9.u808_2(), new u9b9.u15ee_2(DensityUtils.dp(64))))
+                        .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp(64))))
                         .placeholder(R.mipmap.placeholder_cover_artist_64)
                         .error(R.drawable.shape_round_262626_r64)
                         .into(((BannerItemHolder) holder).binding.icon);
@@ -155,7 +160,7 @@ public class MusicResultAdapter extends ItemListAdapter<MusicData, RecyclerView.
             try {
                 Glide.with(((PlainSongHolder) holder).context).load(song.getThumbnail())
                         .timeout(60 * 1000)
-                        .apply(new uda2.u14e9_2().ર(new u9b9.u808_2(), new u9b9.u15ee_2(DensityUtils.dp(4))))
+                        .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp(4))))
                         .placeholder(R.mipmap.placeholder_cover_playlist_128)
                         .error(R.drawable.shape_round_262626_r4)
                         .into(((PlainSongHolder) holder).binding.image);
@@ -172,7 +177,7 @@ public class MusicResultAdapter extends ItemListAdapter<MusicData, RecyclerView.
             try {
                 Glide.with(((ClickableItemHolder) holder).context).load(artist.getThumbnail())
                         .timeout(60 * 1000)
-                        .apply(new uda2.u14e9_2().ર(new u9b9.u808_2(), new u9b9.u15ee_2(DensityUtils.dp(4))))
+                        .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp(4))))
                         .placeholder(R.mipmap.placeholder_cover_playlist_128)
                         .error(R.drawable.shape_round_262626_r8)
                         .into(((ClickableItemHolder) holder).binding.cover);
@@ -200,7 +205,7 @@ public class MusicResultAdapter extends ItemListAdapter<MusicData, RecyclerView.
                     // No timeout is set on this load, unlike the other rows, so Glide's default
                     // applies.
                     Glide.with(((ArtistItemHolder) holder).context).load(items.get(position).getThumbnail())
-                            .apply(new uda2.u14e9_2().ર(new u9b9.u808_2(), new u9b9.u15ee_2(DensityUtils.dp(4))))
+                            .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp(4))))
                             .placeholder(R.mipmap.placeholder_cover_playlist_128)
                             .error(R.drawable.shape_round_262626_r4)
                             .into(((ArtistItemHolder) holder).binding.icon);
@@ -218,7 +223,7 @@ public class MusicResultAdapter extends ItemListAdapter<MusicData, RecyclerView.
                 // from its thumbnail. There is no placeholder, only an error drawable.
                 Glide.with(((SimpleItemViewHolder) holder).context).load(PlaylistCatalog.getPlaylistCover(music.getId()))
                         .timeout(30 * 1000)
-                        .apply(new uda2.u14e9_2().ર(new u9b9.u808_2(), new u9b9.u15ee_2(DensityUtils.dp(4))))
+                        .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp(4))))
                         .error(R.drawable.shape_round_262626_r4)
                         .into(((SimpleItemViewHolder) holder).binding.imageView);
             } catch (Exception ignored) {
@@ -245,7 +250,7 @@ public class MusicResultAdapter extends ItemListAdapter<MusicData, RecyclerView.
             ((RecommendDownloadHolder) holder).music = music;
             try {
                 Glide.with(((RecommendDownloadHolder) holder).context).load(music.getThumbnail())
-                        .timeout(30 * 1000).apply(new uda2.u14e9_2().ર(new u9b9.u808_2(), new u9b9.u15ee_2(DensityUtils.dp(2))))
+                        .timeout(30 * 1000).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp(2))))
                         .placeholder(R.mipmap.placeholder_cover_music_48)
                         .error(R.drawable.shape_round_262626_r2).into(((RecommendDownloadHolder) holder).binding.imageView);
             } catch (Exception ignored) {
@@ -324,7 +329,7 @@ public class MusicResultAdapter extends ItemListAdapter<MusicData, RecyclerView.
                 // In this row the thumbnail goes into playIcon, while the download state below
                 // goes into coverImage.
                 Glide.with(((YoutubeHomeSongHolder) holder).context).load(music.getThumbnail())
-                        .timeout(30 * 1000).apply(new uda2.u14e9_2().ર(new u9b9.u808_2(), new u9b9.u15ee_2(DensityUtils.dp(2))))
+                        .timeout(30 * 1000).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp(2))))
                         .placeholder(R.mipmap.placeholder_cover_music_48)
                         .error(R.drawable.shape_round_262626_r2).into(((YoutubeHomeSongHolder) holder).binding.playIcon);
             } catch (Exception ignored) {
@@ -391,16 +396,16 @@ public class MusicResultAdapter extends ItemListAdapter<MusicData, RecyclerView.
                 // missingId is set before each lookup. When a lookup returns null, the exception
                 // below names exactly the first view that was not found.
                 int missingId = R.id.audio_more;
-                AppCompatImageView audioMore = (AppCompatImageView) u62c.u1414_2.ᐔ(view2, R.id.audio_more);
+                AppCompatImageView audioMore = (AppCompatImageView) ViewBindings.findChildViewById(view2, R.id.audio_more);
                 if (audioMore != null) {
                     missingId = R.id.cover;
-                    AppCompatImageView cover = (AppCompatImageView) u62c.u1414_2.ᐔ(view2, R.id.cover);
+                    AppCompatImageView cover = (AppCompatImageView) ViewBindings.findChildViewById(view2, R.id.cover);
                     if (cover != null) {
                         missingId = R.id.subtitle;
-                        AppCompatTextView subtitle = (AppCompatTextView) u62c.u1414_2.ᐔ(view2, R.id.subtitle);
+                        AppCompatTextView subtitle = (AppCompatTextView) ViewBindings.findChildViewById(view2, R.id.subtitle);
                         if (subtitle != null) {
                             missingId = sg.bigo.ads.R.id.title;
-                            AppCompatTextView title = (AppCompatTextView) u62c.u1414_2.ᐔ(view2, sg.bigo.ads.R.id.title);
+                            AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(view2, sg.bigo.ads.R.id.title);
                             if (title != null) {
                                 // The layout root must be a ConstraintLayout; any other root type
                                 // throws ClassCastException here. The same holds in every case
@@ -421,13 +426,13 @@ public class MusicResultAdapter extends ItemListAdapter<MusicData, RecyclerView.
             case 5: {
                 View view5 = LayoutInflater.from(context).inflate(R.layout.music_result_item_album, parent, false);
                 int missingId = R.id.cover;
-                AppCompatImageView cover = (AppCompatImageView) u62c.u1414_2.ᐔ(view5, R.id.cover);
+                AppCompatImageView cover = (AppCompatImageView) ViewBindings.findChildViewById(view5, R.id.cover);
                 if (cover != null) {
                     missingId = R.id.subtitle;
-                    AppCompatTextView subtitle = (AppCompatTextView) u62c.u1414_2.ᐔ(view5, R.id.subtitle);
+                    AppCompatTextView subtitle = (AppCompatTextView) ViewBindings.findChildViewById(view5, R.id.subtitle);
                     if (subtitle != null) {
                         missingId = sg.bigo.ads.R.id.title;
-                        AppCompatTextView title = (AppCompatTextView) u62c.u1414_2.ᐔ(view5, sg.bigo.ads.R.id.title);
+                        AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(view5, sg.bigo.ads.R.id.title);
                         if (title != null) {
                             ConstraintLayout root5 = (ConstraintLayout) view5;
                             CardBinding binding = new CardBinding(root5, cover, subtitle, title);
@@ -441,10 +446,10 @@ public class MusicResultAdapter extends ItemListAdapter<MusicData, RecyclerView.
             case 4: {
                 View view4 = LayoutInflater.from(context).inflate(R.layout.music_result_item_artist, parent, false);
                 int missingId = R.id.cover;
-                AppCompatImageView cover = (AppCompatImageView) u62c.u1414_2.ᐔ(view4, R.id.cover);
+                AppCompatImageView cover = (AppCompatImageView) ViewBindings.findChildViewById(view4, R.id.cover);
                 if (cover != null) {
                     missingId = sg.bigo.ads.R.id.title;
-                    AppCompatTextView title = (AppCompatTextView) u62c.u1414_2.ᐔ(view4, sg.bigo.ads.R.id.title);
+                    AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(view4, sg.bigo.ads.R.id.title);
                     if (title != null) {
                         ConstraintLayout root4 = (ConstraintLayout) view4;
                         IconTextBinding2 binding = new IconTextBinding2(root4, cover, title);
@@ -457,25 +462,25 @@ public class MusicResultAdapter extends ItemListAdapter<MusicData, RecyclerView.
             case 6: {
                 View view6 = LayoutInflater.from(context).inflate(R.layout.music_radio_cell, parent, false);
                 int missingId = R.id.audio_download;
-                AppCompatImageView audioDownload = (AppCompatImageView) u62c.u1414_2.ᐔ(view6, R.id.audio_download);
+                AppCompatImageView audioDownload = (AppCompatImageView) ViewBindings.findChildViewById(view6, R.id.audio_download);
                 if (audioDownload != null) {
                     missingId = R.id.audio_icon;
-                    ImageView audioIcon = (ImageView) u62c.u1414_2.ᐔ(view6, R.id.audio_icon);
+                    ImageView audioIcon = (ImageView) ViewBindings.findChildViewById(view6, R.id.audio_icon);
                     if (audioIcon != null) {
                         missingId = R.id.audio_more;
-                        AppCompatImageView audioMore = (AppCompatImageView) u62c.u1414_2.ᐔ(view6, R.id.audio_more);
+                        AppCompatImageView audioMore = (AppCompatImageView) ViewBindings.findChildViewById(view6, R.id.audio_more);
                         if (audioMore != null) {
                             missingId = R.id.audios_description;
-                            AppCompatTextView audiosDescription = (AppCompatTextView) u62c.u1414_2.ᐔ(view6, R.id.audios_description);
+                            AppCompatTextView audiosDescription = (AppCompatTextView) ViewBindings.findChildViewById(view6, R.id.audios_description);
                             if (audiosDescription != null) {
                                 missingId = R.id.audios_title;
-                                AppCompatTextView audiosTitle = (AppCompatTextView) u62c.u1414_2.ᐔ(view6, R.id.audios_title);
+                                AppCompatTextView audiosTitle = (AppCompatTextView) ViewBindings.findChildViewById(view6, R.id.audios_title);
                                 if (audiosTitle != null) {
                                     missingId = R.id.icon_radio;
-                                    AppCompatImageView iconRadio = (AppCompatImageView) u62c.u1414_2.ᐔ(view6, R.id.icon_radio);
+                                    AppCompatImageView iconRadio = (AppCompatImageView) ViewBindings.findChildViewById(view6, R.id.icon_radio);
                                     if (iconRadio != null) {
                                         missingId = R.id.title_layout;
-                                        LinearLayoutCompat titleLayout = (LinearLayoutCompat) u62c.u1414_2.ᐔ(view6, R.id.title_layout);
+                                        LinearLayoutCompat titleLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view6, R.id.title_layout);
                                         if (titleLayout != null) {
                                             ConstraintLayout root6 = (ConstraintLayout) view6;
                                             MediaCardBinding binding = new MediaCardBinding(root6, audioDownload, audioIcon, audioMore, audiosDescription, audiosTitle, iconRadio, titleLayout, root6);
@@ -493,28 +498,28 @@ public class MusicResultAdapter extends ItemListAdapter<MusicData, RecyclerView.
             case 8: {
                 View view8 = LayoutInflater.from(context).inflate(R.layout.music_favrite_song_cell, parent, false);
                 int missingId = R.id.audio_download;
-                AppCompatImageView audioDownload = (AppCompatImageView) u62c.u1414_2.ᐔ(view8, R.id.audio_download);
+                AppCompatImageView audioDownload = (AppCompatImageView) ViewBindings.findChildViewById(view8, R.id.audio_download);
                 if (audioDownload != null) {
                     missingId = R.id.audio_icon;
-                    ImageView audioIcon = (ImageView) u62c.u1414_2.ᐔ(view8, R.id.audio_icon);
+                    ImageView audioIcon = (ImageView) ViewBindings.findChildViewById(view8, R.id.audio_icon);
                     if (audioIcon != null) {
                         missingId = R.id.audio_more;
-                        AppCompatImageView audioMore = (AppCompatImageView) u62c.u1414_2.ᐔ(view8, R.id.audio_more);
+                        AppCompatImageView audioMore = (AppCompatImageView) ViewBindings.findChildViewById(view8, R.id.audio_more);
                         if (audioMore != null) {
                             missingId = R.id.audios_description;
-                            AppCompatTextView audiosDescription = (AppCompatTextView) u62c.u1414_2.ᐔ(view8, R.id.audios_description);
+                            AppCompatTextView audiosDescription = (AppCompatTextView) ViewBindings.findChildViewById(view8, R.id.audios_description);
                             if (audiosDescription != null) {
                                 missingId = R.id.audios_title;
-                                AppCompatTextView audiosTitle = (AppCompatTextView) u62c.u1414_2.ᐔ(view8, R.id.audios_title);
+                                AppCompatTextView audiosTitle = (AppCompatTextView) ViewBindings.findChildViewById(view8, R.id.audios_title);
                                 if (audiosTitle != null) {
                                     missingId = R.id.icon_liked;
-                                    AppCompatImageView iconLiked = (AppCompatImageView) u62c.u1414_2.ᐔ(view8, R.id.icon_liked);
+                                    AppCompatImageView iconLiked = (AppCompatImageView) ViewBindings.findChildViewById(view8, R.id.icon_liked);
                                     if (iconLiked != null) {
                                         missingId = R.id.icon_radio;
-                                        AppCompatImageView iconRadio = (AppCompatImageView) u62c.u1414_2.ᐔ(view8, R.id.icon_radio);
+                                        AppCompatImageView iconRadio = (AppCompatImageView) ViewBindings.findChildViewById(view8, R.id.icon_radio);
                                         if (iconRadio != null) {
                                             missingId = R.id.title_layout;
-                                            LinearLayoutCompat titleLayout = (LinearLayoutCompat) u62c.u1414_2.ᐔ(view8, R.id.title_layout);
+                                            LinearLayoutCompat titleLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view8, R.id.title_layout);
                                             if (titleLayout != null) {
                                                 ConstraintLayout root8 = (ConstraintLayout) view8;
                                                 IconListBinding binding = new IconListBinding(root8, audioDownload, audioIcon, audioMore, audiosDescription, audiosTitle, iconLiked, iconRadio, titleLayout, root8);
@@ -533,16 +538,16 @@ public class MusicResultAdapter extends ItemListAdapter<MusicData, RecyclerView.
             case 11: {//首页榜单
                 View view11 = LayoutInflater.from(context).inflate(R.layout.rank_home_cell, parent, false);
                 int missingId = R.id.artist_icon;
-                AppCompatImageView artistIcon = (AppCompatImageView) u62c.u1414_2.ᐔ(view11, R.id.artist_icon);
+                AppCompatImageView artistIcon = (AppCompatImageView) ViewBindings.findChildViewById(view11, R.id.artist_icon);
                 if (artistIcon != null) {
                     missingId = R.id.artist_name;
-                    AppCompatTextView artistName = (AppCompatTextView) u62c.u1414_2.ᐔ(view11, R.id.artist_name);
+                    AppCompatTextView artistName = (AppCompatTextView) ViewBindings.findChildViewById(view11, R.id.artist_name);
                     if (artistName != null) {
                         missingId = R.id.sub_title;
-                        AppCompatTextView subTitle = (AppCompatTextView) u62c.u1414_2.ᐔ(view11, R.id.sub_title);
+                        AppCompatTextView subTitle = (AppCompatTextView) ViewBindings.findChildViewById(view11, R.id.sub_title);
                         if (subTitle != null) {
                             missingId = sg.bigo.ads.R.id.title;
-                            AppCompatTextView title = (AppCompatTextView) u62c.u1414_2.ᐔ(view11, sg.bigo.ads.R.id.title);
+                            AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(view11, sg.bigo.ads.R.id.title);
                             if (title != null) {
                                 ConstraintLayout root11 = (ConstraintLayout) view11;
                                 CardTextBinding binding = new CardTextBinding(root11, root11, artistIcon, artistName, subTitle, title);
@@ -557,10 +562,10 @@ public class MusicResultAdapter extends ItemListAdapter<MusicData, RecyclerView.
             case 12: {//推荐歌单
                 View view12 = LayoutInflater.from(context).inflate(R.layout.home_playlist_cell, parent, false);
                 int missingId = sg.bigo.ads.R.id.icon;
-                AppCompatImageView icon = (AppCompatImageView) u62c.u1414_2.ᐔ(view12, sg.bigo.ads.R.id.icon);
+                AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(view12, sg.bigo.ads.R.id.icon);
                 if (icon != null) {
                     missingId = sg.bigo.ads.R.id.title;
-                    AppCompatTextView title = (AppCompatTextView) u62c.u1414_2.ᐔ(view12, sg.bigo.ads.R.id.title);
+                    AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(view12, sg.bigo.ads.R.id.title);
                     if (title != null) {
                         ConstraintLayout root12 = (ConstraintLayout) view12;
                         IconLabelCardBinding binding = new IconLabelCardBinding(root12, icon, title);
@@ -573,13 +578,13 @@ public class MusicResultAdapter extends ItemListAdapter<MusicData, RecyclerView.
             default: {
                 View view13 = LayoutInflater.from(context).inflate(R.layout.music_result_item_big_radio, parent, false);
                 int missingId = R.id.cover;
-                AppCompatImageView cover = (AppCompatImageView) u62c.u1414_2.ᐔ(view13, R.id.cover);
+                AppCompatImageView cover = (AppCompatImageView) ViewBindings.findChildViewById(view13, R.id.cover);
                 if (cover != null) {
                     missingId = R.id.subtitle;
-                    AppCompatTextView subtitle = (AppCompatTextView) u62c.u1414_2.ᐔ(view13, R.id.subtitle);
+                    AppCompatTextView subtitle = (AppCompatTextView) ViewBindings.findChildViewById(view13, R.id.subtitle);
                     if (subtitle != null) {
                         missingId = sg.bigo.ads.R.id.title;
-                        AppCompatTextView title = (AppCompatTextView) u62c.u1414_2.ᐔ(view13, sg.bigo.ads.R.id.title);
+                        AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(view13, sg.bigo.ads.R.id.title);
                         if (title != null) {
                             ConstraintLayout root13 = (ConstraintLayout) view13;
                             ItemBannerBinding binding = new ItemBannerBinding(root13, cover, subtitle, title);

@@ -12,6 +12,9 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.weezerlite.and.R;
 
 import music.tzh.zzyy.weezer.bean.PlaylistData;
@@ -20,7 +23,7 @@ import app.ui2.ItemListAdapter;
 import app.download.ui.ChartItemHolder;
 import app.ui.binding.TwoLineIconItemBinding;
 import app.support.DensityUtils;
-import app.ui.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Raw adapter whose items must be PlaylistData, since each one is cast on bind.
@@ -50,16 +53,16 @@ public class PlaylistAdapter extends ItemListAdapter {
             com.bumptech.glide.u52a_2.ሸ(_holder.context)
                     .ჿ(data.coverUrl)
                     .ᑥ(30 * 1000)
-                    .ᐔ(new uda2.u14e9_2().ર(new u9b9.u808_2(), new u9b9.u15ee_2(DensityUtils.dpToPx(4.0f))))
+                    .ᐔ(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(4.0f))))
                     .ᓩ(R.mipmap.placeholder_cover_playlist_64)
                     .ϝ(R.drawable.shape_round_262626_r4)
-                    .দ(_holder.binding.playlistIcon);
+                    .দ(_holder.binding.iconImage);
         } catch (Exception e) {
 
         }
-        _holder.binding.playlistName.setText(data.name);
+        _holder.binding.subtitleText.setText(data.name);
         // songCount is turned into a string before formatting, so audio_num_str gets it as text.
-        _holder.binding.playlistCount.setText(String.format(_holder.context.getString(R.string.audio_num_str), String.valueOf(data.songCount)));
+        _holder.binding.titleText.setText(String.format(_holder.context.getString(R.string.audio_num_str), String.valueOf(data.songCount)));
     }
 
     @NonNull
@@ -68,19 +71,19 @@ public class PlaylistAdapter extends ItemListAdapter {
         View viewParent = LayoutInflater.from(context).inflate(R.layout.playlist_add_cell, parent, false);
         // id follows each lookup so the exception names the first missing view.
         int id = sg.bigo.ads.R.id.content_layout;
-        LinearLayoutCompat contentLayout = ViewFinder.findView(viewParent, sg.bigo.ads.R.id.content_layout);
+        LinearLayoutCompat contentLayout = ViewBindings.findChildViewById(viewParent, sg.bigo.ads.R.id.content_layout);
         if (contentLayout != null) {
             id = R.id.ic_irrow;
-            AppCompatImageView icIrrow = ViewFinder.findView(viewParent, R.id.ic_irrow);
+            AppCompatImageView icIrrow = ViewBindings.findChildViewById(viewParent, R.id.ic_irrow);
             if (icIrrow != null) {
                 id = R.id.playlist_count;
-                AppCompatTextView playlistCount = ViewFinder.findView(viewParent, R.id.playlist_count);
+                AppCompatTextView playlistCount = ViewBindings.findChildViewById(viewParent, R.id.playlist_count);
                 if (playlistCount != null) {
                     id = R.id.playlist_icon;
-                    AppCompatImageView playlistIcon = ViewFinder.findView(viewParent, R.id.playlist_icon);
+                    AppCompatImageView playlistIcon = ViewBindings.findChildViewById(viewParent, R.id.playlist_icon);
                     if (playlistIcon != null) {
                         id = R.id.playlist_name;
-                        AppCompatTextView playlistName = ViewFinder.findView(viewParent, R.id.playlist_name);
+                        AppCompatTextView playlistName = ViewBindings.findChildViewById(viewParent, R.id.playlist_name);
                         if (playlistName != null) {
                             // The root must be a ConstraintLayout, or the cast throws.
                             TwoLineIconItemBinding binding = new TwoLineIconItemBinding((ConstraintLayout) viewParent, contentLayout, icIrrow, playlistCount, playlistIcon, playlistName);

@@ -25,7 +25,7 @@ import app.ui2.ItemListAdapter;
 import bitmap.CenterCrop;
 import bitmap.RoundedCorners;
 import request.RequestOptions;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter for playlist rows showing cover, title and song count.
@@ -46,13 +46,13 @@ public class PlaylistAdapter2 extends ItemListAdapter {
         int missingId = R.id.audio_icon;
         // Each lookup runs only if the one before it found its view. missingId moves ahead first,
         // so the exception names the first view absent from the layout.
-        AppCompatImageView audioIcon = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.audio_icon);
+        AppCompatImageView audioIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.audio_icon);
         if (audioIcon != null) {
             missingId = R.id.audios_description;
-            AppCompatTextView audiosDescription = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.audios_description);
+            AppCompatTextView audiosDescription = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.audios_description);
             if (audiosDescription != null) {
                 missingId = R.id.audios_title;
-                AppCompatTextView audiosTitle = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.audios_title);
+                AppCompatTextView audiosTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.audios_title);
                 if (audiosTitle != null) {
                     ConstraintLayout rootView = (ConstraintLayout) view;
                     IconTextItemBinding mediaViewHolderBinding = new IconTextItemBinding(rootView, audioIcon, audiosDescription, audiosTitle, rootView);
@@ -81,12 +81,12 @@ public class PlaylistAdapter2 extends ItemListAdapter {
                     .apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(DensityUtils.dp(2.0F))))
                     .placeholder(R.mipmap.placeholder_cover_playlist_64)
                     .error(R.drawable.shape_round_262626_r4)
-                    .into(albumItemHolder.binding.icon);
+                    .into(albumItemHolder.binding.imageView);
         } catch (Exception e) {
 
         }
-        albumItemHolder.binding.title.setText(albumData.title);
+        albumItemHolder.binding.subtitleText.setText(albumData.name);
         // The count is passed to audio_num_str as a string, so songCount 12 gives "12".
-        albumItemHolder.binding.description.setText(String.format(albumItemHolder.context.getString(R.string.audio_num_str), String.valueOf(albumData.songCount)));
+        albumItemHolder.binding.titleText.setText(String.format(albumItemHolder.context.getString(R.string.audio_num_str), String.valueOf(albumData.songCount)));
     }
 }

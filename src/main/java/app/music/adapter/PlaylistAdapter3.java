@@ -1,5 +1,7 @@
 package app.music.adapter;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.weezerlite.and.R;
 
 import app.download.ui.PlaylistItemHolder;
@@ -36,18 +41,18 @@ public class PlaylistAdapter3 extends ItemListAdapter<PlaylistData, RecyclerView
         PlaylistData playlistData = items.get(position);
         // Image load exceptions are ignored so name and count are still bound.
         try {
-            Glide.with(itemHolder.context).load(playlistData.thumbnail)
+            Glide.with(itemHolder.context).load(playlistData.coverUrl)
                     .timeout(30 * 1000)
-                    .apply(new uda2.u14e9_2().ર(new u9b9.u808_2(),
-                            new u9b9.u15ee_2(DensityUtils.dp(2))))
+                    .apply(new RequestOptions().transform(new CenterCrop(),
+                            new RoundedCorners(DensityUtils.dp(2))))
                     .placeholder(R.mipmap.placeholder_cover_playlist_64)
-                    .error(R.drawable.shape_round_262626_r2).into(itemHolder.binding.playlistIcon);
+                    .error(R.drawable.shape_round_262626_r2).into(itemHolder.binding.iconView);
         } catch (Exception ex) {
 
         }
-        itemHolder.binding.playlistName.setText(playlistData.name);
+        itemHolder.binding.subtitleView.setText(playlistData.name);
         // songCount is turned into a String before being passed to audio_num_str.
-        itemHolder.binding.playlistCount.setText(String.format(
+        itemHolder.binding.titleView.setText(String.format(
                 itemHolder.context.getString(R.string.audio_num_str), String.valueOf(playlistData.songCount)));
     }
 
@@ -58,13 +63,13 @@ public class PlaylistAdapter3 extends ItemListAdapter<PlaylistData, RecyclerView
         // missingId follows the lookup order, so the exception reports the first absent view among
         // count, icon and name.
         int missingId = R.id.playlist_count;
-        AppCompatTextView playlistCount = (AppCompatTextView) u62c.u1414_2.ᐔ(view, R.id.playlist_count);
+        AppCompatTextView playlistCount = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.playlist_count);
         if (playlistCount != null) {
             missingId = R.id.playlist_icon;
-            AppCompatImageView playlistIcon = (AppCompatImageView) u62c.u1414_2.ᐔ(view, R.id.playlist_icon);
+            AppCompatImageView playlistIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.playlist_icon);
             if (playlistIcon != null) {
                 missingId = R.id.playlist_name;
-                AppCompatTextView playlistName = (AppCompatTextView) u62c.u1414_2.ᐔ(view, R.id.playlist_name);
+                AppCompatTextView playlistName = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.playlist_name);
                 if (playlistName != null) {
                     // The inflated root must be a ConstraintLayout or this cast throws
                     // ClassCastException.

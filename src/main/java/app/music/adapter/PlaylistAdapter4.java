@@ -25,7 +25,7 @@ import app.ui2.ItemListAdapter;
 import app.dialog.LocalMusicQuery;
 import app.dialog.PlayManager;
 
-import app.support.AlbumArtUtils;
+import app.support.CoverUtils;
 import app.support.DensityUtils;
 import app.support.MiscUtils;
 import app.support.StringUtils;
@@ -92,7 +92,7 @@ public class PlaylistAdapter4 extends ItemListAdapter {
                     LocalMusicQuery.fillAlbumInfo(tvh.context, model);
 
                     Glide.ሸ(tvh.context)
-                            .ዮ(AlbumArtUtils.getAlbumArtUri(tvh.context, Long.parseLong(model.getId()), model.getAlbumId(), false, false))
+                            .ዮ(CoverUtils.getCoverUri(tvh.context, Long.parseLong(model.getId()), model.getAlbumId(), false, false))
                             .ᑥ(30 * 1000)
                             .ᐔ(new RequestOptions()
                                     .ર(

@@ -47,7 +47,7 @@ public class PlaylistAddAdapter extends ItemListAdapter {
         // The layout root must be a LinearLayout, or this cast throws.
         binding = new SimpleLinearBinding((LinearLayout) rootView);
         // Anonymous subclass because RecyclerView.ViewHolder is abstract.
-        return new RecyclerView.ViewHolder(binding.rootView) {};
+        return new RecyclerView.ViewHolder(binding.root) {};
     }
 
 

@@ -22,7 +22,7 @@ import app.ui2.ItemListAdapter;
 import app.download.ui.PlaylistSongHolder;
 import app.ui.binding.IconTitleBinding;
 import app.support.DensityUtils;
-import app.ui.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Raw adapter whose items must be MusicData. Each one is bound together with the playlist given at
@@ -59,13 +59,13 @@ public class PlaylistSongsAdapter extends ItemListAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View viewParent = LayoutInflater.from(context).inflate(R.layout.playlist_add_songs_sub, parent, false);
         int id = R.id.audio_add;
-        AppCompatImageView audioAdd = ViewFinder.findView(viewParent, R.id.audio_add);
+        AppCompatImageView audioAdd = ViewBindings.findChildViewById(viewParent, R.id.audio_add);
         if (audioAdd != null) {
             id = R.id.audios_description;
-            AppCompatTextView audiosDescription = ViewFinder.findView(viewParent, R.id.audios_description);
+            AppCompatTextView audiosDescription = ViewBindings.findChildViewById(viewParent, R.id.audios_description);
             if (audiosDescription != null) {
                 id = R.id.audios_title;
-                AppCompatTextView audiosTitle = ViewFinder.findView(viewParent, R.id.audios_title);
+                AppCompatTextView audiosTitle = ViewBindings.findChildViewById(viewParent, R.id.audios_title);
                 if (audiosTitle != null) {
                     // The root must be a ConstraintLayout and is passed twice, as root and layout.
                     IconTitleBinding binding = new IconTitleBinding((ConstraintLayout) viewParent, audioAdd, audiosDescription, audiosTitle, (ConstraintLayout) viewParent);

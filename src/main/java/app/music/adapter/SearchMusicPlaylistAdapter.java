@@ -38,26 +38,24 @@ import app.callback4.ResultObserver;
 
 import app.billing.ResultConsumer;
 
-import app.factory.SdkCallbacks;
 
 import paging.PagedResult;
 
-import operators.ObservableFrom;
-import operators.ObservableSubscribe;
-import operators.ObservableSubscribeOn;
 
-import backpressure.BackpressureMode;
 
-import schedulers.SchedulerFactory;
 
-import cache.CacheMap;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import request.RequestOptions;
 
 import transform.CenterCrop;
 import transform.RoundedCorners;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.BackpressureStrategy;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Adapter for playlist search results that requests the next page when the last row is bound.
@@ -144,22 +142,22 @@ public class SearchMusicPlaylistAdapter extends ItemListAdapter {
 
         // Views are looked up in a fixed order and id tracks the one being checked, so the
         // exception names the first view that is missing.
-        ImageView audioIcon = ViewFinder.findView(v, R.id.audio_icon);
+        ImageView audioIcon = ViewBindings.findChildViewById(v, R.id.audio_icon);
 
         if (audioIcon != null) {
             id = R.id.audios_description;
 
-            AppCompatTextView audiosDescription = ViewFinder.findView(v, R.id.audios_description);
+            AppCompatTextView audiosDescription = ViewBindings.findChildViewById(v, R.id.audios_description);
 
             if (audiosDescription != null) {
                 id = R.id.audios_title;
 
-                AppCompatTextView audiosTitle = ViewFinder.findView(v, R.id.audios_title);
+                AppCompatTextView audiosTitle = ViewBindings.findChildViewById(v, R.id.audios_title);
 
                 if (audiosTitle != null) {
                     id = R.id.title_layout;
 
-                    LinearLayoutCompat titleLayout = ViewFinder.findView(v, R.id.title_layout);
+                    LinearLayoutCompat titleLayout = ViewBindings.findChildViewById(v, R.id.title_layout);
 
                     if (titleLayout != null) {
                         // The inflated root must be a ConstraintLayout, or the cast throws
@@ -199,7 +197,7 @@ public class SearchMusicPlaylistAdapter extends ItemListAdapter {
         // not affect this request.
         YoutubeSearchData sd = searchData;
         String query = sd.query;
-        String filter = sd.filter;
+        String filter = sd.params;
         String pageToken = nextPageToken;
         ResultObserver observer = new ResultObserver() {
             @Override
@@ -242,20 +240,14 @@ public class SearchMusicPlaylistAdapter extends ItemListAdapter {
         // Built from the captured token, query and filter with the fixed kind "music_playlists".
         SearchMoreCallable callable = new SearchMoreCallable(pageToken, query, filter, "music_playlists");
 
-        // The callable runs on the io scheduler. Results go to MusicResultConsumer and errors to
-        // ResultConsumer, and both wrap observer.
-        new CacheMap<>(16, 0.75F).put(
-                new ObservableSubscribeOn<>(
-                        new ObservableSubscribe<>(
-                                new ObservableFrom<>(callable)
-                                        .withBackpressure(BackpressureMode.BUFFER),
-                                SchedulerFactory.io()
-                        )
-                                .onNext(new MusicResultConsumer(observer, 6))
-                                .onError(new ResultConsumer(observer, 5)),
-                        SdkCallbacks.DISPATCH_29
-                )
-                        .toTask()
+        // The callable runs on the io scheduler. Results go to ResultConsumer and errors to
+        // MusicResultConsumer, on the main thread, and both wrap observer.
+        new CompositeDisposable().add(
+                Observable.fromCallable(callable)
+                        .toFlowable(BackpressureStrategy.BUFFER)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ResultConsumer(observer, 5), new MusicResultConsumer(observer, 6))
         );
     }
 

@@ -11,6 +11,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.weezerlite.and.R;
 
 import music.tzh.zzyy.weezer.bean.keep.MusicData;
@@ -30,7 +33,7 @@ import music.store.DownloadInfo;
 import music.store.MusicDbController;
 import app.model.MusicType;
 import app.network.NetworkUtils;
-import app.ui.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows search results of mixed kinds, with one row layout per kind: video rows, artist rows, and
@@ -72,7 +75,7 @@ public class SearchResultAdapter extends ItemListAdapter<MusicData, RecyclerView
                 com.bumptech.glide.u52a_2.ሸ(_holder.context)
                         .ჿ(data.getThumbnail())
                         .ᑥ(30 * 1000)
-                        .ᐔ(new uda2.u14e9_2().ર(new u9b9.u808_2(), new u9b9.u15ee_2(DensityUtils.dpToPx(2.0f))))
+                        .ᐔ(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(2.0f))))
                         .ᓩ(R.mipmap.placeholder_cover_video_128)
                         .ϝ(R.drawable.shape_round_262626_r2)
                         .দ(_holder.binding.icon2);
@@ -136,7 +139,7 @@ public class SearchResultAdapter extends ItemListAdapter<MusicData, RecyclerView
                 com.bumptech.glide.u52a_2.ሸ(_holder.context)
                         .ჿ(data.getThumbnail())
                         .ᑥ(30 * 1000)
-                        .ᐔ(new uda2.u14e9_2().ર(new u9b9.u808_2(), new u9b9.u15ee_2(DensityUtils.dpToPx(2.0f))))
+                        .ᐔ(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(2.0f))))
                         .ᓩ(R.mipmap.placeholder_cover_playlist_64)
                         .ϝ(R.drawable.shape_round_262626_r2)
                         .দ(_holder.binding.audioIcon);
@@ -217,7 +220,7 @@ public class SearchResultAdapter extends ItemListAdapter<MusicData, RecyclerView
                 com.bumptech.glide.u52a_2.ሸ(_holder.context)
                         .ჿ(data.getThumbnail())
                         .ᑥ(30 * 1000)
-                        .ᐔ(new uda2.u14e9_2().ર(new u9b9.u808_2(), new u9b9.u15ee_2(DensityUtils.dpToPx(28.0f))))
+                        .ᐔ(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(28.0f))))
                         .ᓩ(R.mipmap.placeholder_cover_artist_64)
                         .ϝ(R.drawable.shape_round_262626_r28)
                         .দ(_holder.binding.image);
@@ -241,19 +244,19 @@ public class SearchResultAdapter extends ItemListAdapter<MusicData, RecyclerView
         if (viewType == 1) {
             View viewParent = LayoutInflater.from(context).inflate(R.layout.search_music_video_cell, parent, false);
             int id = R.id.audio_download;
-            AppCompatImageView audioDownload = ViewFinder.findView(viewParent, R.id.audio_download);
+            AppCompatImageView audioDownload = ViewBindings.findChildViewById(viewParent, R.id.audio_download);
             if (audioDownload != null) {
                 id = R.id.audio_icon;
-                AppCompatImageView audioIcon = ViewFinder.findView(viewParent, R.id.audio_icon);
+                AppCompatImageView audioIcon = ViewBindings.findChildViewById(viewParent, R.id.audio_icon);
                 if (audioIcon != null) {
                     id = R.id.audio_more;
-                    AppCompatImageView audioMore = ViewFinder.findView(viewParent, R.id.audio_more);
+                    AppCompatImageView audioMore = ViewBindings.findChildViewById(viewParent, R.id.audio_more);
                     if (audioMore != null) {
                         id = R.id.audios_description;
-                        AppCompatTextView audiosDescription = ViewFinder.findView(viewParent, R.id.audios_description);
+                        AppCompatTextView audiosDescription = ViewBindings.findChildViewById(viewParent, R.id.audios_description);
                         if (audiosDescription != null) {
                             id = R.id.audios_title;
-                            AppCompatTextView audiosTitle = ViewFinder.findView(viewParent, R.id.audios_title);
+                            AppCompatTextView audiosTitle = ViewBindings.findChildViewById(viewParent, R.id.audios_title);
                             if (audiosTitle != null) {
                                 // The inflated root must be a ConstraintLayout, or the cast
                                 // throws. The root is passed as both the root and the layout
@@ -273,19 +276,19 @@ public class SearchResultAdapter extends ItemListAdapter<MusicData, RecyclerView
 
 
             int id = R.id.audio_icon;
-            AppCompatImageView audioIcon = ViewFinder.findView(viewParent, R.id.audio_icon);
+            AppCompatImageView audioIcon = ViewBindings.findChildViewById(viewParent, R.id.audio_icon);
             if (audioIcon != null) {
                 id = R.id.audio_more;
-                AppCompatImageView audioMore = ViewFinder.findView(viewParent, R.id.audio_more);
+                AppCompatImageView audioMore = ViewBindings.findChildViewById(viewParent, R.id.audio_more);
                 if (audioMore != null) {
                     id = R.id.audios_description;
-                    AppCompatTextView audiosDescription = ViewFinder.findView(viewParent, R.id.audios_description);
+                    AppCompatTextView audiosDescription = ViewBindings.findChildViewById(viewParent, R.id.audios_description);
                     if (audiosDescription != null) {
                         id = R.id.audios_title;
-                        AppCompatTextView audiosTitle = ViewFinder.findView(viewParent, R.id.audios_title);
+                        AppCompatTextView audiosTitle = ViewBindings.findChildViewById(viewParent, R.id.audios_title);
                         if (audiosTitle != null) {
                             id = R.id.divider_line;
-                            View dividerLine = ViewFinder.findView(viewParent, R.id.divider_line);
+                            View dividerLine = ViewBindings.findChildViewById(viewParent, R.id.divider_line);
                             if (dividerLine != null) {
                                 ConstraintLayout parentLayout = (ConstraintLayout) viewParent;
                                 InfoBarBinding binding = new InfoBarBinding(parentLayout, audioIcon, audioMore, audiosDescription, audiosTitle, dividerLine, parentLayout);

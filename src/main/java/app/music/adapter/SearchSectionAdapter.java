@@ -21,7 +21,7 @@ import app.ui2.ItemListAdapter;
 import app.download.ui.GridListHolder;
 import app.ui.binding.ListSectionBinding;
 import app.support.DensityUtils;
-import app.ui.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Each section row hosts a nested list whose adapter is taken from childAdapters at the same
@@ -74,13 +74,13 @@ public class SearchSectionAdapter extends ItemListAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View viewParent = LayoutInflater.from(context).inflate(R.layout.search_music_item, parent, false);
         int id = R.id.songs_more;
-        TextView textView = ViewFinder.findView(viewParent, R.id.songs_more);
+        TextView textView = ViewBindings.findChildViewById(viewParent, R.id.songs_more);
         if (textView != null) {
             id = R.id.songs_recycle;
-            RecyclerView recyclerView = ViewFinder.findView(viewParent, R.id.songs_recycle);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(viewParent, R.id.songs_recycle);
             if (recyclerView != null) {
                 id = R.id.songs_title;
-                TextView textView2 = ViewFinder.findView(viewParent, R.id.songs_title);
+                TextView textView2 = ViewBindings.findChildViewById(viewParent, R.id.songs_title);
                 if (textView2 != null) {
                     // The root must be a LinearLayoutCompat, or the cast throws.
                     ListSectionBinding binding = new ListSectionBinding((LinearLayoutCompat) viewParent, textView, recyclerView, textView2);

@@ -19,8 +19,8 @@ import app.download.ui.ClickableItemHolderD;
 import app.support.StringUtils;
 import app.ui.binding.ItemTextBinding;
 import app.ui2.ItemListAdapter;
-import util.LogMessageBuilder;
-import views.ViewFinder;
+import text.LogMessageBuilder;
+import androidx.viewbinding.ViewBindings;
 
 public class SearchSuggestionAdapter extends ItemListAdapter {
     /**
@@ -37,7 +37,7 @@ public class SearchSuggestionAdapter extends ItemListAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, final int viewType) {
         // Inflated with no parent, so the root's layout attributes from the XML are not applied.
         View view = LayoutInflater.from(context).inflate(R.layout.search_suggestion_cell, null,false);
-        AppCompatTextView content = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.search_suggsition_content);
+        AppCompatTextView content = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.search_suggsition_content);
         if (content == null) {
             String resourceName = view.getResources().getResourceName(R.id.search_suggsition_content);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

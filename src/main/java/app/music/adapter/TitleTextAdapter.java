@@ -15,7 +15,7 @@ import com.weezerlite.and.R;
 import app.download.ui.BindingViewHolder;
 import app.ui.binding.FrameTextBinding;
 import app.ui2.ItemListAdapter;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public class TitleTextAdapter extends ItemListAdapter {
     /**
@@ -36,7 +36,7 @@ public class TitleTextAdapter extends ItemListAdapter {
         FrameLayout rootView = (FrameLayout) view;
         // The id comes from another package's R class, and the layout must contain a view with
         // that id.
-        TextView label = (TextView) ViewFinder.findChildViewById(view, sg.bigo.ads.R.id.title);
+        TextView label = (TextView) ViewBindings.findChildViewById(view, sg.bigo.ads.R.id.title);
         if (label == null) {
             String resourceName = view.getResources().getResourceName(sg.bigo.ads.R.id.title);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

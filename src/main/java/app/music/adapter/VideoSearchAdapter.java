@@ -28,7 +28,6 @@ import app.ui.binding.SearchMusicCellBinding;
 import app.ui2.ItemListAdapter;
 import app.callback4.ResultObserver;
 import app.billing.ResultConsumer;
-import app.factory.SdkCallbacks;
 import app.media.bootstrap.MusicTitleHelper;
 import app.youtube.MusicResultConsumer;
 import app.youtube.SearchMoreCallable;
@@ -36,17 +35,14 @@ import bitmap.CenterCrop;
 import bitmap.RoundedCorners;
 import music.store.DownloadInfo;
 import network.NetworkUtils;
-import flow.BackpressureMode;
-import task.Task2;
 import paging.PagedResult;
-import cache.CacheMap;
-import reactive.ObservableChain;
-import reactive.Scheduler;
 import request.RequestOptions;
-import schedulers.SchedulerFactory;
-import observable.ObservableFrom;
-import observable.ObservableSubscribe;
-import observable.ObservableSubscribeOn;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.BackpressureStrategy;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Search result list that requests the next page when its last row is bound.
@@ -212,13 +208,11 @@ public class VideoSearchAdapter extends ItemListAdapter {
             }
         };
         // The search runs on the io scheduler with buffered backpressure.
-        ObservableChain source = new ObservableFrom<>(new SearchMoreCallable(pageToken, query, params, "music_songs"))
-                .backpressure(BackpressureMode.BUFFER);
-        Scheduler scheduler = SchedulerFactory.io();
-        ObservableChain chain = new ObservableSubscribeOn<>(source, scheduler)
-                .onNext(new MusicResultConsumer(observer,6))
-                .onError(new ResultConsumer(observer,5));
-        Task2 task = new ObservableSubscribe<>(chain, SdkCallbacks.DISPATCH_29).toTask();
-        new CacheMap<>(16, 0.75F).add(task);
+        Disposable task = Observable.fromCallable(new SearchMoreCallable(pageToken, query, params, "music_songs"))
+                .toFlowable(BackpressureStrategy.BUFFER)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultConsumer(observer,5), new MusicResultConsumer(observer,6));
+        new CompositeDisposable().add(task);
     }
 }

@@ -22,7 +22,7 @@ import java.util.Objects;
 
 import music.tzh.zzyy.weezer.MainApplication;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bundles a payload and an int so one Runnable class can be posted for several callbacks.
@@ -104,10 +104,10 @@ public final class DeferredUiTask implements Runnable {
         View view = LayoutInflater.from(MainApplication.getContext()).inflate(R.layout.layout_toast_custom, null, false);
         // i tracks the ID being looked up, so the exception names the view that is missing.
         int i = R.id.iv_icon;
-        AppCompatImageView ivIcon = (AppCompatImageView) ViewFinder.find(view, R.id.iv_icon);
+        AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_icon);
         if (ivIcon != null) {
           i = R.id.tv_content;
-          AppCompatTextView tvContent = (AppCompatTextView) ViewFinder.find(view, R.id.tv_content);
+          AppCompatTextView tvContent = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_content);
           if (tvContent != null) {
             LinearLayout rootView = (LinearLayout) view;
             ToastUtils.toast.setView(rootView);

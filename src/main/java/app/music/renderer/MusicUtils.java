@@ -32,8 +32,8 @@ import coroutines.Dispatchers;
 import coroutines.ScopeFactory;
 import coroutines.SupervisorJob;
 
-import json.JsonArray;
-import json.JsonObject;
+import com.grack.nanojson.JsonArray;
+import com.grack.nanojson.JsonObject;
 
 import errors.ExceptionUtils;
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.weezerlite.and.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class AddPlaylistDialogBinding {
     @NonNull
@@ -33,6 +33,7 @@ public final class AddPlaylistDialogBinding {
     
     @NonNull
     public final AppCompatTextView confirmText;
+    @NonNull public final ConstraintLayout rootView;
 
     public AddPlaylistDialogBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayoutCompat 
         contentLayout, @NonNull AppCompatImageView iconImage, @NonNull AppCompatTextView 
@@ -46,6 +47,7 @@ public final class AddPlaylistDialogBinding {
         this.titleText = titleText;
         this.contentEdit = contentEdit;
         this.confirmText = confirmText;
+        this.rootView = rootView;
     }
 
     /**
@@ -64,7 +66,7 @@ public final class AddPlaylistDialogBinding {
         missingId: {
             // Casting null does not throw, so the null check after each cast still catches a
             // missing view. A view of the wrong type throws ClassCastException instead.
-            LinearLayoutCompat content = (LinearLayoutCompat) ViewFinder.find(rootView, com.alex.max.R.id.content);
+            LinearLayoutCompat content = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, com.alex.max.R.id.content);
             if (content == null) {
                 break missingId;
             }
@@ -73,35 +75,35 @@ public final class AddPlaylistDialogBinding {
             // means moving its assignment with it.
             _id = R.id.dialog_cancel;
             
-            AppCompatImageView dialogCancel = (AppCompatImageView) ViewFinder.find(rootView, R.id.dialog_cancel);
+            AppCompatImageView dialogCancel = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.dialog_cancel);
             if (dialogCancel == null) {
                 break missingId;
             }
 
             _id = R.id.dialog_confirm;
             
-            AppCompatTextView dialogConfirm = (AppCompatTextView) ViewFinder.find(rootView, R.id.dialog_confirm);
+            AppCompatTextView dialogConfirm = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.dialog_confirm);
             if (dialogConfirm == null) {
                 break missingId;
             }
 
             _id = R.id.dialog_content;
             
-            AppCompatEditText dialogContent = (AppCompatEditText) ViewFinder.find(rootView, R.id.dialog_content);
+            AppCompatEditText dialogContent = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.dialog_content);
             if (dialogContent == null) {
                 break missingId;
             }
 
             _id = R.id.dialog_title;
             
-            AppCompatTextView dialogTitle = (AppCompatTextView) ViewFinder.find(rootView, R.id.dialog_title);
+            AppCompatTextView dialogTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.dialog_title);
             if (dialogTitle == null) {
                 break missingId;
             }
 
             _id = R.id.main_content;
             
-            ConstraintLayout mainContent = (ConstraintLayout) ViewFinder.find(rootView, R.id.main_content);
+            ConstraintLayout mainContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.main_content);
             if (mainContent == null) {
                 break missingId;
             }

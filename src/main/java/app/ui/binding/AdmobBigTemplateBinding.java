@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.weezerlite.and.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the large AdMob native template layout around its TemplateView.
@@ -20,11 +20,13 @@ public final class AdmobBigTemplateBinding {
 
     @NonNull
     public final TemplateView templateView;
+    @NonNull public final LinearLayout root;
 
     public AdmobBigTemplateBinding(@NonNull LinearLayout rootView,
             @NonNull TemplateView templateView) {
         this.rootView = rootView;
         this.templateView = templateView;
+        this.root = rootView;
     }
 
     /**
@@ -39,7 +41,7 @@ public final class AdmobBigTemplateBinding {
         // Leaves the block with the id of the first missing view.
         missingId: {
             id = R.id.my_template;
-            TemplateView templateView = (TemplateView) ViewFinder.findChildViewById(root, id);
+            TemplateView templateView = (TemplateView) ViewBindings.findChildViewById(root, id);
             if (templateView == null) {
                 break missingId;
             }

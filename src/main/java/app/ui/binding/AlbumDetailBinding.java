@@ -32,6 +32,8 @@ public final class AlbumDetailBinding {
   public final AppCompatTextView profileUsernameText;
   @NonNull
   public final AppCompatTextView profileFollowersText;
+  @NonNull public final PlayControlsBinding content;
+  @NonNull public final AppCompatTextView countText;
 
   /**
    * Only eight of the thirteen arguments are stored. appBar, layout, profileNavigationBack,
@@ -60,5 +62,7 @@ public final class AlbumDetailBinding {
     this.list = list;
     this.profileUsernameText = profileUsernameText;
     this.profileFollowersText = profileFollowersText;
+    this.content = header;
+    this.countText = profileUsernameText;
   }
 }

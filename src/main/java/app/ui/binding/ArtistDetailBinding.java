@@ -38,6 +38,12 @@ public final class ArtistDetailBinding {
   public final AppCompatTextView profileFollowersText;
   @NonNull
   public final Toolbar profileNavigationBar;
+  @NonNull public final AppCompatImageView backButton;
+  @NonNull public final AppCompatImageView playButton;
+  @NonNull public final AppCompatTextView collapsedTitle;
+  @NonNull public final AppCompatTextView emptyLayout;
+  @NonNull public final PAGView loadingView;
+  @NonNull public final Toolbar toolbar;
 
   /**
    * All ten arguments are stored. The image and text arguments share types and are bound only by
@@ -64,5 +70,11 @@ public final class ArtistDetailBinding {
     this.pagView = pagView;
     this.profileFollowersText = profileFollowersText;
     this.profileNavigationBar = profileNavigationBar;
+    this.backButton = profileBackBtn;
+    this.playButton = profileBackBtn;
+    this.collapsedTitle = profileFollowersText;
+    this.emptyLayout = profileFollowText;
+    this.loadingView = pagView;
+    this.toolbar = profileNavigationBar;
   }
 }

@@ -14,7 +14,7 @@ import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout;
 
 /**
  * Artist screen built around a ConsecutiveScrollerLayout. headerBinding nests the header's views,
- * and retryBinding is passed in but not stored.
+ * and of retryBinding only the root is kept, as errorLayout.
  */
 public final class ArtistPageBinding {
     @NonNull
@@ -74,6 +74,8 @@ public final class ArtistPageBinding {
     
     @NonNull
     public final LinearLayoutCompat linearD;
+    @NonNull public final LinearLayout errorLayout;
+    @NonNull public final AppCompatTextView purchaseButton;
 
     /**
      * Twenty-six positional arguments, mostly AppCompatTextView and LinearLayoutCompat. The
@@ -123,5 +125,7 @@ public final class ArtistPageBinding {
         this.textE = textE;
         this.linearC = linearC;
         this.linearD = linearD;
+        this.errorLayout = retryBinding.rootView;
+        this.purchaseButton = textA;
     }
 }

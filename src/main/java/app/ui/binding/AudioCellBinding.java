@@ -14,13 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.weezerlite.and.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one audio row from channel_sub_audio_cell. Every field is final and non-null once
  * inflate returns.
  */
-public final class AudioCellBinding {
+public final class AudioCellBinding implements ViewBinding {
 
     @NonNull public final ConstraintLayout root;
     @NonNull public final AppCompatImageView audioDownload;
@@ -30,6 +31,9 @@ public final class AudioCellBinding {
     @NonNull public final AppCompatTextView audiosDescription;
     @NonNull public final AppCompatTextView audiosTitle;
     @NonNull public final AppCompatImageView ivDownloaded;
+    @NonNull public final ConstraintLayout rootView;
+    @NonNull public final AppCompatImageView downloadButton;
+    @NonNull public final AppCompatImageView icon;
 
     public AudioCellBinding(
             @NonNull final ConstraintLayout root,
@@ -51,6 +55,9 @@ public final class AudioCellBinding {
         this.audiosDescription = audiosDescription;
         this.audiosTitle = audiosTitle;
         this.ivDownloaded = ivDownloaded;
+        this.rootView = root;
+        this.downloadButton = audioDownload;
+        this.icon = audioDownload;
     }
 
     /**
@@ -68,29 +75,29 @@ public final class AudioCellBinding {
         final View root = inflater.inflate(R.layout.channel_sub_audio_cell, parent, false);
         if (attach) parent.addView(root);
         int id = R.id.audio_download;
-        final AppCompatImageView audioDownload = (AppCompatImageView) ViewFinder.find(root, id);
+        final AppCompatImageView audioDownload = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
         if (audioDownload == null) return bindingFail(root, id);
         id = R.id.audio_icon;
-        final ImageView audioIcon = (ImageView) ViewFinder.find(root, id);
+        final ImageView audioIcon = (ImageView) ViewBindings.findChildViewById(root, id);
         if (audioIcon == null) return bindingFail(root, id);
         id = R.id.audio_like;
-        final AppCompatImageView audioLike = (AppCompatImageView) ViewFinder.find(root, id);
+        final AppCompatImageView audioLike = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
         if (audioLike == null) return bindingFail(root, id);
         id = R.id.audio_more;
-        final AppCompatImageView audioMore = (AppCompatImageView) ViewFinder.find(root, id);
+        final AppCompatImageView audioMore = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
         if (audioMore == null) return bindingFail(root, id);
         id = R.id.audios_description;
-        final AppCompatTextView audiosDescription = (AppCompatTextView) ViewFinder.find(root, id);
+        final AppCompatTextView audiosDescription = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (audiosDescription == null) return bindingFail(root, id);
         id = R.id.audios_title;
-        final AppCompatTextView audiosTitle = (AppCompatTextView) ViewFinder.find(root, id);
+        final AppCompatTextView audiosTitle = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (audiosTitle == null) return bindingFail(root, id);
         id = R.id.iv_downloaded;
-        final AppCompatImageView ivDownloaded = (AppCompatImageView) ViewFinder.find(root, id);
+        final AppCompatImageView ivDownloaded = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
         if (ivDownloaded == null) return bindingFail(root, id);
         // title_layout must exist as well, or binding fails the same way as the other views.
         id = R.id.title_layout;
-        final LinearLayoutCompat titleLayout = (LinearLayoutCompat) ViewFinder.find(root, id);
+        final LinearLayoutCompat titleLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(root, id);
         if (titleLayout == null) return bindingFail(root, id);
         // The layout root is passed twice because it serves as both the root and the
         // constraintLayout argument.
@@ -103,5 +110,11 @@ public final class AudioCellBinding {
     private static AudioCellBinding bindingFail(final View root, final int id) {
         final String resourceName = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

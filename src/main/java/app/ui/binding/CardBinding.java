@@ -15,6 +15,7 @@ public final class CardBinding {
     @NonNull public final AppCompatImageView image;
     @NonNull public final AppCompatTextView title;
     @NonNull public final AppCompatTextView subtitle;
+    @NonNull public final ConstraintLayout rootView;
 
     public CardBinding(
             @NonNull final ConstraintLayout root,
@@ -26,5 +27,6 @@ public final class CardBinding {
         this.image = image;
         this.title = title;
         this.subtitle = subtitle;
+        this.rootView = root;
     }
 }

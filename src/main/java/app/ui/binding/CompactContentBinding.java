@@ -11,6 +11,7 @@ public final class CompactContentBinding {
     @NonNull public final LinearLayoutCompat root;
     @NonNull public final EmptyLayoutBinding emptyLayout;
     @NonNull public final GridListBinding content;
+    @NonNull public final EmptyLayoutBinding retryButton;
 
     public CompactContentBinding(
             @NonNull final LinearLayoutCompat root,
@@ -20,5 +21,6 @@ public final class CompactContentBinding {
         this.root = root;
         this.emptyLayout = emptyLayout;
         this.content = content;
+        this.retryButton = emptyLayout;
     }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.weezerlite.and.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout dialog_confirm. The root must be a LinearLayout or the cast in inflate
@@ -22,6 +22,7 @@ public final class ConfirmDialogBinding
     @NonNull public final AppCompatButton cancelButton;
     @NonNull public final AppCompatButton confirmButton;
     @NonNull public final AppCompatTextView titleText;
+    @NonNull public final LinearLayout rootView;
 
     public ConfirmDialogBinding(
         @NonNull LinearLayout root,
@@ -33,6 +34,7 @@ public final class ConfirmDialogBinding
         this.cancelButton = cancelButton;
         this.confirmButton = confirmButton;
         this.titleText = titleText;
+        this.rootView = root;
     }
 
     @NonNull public static ConfirmDialogBinding inflate(@NonNull LayoutInflater inflater)
@@ -45,15 +47,15 @@ public final class ConfirmDialogBinding
         // id tracks the lookup in progress, so the exception names the first missing view. The
         // order cancel, confirm, title decides which one is reported.
         id = R.id.cancel;
-        AppCompatButton cancelButton = ViewFinder.find(rootView, R.id.cancel);
+        AppCompatButton cancelButton = ViewBindings.findChildViewById(rootView, R.id.cancel);
         if (cancelButton != null) {
             id = R.id.confirm;
-            AppCompatButton confirmButton = ViewFinder.find(rootView, R.id.confirm);
+            AppCompatButton confirmButton = ViewBindings.findChildViewById(rootView, R.id.confirm);
             if (confirmButton != null) {
                 // The title id comes from another package's R class, not the app's. The view in
                 // dialog_confirm must carry that exact id.
                 id = sg.bigo.ads.R.id.title;
-                AppCompatTextView titleText = ViewFinder.find(rootView, sg.bigo.ads.R.id.title);
+                AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, sg.bigo.ads.R.id.title);
                 if (titleText != null) {
                     return new ConfirmDialogBinding((LinearLayout)rootView, cancelButton, confirmButton, titleText);
                 }

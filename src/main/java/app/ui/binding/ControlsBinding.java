@@ -10,10 +10,12 @@ import androidx.annotation.NonNull;
 public final class ControlsBinding {
 
     @NonNull public final LinearLayout root;
+    @NonNull public final LinearLayout view;
 
     public ControlsBinding(
             @NonNull final LinearLayout root
     ) {
         this.root = root;
+        this.view = root;
     }
 }

@@ -6,11 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated cover card; rootView is its top-level view.
  */
-public final class CoverCardBinding {
+public final class CoverCardBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout rootView;
@@ -35,5 +36,11 @@ public final class CoverCardBinding {
     this.cover = cover;
     this.title = title;
     this.subtitle = subtitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -19,6 +19,7 @@ public final class CoverCardSmallBinding {
   public final AppCompatTextView title;
   @NonNull
   public final AppCompatTextView subtitle;
+  @NonNull public final ConstraintLayout root;
 
   /**
    * All four arguments are stored unchanged, and none may be null.
@@ -32,5 +33,6 @@ public final class CoverCardSmallBinding {
     this.cover = cover;
     this.title = title;
     this.subtitle = subtitle;
+    this.root = rootView;
   }
 }

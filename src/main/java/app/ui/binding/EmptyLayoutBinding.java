@@ -10,10 +10,12 @@ import androidx.annotation.NonNull;
 public final class EmptyLayoutBinding {
 
     @NonNull public final LinearLayout root;
+    @NonNull public final LinearLayout view;
 
     public EmptyLayoutBinding(
             @NonNull final LinearLayout root
     ) {
         this.root = root;
+        this.view = root;
     }
 }

@@ -5,12 +5,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of an extended music cell. There is no inflate or bind method, so the caller
  * must find every view and pass it in.
  */
-public final class ExtendedMusicCellBinding {
+public final class ExtendedMusicCellBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -31,6 +32,7 @@ public final class ExtendedMusicCellBinding {
 
     @NonNull
     public final AppCompatTextView titleText;
+    @NonNull public final AppCompatImageView downloadIcon;
 
     /**
      * Parameter order differs from field order, with titleText coming right after coverImage.
@@ -50,6 +52,12 @@ public final class ExtendedMusicCellBinding {
         this.subtitleText = subtitleText;
         this.descriptionText = descriptionText;
         this.playIcon = playIcon;
+        this.downloadIcon = coverImage;
     }
 
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -13,6 +13,7 @@ public final class FrameTextBinding {
     @NonNull public final FrameLayout leftFrame;
     @NonNull public final FrameLayout rightFrame;
     @NonNull public final TextView label;
+    @NonNull public final TextView title;
 
     public FrameTextBinding(
             @NonNull final FrameLayout leftFrame,
@@ -22,5 +23,6 @@ public final class FrameTextBinding {
         this.leftFrame = leftFrame;
         this.rightFrame = rightFrame;
         this.label = label;
+        this.title = label;
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weezerlite.and.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Strict ViewBinding style wrapper for a LinearLayoutCompat containing a RecyclerView.
@@ -20,12 +20,16 @@ public final class GridListBinding
 
     @NonNull
     public final RecyclerView gridView;
+    @NonNull public final RecyclerView recyclerView;
+    @NonNull public final LinearLayoutCompat root;
 
     public GridListBinding(@NonNull LinearLayoutCompat rootView,
                            @NonNull RecyclerView gridView)
     {
         this.rootView = rootView;
         this.gridView = gridView;
+        this.recyclerView = gridView;
+        this.root = rootView;
     }
 
     /**
@@ -36,7 +40,7 @@ public final class GridListBinding
     @NonNull
     public static GridListBinding bind(@NonNull View root)
     {
-        RecyclerView grid = (RecyclerView) ViewFinder.findChildViewById(root, R.id.grid_view);
+        RecyclerView grid = (RecyclerView) ViewBindings.findChildViewById(root, R.id.grid_view);
         if (grid == null)
         {
             throw new NullPointerException("Missing required view with ID: " +

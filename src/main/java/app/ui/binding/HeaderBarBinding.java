@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.weezerlite.and.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Strict ViewBinding style wrapper for a header LinearLayout
@@ -22,6 +22,7 @@ public final class HeaderBarBinding
 
     @NonNull
     public final AppCompatTextView titleView;
+    @NonNull public final AppCompatTextView title;
 
     public HeaderBarBinding(@NonNull LinearLayout root,
                             @NonNull AppCompatImageView backButton,
@@ -30,6 +31,7 @@ public final class HeaderBarBinding
     {
         this.backButton = backButton;
         this.titleView = titleView;
+        this.title = titleView;
     }
 
     /**
@@ -42,15 +44,15 @@ public final class HeaderBarBinding
     {
         // id of the view currently looked up, reported if it is missing
         int id = R.id.header_back;
-        AppCompatImageView back = (AppCompatImageView) ViewFinder.findChildViewById(root, R.id.header_back);
+        AppCompatImageView back = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.header_back);
         if (back != null)
         {
             id = R.id.header_more;
-            AppCompatImageView more = (AppCompatImageView) ViewFinder.findChildViewById(root, R.id.header_more);
+            AppCompatImageView more = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.header_more);
             if (more != null)
             {
                 id = R.id.header_title;
-                AppCompatTextView title = (AppCompatTextView) ViewFinder.findChildViewById(root, R.id.header_title);
+                AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.header_title);
                 if (title != null)
                 {
                     return new HeaderBarBinding(((LinearLayout) root), back, more, title);

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.weezerlite.and.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the header row. Only back and headerTitle are kept as fields.
@@ -37,19 +37,19 @@ public final class HeaderBinding {
         // Leaves the block with the id of the first missing view.
         missingId: {
             id = R.id.header_back;
-            AppCompatImageView back = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView back = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
             }
 
             id = R.id.header_more;
-            AppCompatImageView headerMore = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView headerMore = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (headerMore == null) {
                 break missingId;
             }
 
             id = R.id.header_title;
-            AppCompatTextView headerTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView headerTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (headerTitle == null) {
                 break missingId;
             }

@@ -33,6 +33,13 @@ public final class HomeBinding {
   public final RecyclerView recycleView;
   @NonNull
   public final RecyclerView secondList;
+  @NonNull public final ConstraintLayout root;
+  @NonNull public final TextView text1;
+  @NonNull public final TextView text2;
+  @NonNull public final AppCompatTextView header;
+  @NonNull public final AppCompatTextView label;
+  @NonNull public final RecyclerView recycler1;
+  @NonNull public final RecyclerView recycler2;
 
   /**
    * All ten arguments are stored. bigView, smallView and headerLayout share a type, as do
@@ -59,5 +66,12 @@ public final class HomeBinding {
     this.starterView = starterView;
     this.recycleView = recycleView;
     this.secondList = secondList;
+    this.root = rootView;
+    this.text1 = welcomeText;
+    this.text2 = welcomeSubText;
+    this.header = welcomeUsernameText;
+    this.label = starterView;
+    this.recycler1 = recycleView;
+    this.recycler2 = secondList;
   }
 }

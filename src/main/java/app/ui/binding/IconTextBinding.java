@@ -13,6 +13,7 @@ public final class IconTextBinding {
 
     @NonNull public final AppCompatImageView icon;
     @NonNull public final AppCompatTextView label;
+    @NonNull public final LinearLayout root;
 
     public IconTextBinding(
             @NonNull final LinearLayout root,
@@ -21,5 +22,6 @@ public final class IconTextBinding {
     ) {
         this.icon = icon;
         this.label = label;
+        this.root = root;
     }
 }

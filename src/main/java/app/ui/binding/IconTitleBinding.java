@@ -11,6 +11,7 @@ public final class IconTitleBinding
     @NonNull public final AppCompatImageView icon;
     @NonNull public final AppCompatTextView titleText;
     @NonNull public final AppCompatTextView subtitleText;
+    @NonNull public final ConstraintLayout rootView;
 
     /**
      * titleText and subtitleText share a type, as do root and container. Passing either pair
@@ -27,6 +28,7 @@ public final class IconTitleBinding
         this.icon = icon;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.rootView = root;
     }
 
 

@@ -18,6 +18,7 @@ public final class ImageTextBinding {
     @NonNull public final ImageView image;
     @NonNull public final AppCompatTextView textOne;
     @NonNull public final AppCompatTextView textTwo;
+    @NonNull public final ConstraintLayout rootView;
 
     public ImageTextBinding(
             @NonNull final ConstraintLayout root,
@@ -31,5 +32,6 @@ public final class ImageTextBinding {
         this.image = image;
         this.textOne = textOne;
         this.textTwo = textTwo;
+        this.rootView = root;
     }
 }

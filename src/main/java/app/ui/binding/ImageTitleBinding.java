@@ -17,6 +17,7 @@ public final class ImageTitleBinding {
     @NonNull public final ImageView image;
     @NonNull public final AppCompatTextView title;
     @NonNull public final AppCompatTextView subtitle;
+    @NonNull public final ConstraintLayout rootView;
 
     public ImageTitleBinding(
             @NonNull final ConstraintLayout root,
@@ -29,5 +30,6 @@ public final class ImageTitleBinding {
         this.image = image;
         this.title = title;
         this.subtitle = subtitle;
+        this.rootView = root;
     }
 }

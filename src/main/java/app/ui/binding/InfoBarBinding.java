@@ -14,6 +14,7 @@ public final class InfoBarBinding
     @NonNull public final AppCompatTextView title;
     @NonNull public final AppCompatTextView subtitle;
     @NonNull public final View divider;
+    @NonNull public final ConstraintLayout rootView;
 
     /**
      * image and icon are both AppCompatImageView, and root and container both ConstraintLayout.
@@ -33,6 +34,7 @@ public final class InfoBarBinding
         this.title = title;
         this.subtitle = subtitle;
         this.divider = divider;
+        this.rootView = root;
     }
 
 

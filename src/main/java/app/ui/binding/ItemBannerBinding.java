@@ -4,12 +4,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the cover, title and subtitle of a banner item; its field types match
  * CoverCardSmallBinding.
  */
-public final class ItemBannerBinding {
+public final class ItemBannerBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout rootView;
@@ -32,5 +33,11 @@ public final class ItemBannerBinding {
     this.cover = cover;
     this.title = title;
     this.subtitle = subtitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

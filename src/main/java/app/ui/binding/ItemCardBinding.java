@@ -7,12 +7,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Strict ViewBinding style wrapper for a ConstraintLayout item
  * with three images and two text views.
  */
-public final class ItemCardBinding
+public final class ItemCardBinding implements ViewBinding
 {
     @NonNull
     public final ConstraintLayout rootView;
@@ -31,6 +32,7 @@ public final class ItemCardBinding
 
     @NonNull
     public final AppCompatTextView subtitleText;
+    @NonNull public final AppCompatImageView downloadIcon;
 
     /**
      * Argument order matters here. titleText and subtitleText share a type, and an
@@ -52,5 +54,12 @@ public final class ItemCardBinding
         this.moreIcon = moreIcon;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.downloadIcon = coverImage;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

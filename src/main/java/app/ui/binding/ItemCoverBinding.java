@@ -6,12 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a cover item rooted in a LinearLayoutCompat; divider is typed as a plain
  * View.
  */
-public final class ItemCoverBinding {
+public final class ItemCoverBinding implements ViewBinding {
 
   @NonNull
   public final LinearLayoutCompat rootView;
@@ -43,5 +44,11 @@ public final class ItemCoverBinding {
     this.title = title;
     this.subtitle = subtitle;
     this.divider = divider;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 }

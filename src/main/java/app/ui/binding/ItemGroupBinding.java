@@ -30,6 +30,9 @@ public final class ItemGroupBinding {
   public final LinearLayoutCompat fourthSection;
   @NonNull
   public final TextView text;
+  @NonNull public final LinearLayout root;
+  @NonNull public final AppCompatTextView label;
+  @NonNull public final LinearLayoutCompat second;
 
   /**
    * thirdSection and fifthSection are required but not stored, so only the first, second and
@@ -57,5 +60,8 @@ public final class ItemGroupBinding {
     this.sectionText = sectionText;
     this.fourthSection = fourthSection;
     this.text = text;
+    this.root = rootView;
+    this.label = sectionText;
+    this.second = secondSection;
   }
 }

@@ -26,6 +26,7 @@ public final class ItemIconBinding {
   public final AppCompatTextView subtitle;
   @NonNull
   public final AppCompatImageView more;
+  @NonNull public final ConstraintLayout root;
 
   /**
    * textLayout and rootLayout must be passed but are not kept as fields.
@@ -45,5 +46,6 @@ public final class ItemIconBinding {
     this.title = title;
     this.subtitle = subtitle;
     this.more = more;
+    this.root = rootView;
   }
 }

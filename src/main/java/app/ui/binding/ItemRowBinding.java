@@ -37,6 +37,10 @@ public final class ItemRowBinding {
   public final LinearLayoutCompat seventhRow;
   @NonNull
   public final TextView text3;
+  @NonNull public final LinearLayout root;
+  @NonNull public final TextView text;
+  @NonNull public final AppCompatTextView caption;
+  @NonNull public final LinearLayoutCompat box2;
 
   /**
    * title2 and fifthRow are not stored, so the row fields jump from fourthRow to sixthRow. The
@@ -69,5 +73,9 @@ public final class ItemRowBinding {
     this.sixthRow = sixthRow;
     this.seventhRow = seventhRow;
     this.text3 = text3;
+    this.root = rootView;
+    this.text = text1;
+    this.caption = text2;
+    this.box2 = fourthRow;
   }
 }

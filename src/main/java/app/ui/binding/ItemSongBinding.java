@@ -4,12 +4,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a song item; it has a ConstraintLayout root and no divider, unlike
  * ItemCoverBinding.
  */
-public final class ItemSongBinding {
+public final class ItemSongBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout rootView;
@@ -36,5 +37,11 @@ public final class ItemSongBinding {
     this.icon = icon;
     this.title = title;
     this.subtitle = subtitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -14,11 +14,13 @@ public final class ItemTextBinding {
   public final LinearLayout rootView;
   @NonNull
   public final AppCompatTextView text;
+  @NonNull public final AppCompatTextView content;
 
   public ItemTextBinding(
       @NonNull LinearLayout rootView,
       @NonNull AppCompatTextView text) {
     this.rootView = rootView;
     this.text = text;
+    this.content = text;
   }
 }

@@ -12,6 +12,7 @@ public final class ListBinding {
     @NonNull public final ConstraintLayout root;
     @NonNull public final HeaderBinding emptyState;
     @NonNull public final RecyclerView list;
+    @NonNull public final HeaderBinding headerLayout;
 
     public ListBinding(
             @NonNull final ConstraintLayout root,
@@ -21,5 +22,6 @@ public final class ListBinding {
         this.root = root;
         this.emptyState = emptyState;
         this.list = list;
+        this.headerLayout = emptyState;
     }
 }

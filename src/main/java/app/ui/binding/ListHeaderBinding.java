@@ -17,6 +17,10 @@ public final class ListHeaderBinding
     @NonNull public final RecyclerView recyclerView;
     @NonNull public final TextView textView1;
     @NonNull public final TextView textView2;
+    @NonNull public final LinearLayoutCompat premiumLayout;
+    @NonNull public final LinearLayoutCompat refreshLayout;
+    @NonNull public final RecyclerView songsRecycle;
+    @NonNull public final TextView songsStrapline;
 
     /**
      * root, section and row are all LinearLayoutCompat, and label, an AppCompatTextView, is also a
@@ -39,6 +43,10 @@ public final class ListHeaderBinding
         this.recyclerView = recyclerView;
         this.textView1 = textView1;
         this.textView2 = textView2;
+        this.premiumLayout = section;
+        this.refreshLayout = row;
+        this.songsRecycle = recyclerView;
+        this.songsStrapline = textView1;
     }
 
 

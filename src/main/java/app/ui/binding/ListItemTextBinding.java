@@ -24,6 +24,7 @@ public final class ListItemTextBinding {
     
     @NonNull
     public final AppCompatTextView textB;
+    @NonNull public final ConstraintLayout rootView;
 
     /**
      * textA and textB share a type, so their order here decides which field gets which view.
@@ -37,5 +38,6 @@ public final class ListItemTextBinding {
         this.iconImage = iconImage;
         this.textA = textA;
         this.textB = textB;
+        this.rootView = rootView;
     }
 }

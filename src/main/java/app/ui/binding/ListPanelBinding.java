@@ -21,6 +21,7 @@ public final class ListPanelBinding {
 
     @NonNull
     public final GridListBinding secondaryPanel;
+    @NonNull public final LinearLayoutCompat root;
 
     public ListPanelBinding(@NonNull LinearLayoutCompat rootView, @NonNull FrameLayout frame,
             @NonNull EmptyLayoutBinding emptyLayout, @NonNull HeaderBarBinding primaryPanel,
@@ -29,6 +30,7 @@ public final class ListPanelBinding {
         this.frame = frame;
         this.primaryPanel = primaryPanel;
         this.secondaryPanel = secondaryPanel;
+        this.root = rootView;
     }
 
 }

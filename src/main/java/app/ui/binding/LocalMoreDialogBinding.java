@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.weezerlite.and.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout dialog_local_more. Every field is set once and must come from that one
@@ -55,22 +55,22 @@ public final class LocalMoreDialogBinding
         // id is updated before each lookup, so on failure it names the first view not found.
         // Lookups after that one never run.
         id = R.id.close_layout;
-        LinearLayoutCompat closeLayout = ViewFinder.find(rootView, R.id.close_layout);
+        LinearLayoutCompat closeLayout = ViewBindings.findChildViewById(rootView, R.id.close_layout);
         if (closeLayout != null) {
             id = R.id.delete_layout;
-            LinearLayoutCompat deleteLayout = ViewFinder.find(rootView, R.id.delete_layout);
+            LinearLayoutCompat deleteLayout = ViewBindings.findChildViewById(rootView, R.id.delete_layout);
             if (deleteLayout != null) {
                 id = R.id.music_icon;
-                AppCompatImageView musicIcon = ViewFinder.find(rootView, R.id.music_icon);
+                AppCompatImageView musicIcon = ViewBindings.findChildViewById(rootView, R.id.music_icon);
                 if (musicIcon != null) {
                     id = R.id.music_subtitle;
-                    AppCompatTextView musicSubtitle = ViewFinder.find(rootView, R.id.music_subtitle);
+                    AppCompatTextView musicSubtitle = ViewBindings.findChildViewById(rootView, R.id.music_subtitle);
                     if (musicSubtitle != null) {
                         id = R.id.music_title;
-                        AppCompatTextView musicTitle = ViewFinder.find(rootView, R.id.music_title);
+                        AppCompatTextView musicTitle = ViewBindings.findChildViewById(rootView, R.id.music_title);
                         if (musicTitle != null) {
                             id = R.id.rename_layout;
-                            LinearLayoutCompat renameLayout = ViewFinder.find(rootView, R.id.rename_layout);
+                            LinearLayoutCompat renameLayout = ViewBindings.findChildViewById(rootView, R.id.rename_layout);
                             if (renameLayout != null) {
                                 // Throws ClassCastException if the layout's root is not a
                                 // ConstraintLayout.

@@ -54,6 +54,8 @@ public final class MainScreenBinding {
     
     @NonNull
     public final Toolbar toolbar;
+    @NonNull public final CoordinatorLayout rootView;
+    @NonNull public final AppCompatTextView subTitle;
 
     /**
      * titleText, textA and textB are all AppCompatTextView, so a swapped argument compiles and
@@ -80,5 +82,7 @@ public final class MainScreenBinding {
         this.textA = textA;
         this.textB = textB;
         this.toolbar = toolbar;
+        this.rootView = rootView;
+        this.subTitle = textA;
     }
 }

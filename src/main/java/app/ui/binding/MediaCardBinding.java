@@ -35,6 +35,7 @@ public final class MediaCardBinding {
     
     @NonNull
     public final AppCompatTextView subtitleText;
+    @NonNull public final ConstraintLayout rootView;
 
     /**
      * Nine arguments in a fixed order; only the root and coverImage through subtitleText become
@@ -56,5 +57,6 @@ public final class MediaCardBinding {
         this.moreButton = moreButton;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.rootView = rootView;
     }
 }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.weezerlite.and.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one audio result row; inflate builds it from the
@@ -34,6 +34,7 @@ public final class MusicChannelResultItemAudioBinding {
   public final AppCompatTextView audiosDescription;
   @NonNull
   public final AppCompatTextView audiosTitle;
+  @NonNull public final ConstraintLayout root;
 
   /**
    * titleLayout and rootLayout are not stored. When built by inflate, rootLayout is the same
@@ -54,6 +55,7 @@ public final class MusicChannelResultItemAudioBinding {
     this.audioMore = audioMore;
     this.audiosDescription = audiosDescription;
     this.audiosTitle = audiosTitle;
+    this.root = rootView;
   }
 
   @NonNull
@@ -72,37 +74,37 @@ public final class MusicChannelResultItemAudioBinding {
     // exception.
     missingId: {
       id = R.id.audio_download;
-      AppCompatImageView audioDownload = (AppCompatImageView) ViewFinder.findChildViewById(root, id);
+      AppCompatImageView audioDownload = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (audioDownload == null) {
         break missingId;
       }
 
       id = R.id.audio_icon;
-      ImageView audioIcon = (ImageView) ViewFinder.findChildViewById(root, id);
+      ImageView audioIcon = (ImageView) ViewBindings.findChildViewById(root, id);
       if (audioIcon == null) {
         break missingId;
       }
 
       id = R.id.audio_more;
-      AppCompatImageView audioMore = (AppCompatImageView) ViewFinder.findChildViewById(root, id);
+      AppCompatImageView audioMore = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (audioMore == null) {
         break missingId;
       }
 
       id = R.id.audios_description;
-      AppCompatTextView audiosDescription = (AppCompatTextView) ViewFinder.findChildViewById(root, id);
+      AppCompatTextView audiosDescription = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (audiosDescription == null) {
         break missingId;
       }
 
       id = R.id.audios_title;
-      AppCompatTextView audiosTitle = (AppCompatTextView) ViewFinder.findChildViewById(root, id);
+      AppCompatTextView audiosTitle = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (audiosTitle == null) {
         break missingId;
       }
 
       id = R.id.title_layout;
-      LinearLayoutCompat titleLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(root, id);
+      LinearLayoutCompat titleLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(root, id);
       if (titleLayout == null) {
         break missingId;
       }

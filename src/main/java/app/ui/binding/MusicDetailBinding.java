@@ -33,6 +33,7 @@ public final class MusicDetailBinding {
 
     @NonNull
     public final AppCompatTextView title;
+    @NonNull public final ConstraintLayout root;
 
     /**
      * Parameter order differs from field order, and many parameters share a type. A swapped
@@ -51,6 +52,7 @@ public final class MusicDetailBinding {
         this.image = image;
         this.durationText = durationText;
         this.sizeText = sizeText;
+        this.root = rootView;
     }
 
 }

@@ -10,7 +10,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 
 import com.weezerlite.and.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the compact music player views. It also appears nested inside PlayerScreenBinding2 as
@@ -37,6 +37,7 @@ public final class MusicPlayerBinding {
 
     @NonNull
     public final AppCompatTextView title;
+    @NonNull public final ConstraintLayout root;
 
     /**
      * progress comes last here although it is declared third among the fields. Five view
@@ -53,6 +54,7 @@ public final class MusicPlayerBinding {
         this.subtitle = subtitle;
         this.title = title;
         this.progress = progress;
+        this.root = rootView;
     }
 
     /**
@@ -65,38 +67,38 @@ public final class MusicPlayerBinding {
         // Leaves the block with the id of the first missing view.
         missingId: {
             id = R.id.music_icon;
-            AppCompatImageView icon = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.music_next;
-            AppCompatImageView nextButton = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView nextButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (nextButton == null) {
                 break missingId;
             }
 
             id = R.id.music_play_pause;
-            AppCompatImageView playPauseButton = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView playPauseButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (playPauseButton == null) {
                 break missingId;
             }
 
             id = R.id.music_subtitle;
-            AppCompatTextView subtitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView subtitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = R.id.music_title;
-            AppCompatTextView title = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.play_progress;
             ContentLoadingProgressBar progress =
-                    (ContentLoadingProgressBar) ViewFinder.findChildViewById(rootView, id);
+                    (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }

@@ -48,6 +48,7 @@ public final class MusicPlayerBinding2
     @NonNull public final AppCompatTextView artistText;
     @NonNull public final TextView durationText;
     @NonNull public final StyledPlayerView playerView;
+    @NonNull public final HeaderBinding headerBinding;
 
     /**
      * Twenty-three positional arguments: five are AppCompatImageView and four ImageView. A
@@ -98,6 +99,7 @@ public final class MusicPlayerBinding2
         this.artistText = artistText;
         this.durationText = durationText;
         this.playerView = playerView;
+        this.headerBinding = controls;
     }
 
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.weezerlite.and.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Dialog binding with three action rows and the music icon and texts; all fields are final.
@@ -75,42 +75,42 @@ public final class OfflineMoreDialogBinding {
         missingId: {
             // A null cast passes, so the check below still works. A wrong view type throws
             // ClassCastException before the check.
-            LinearLayoutCompat closeLayout = (LinearLayoutCompat) ViewFinder.find(rootView, R.id.close_layout);
+            LinearLayoutCompat closeLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.close_layout);
             if (closeLayout == null) {
                 break missingId;
             }
 
             _id = R.id.delete_layout;
             
-            LinearLayoutCompat deleteLayout = (LinearLayoutCompat) ViewFinder.find(rootView, R.id.delete_layout);
+            LinearLayoutCompat deleteLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.delete_layout);
             if (deleteLayout == null) {
                 break missingId;
             }
 
             _id = R.id.detail_layout;
             
-            LinearLayoutCompat detailLayout = (LinearLayoutCompat) ViewFinder.find(rootView, R.id.detail_layout);
+            LinearLayoutCompat detailLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.detail_layout);
             if (detailLayout == null) {
                 break missingId;
             }
 
             _id = R.id.music_icon;
             
-            AppCompatImageView musicIcon = (AppCompatImageView) ViewFinder.find(rootView, R.id.music_icon);
+            AppCompatImageView musicIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.music_icon);
             if (musicIcon == null) {
                 break missingId;
             }
 
             _id = R.id.music_subtitle;
             
-            AppCompatTextView musicSubtitle = (AppCompatTextView) ViewFinder.find(rootView, R.id.music_subtitle);
+            AppCompatTextView musicSubtitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.music_subtitle);
             if (musicSubtitle == null) {
                 break missingId;
             }
 
             _id = R.id.music_title;
             
-            AppCompatTextView musicTitle = (AppCompatTextView) ViewFinder.find(rootView, R.id.music_title);
+            AppCompatTextView musicTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.music_title);
             if (musicTitle == null) {
                 break missingId;
             }

@@ -17,6 +17,7 @@ public final class PagListBinding
     @NonNull public final HeaderBarBinding emptyState;
     @NonNull public final PAGView pagView;
     @NonNull public final RecyclerView recyclerView;
+    @NonNull public final ConstraintLayout rootView;
 
     public PagListBinding(
         @NonNull ConstraintLayout root,
@@ -30,6 +31,7 @@ public final class PagListBinding
         this.emptyState = emptyState;
         this.pagView = pagView;
         this.recyclerView = recyclerView;
+        this.rootView = root;
     }
 
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.weezerlite.and.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the permission prompt layout around its single button.
@@ -19,11 +19,13 @@ public final class PermissionBinding {
 
     @NonNull
     public final AppCompatButton requestPermission;
+    @NonNull public final LinearLayout root;
 
     public PermissionBinding(@NonNull LinearLayout rootView,
             @NonNull AppCompatButton requestPermission) {
         this.rootView = rootView;
         this.requestPermission = requestPermission;
+        this.root = rootView;
     }
 
     /**
@@ -37,7 +39,7 @@ public final class PermissionBinding {
         // Leaves the block with the id of the first missing view.
         missingId: {
             id = R.id.request_premission;
-            AppCompatButton requestPermission = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+            AppCompatButton requestPermission = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (requestPermission == null) {
                 break missingId;
             }

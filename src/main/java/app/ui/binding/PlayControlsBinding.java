@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.weezerlite.and.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the playAll and playerRandom controls of one control bar view.
@@ -21,6 +21,7 @@ public final class PlayControlsBinding {
   public final LinearLayoutCompat playAll;
   @NonNull
   public final LinearLayoutCompat playerRandom;
+  @NonNull public final ConstraintLayout root;
 
   public PlayControlsBinding(
       @NonNull ConstraintLayout rootView,
@@ -30,6 +31,7 @@ public final class PlayControlsBinding {
     this.rootView = rootView;
     this.playAll = playAll;
     this.playerRandom = playerRandom;
+    this.root = rootView;
   }
 
   @NonNull
@@ -40,13 +42,13 @@ public final class PlayControlsBinding {
     // id is set before each lookup, so a break reports the first view found missing.
     missingId: {
       id = R.id.play_all;
-      LinearLayoutCompat playAll = (LinearLayoutCompat) ViewFinder.findChildViewById(rootView, id);
+      LinearLayoutCompat playAll = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (playAll == null) {
         break missingId;
       }
 
       id = R.id.player_random;
-      LinearLayoutCompat playerRandom = (LinearLayoutCompat) ViewFinder.findChildViewById(rootView, id);
+      LinearLayoutCompat playerRandom = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (playerRandom == null) {
         break missingId;
       }

@@ -26,6 +26,11 @@ public final class PlayerScreenBinding {
     @NonNull public final TabBinding toolbar;
     @NonNull public final HomeBinding panel;
     @NonNull public final GridListBinding content;
+    @NonNull public final TabBinding banner;
+    @NonNull public final AppCompatImageView clearButton;
+    @NonNull public final ControlsBinding emptyState;
+    @NonNull public final PAGView loadingView;
+    @NonNull public final AppCompatEditText searchInput;
 
     public PlayerScreenBinding(
             @NonNull final ConstraintLayout root,
@@ -50,5 +55,10 @@ public final class PlayerScreenBinding {
         this.toolbar = toolbar;
         this.panel = panel;
         this.content = content;
+        this.banner = toolbar;
+        this.clearButton = cover;
+        this.emptyState = controls;
+        this.loadingView = animation;
+        this.searchInput = input;
     }
 }

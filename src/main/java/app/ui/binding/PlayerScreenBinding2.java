@@ -33,6 +33,9 @@ public final class PlayerScreenBinding2 {
 
     @NonNull
     public final AppCompatImageButton shuffleButton;
+    @NonNull public final AppCompatImageButton homeTabIcon;
+    @NonNull public final AppCompatImageButton libraryTabIcon;
+    @NonNull public final AppCompatImageButton searchTabIcon;
 
     /**
      * backButton, moreButton and shuffleButton share one type. Swapping them compiles but binds
@@ -50,5 +53,8 @@ public final class PlayerScreenBinding2 {
         this.shuffleButton = shuffleButton;
         this.controlsBar = controlsBar;
         this.musicPlayer = musicPlayer;
+        this.homeTabIcon = backButton;
+        this.libraryTabIcon = moreButton;
+        this.searchTabIcon = shuffleButton;
     }
 }

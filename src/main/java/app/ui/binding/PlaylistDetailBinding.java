@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout;
+import androidx.appcompat.widget.AppCompatButton;
 
 /**
  * Holds the views of the playlist detail screen; scrollView is a ConsecutiveScrollerLayout and
@@ -52,10 +53,22 @@ public final class PlaylistDetailBinding {
   public final AppCompatTextView mediaInfoText;
   @NonNull
   public final AppCompatTextView downloadsInfoText;
+  @NonNull public final LinearLayout errorLayout;
+  @NonNull public final AppCompatButton retryButton;
+  @NonNull public final LinearRootBinding searchBar;
+  @NonNull public final ConsecutiveScrollerLayout scroller;
+  @NonNull public final RecyclerView list;
+  @NonNull public final AppCompatTextView purchaseButton;
+  @NonNull public final LinearLayoutCompat section3Box;
+  @NonNull public final LinearLayoutCompat section;
+  @NonNull public final LinearLayoutCompat section2;
+  @NonNull public final AppCompatTextView section2Title;
+  @NonNull public final AppCompatTextView section2Note;
 
   /**
-   * Only 17 of the 27 arguments are stored. location, locationText, searchTab, nothing,
-   * profileFollowersText, contactInfoText and the four skillsView arguments are not kept. Many
+   * Only 17 of the 27 arguments are stored, plus searchTab's root and button. location,
+   * locationText, nothing, profileFollowersText, contactInfoText and the four skillsView arguments
+   * are not kept. Many
    * arguments share AppCompatTextView or LinearLayoutCompat and are bound only by position, so
    * swapping two of them still compiles but stores the wrong view.
    */
@@ -104,5 +117,16 @@ public final class PlaylistDetailBinding {
     this.playlistsInfoSectionBackground = playlistsInfoSectionBackground;
     this.mediaInfoText = mediaInfoText;
     this.downloadsInfoText = downloadsInfoText;
+    this.errorLayout = searchTab.rootView;
+    this.retryButton = searchTab.retryButton;
+    this.searchBar = linearRoot;
+    this.scroller = scrollView;
+    this.list = recycleView;
+    this.purchaseButton = contactInfoSectionTitle;
+    this.section3Box = playlistsInfoSectionBackground;
+    this.section = contactInfoSectionBackground;
+    this.section2 = mediaInfoSectionBackground;
+    this.section2Title = mediaInfoSectionTitle;
+    this.section2Note = mediaInfoSectionText;
   }
 }

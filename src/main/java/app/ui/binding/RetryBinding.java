@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.weezerlite.and.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the retry layout around an already inflated view.
@@ -19,10 +19,12 @@ public final class RetryBinding {
 
     @NonNull
     public final AppCompatButton retryButton;
+    @NonNull public final LinearLayout root;
 
     public RetryBinding(@NonNull LinearLayout rootView, @NonNull AppCompatButton retryButton) {
         this.rootView = rootView;
         this.retryButton = retryButton;
+        this.root = rootView;
     }
 
     /**
@@ -35,7 +37,7 @@ public final class RetryBinding {
         // Leaves the block with the id of the first missing view.
         missingId: {
             id = R.id.retry;
-            AppCompatButton retryButton = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+            AppCompatButton retryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (retryButton == null) {
                 break missingId;
             }

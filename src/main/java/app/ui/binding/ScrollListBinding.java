@@ -21,6 +21,11 @@ public final class ScrollListBinding
     @NonNull public final LinearLayoutCompat container2;
     @NonNull public final LinearLayoutCompat container3;
     @NonNull public final RecyclerView recyclerView;
+    @NonNull public final HeaderBarBinding headerLayout;
+    @NonNull public final LinearLayoutCompat likedContainer;
+    @NonNull public final AppCompatTextView likedCountText;
+    @NonNull public final LinearLayoutCompat offlineContainer;
+    @NonNull public final AppCompatTextView offlineCountText;
 
     /**
      * text1 to text3 and container1 to container3 are same-typed triples matched only by position.
@@ -46,6 +51,11 @@ public final class ScrollListBinding
         this.container2 = container2;
         this.container3 = container3;
         this.recyclerView = recyclerView;
+        this.headerLayout = emptyState;
+        this.likedContainer = container1;
+        this.likedCountText = text1;
+        this.offlineContainer = container3;
+        this.offlineCountText = text3;
     }
 
 

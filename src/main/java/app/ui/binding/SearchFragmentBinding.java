@@ -39,6 +39,19 @@ public final class SearchFragmentBinding {
     @NonNull public final RecyclerView resultsList;
     @NonNull public final AppCompatTextView countText;
     @NonNull public final AppCompatTextView statusText;
+    @NonNull public final TextRowBinding emptyPlaylistLayout;
+    @NonNull public final AppCompatImageView headerMore;
+    @NonNull public final PlayControlsBinding headerRecycle;
+    @NonNull public final AppCompatTextView headerTitle;
+    @NonNull public final PAGView pagView;
+    @NonNull public final PermissionBinding permissionLayout;
+    @NonNull public final AppCompatImageView playlistCover;
+    @NonNull public final AppCompatTextView playlistTitle;
+    @NonNull public final AppCompatTextView playlistTitleText;
+    @NonNull public final AppCompatTextView rankTitle;
+    @NonNull public final AppCompatTextView rankRegion;
+    @NonNull public final RecyclerView recyclerview;
+    @NonNull public final AppCompatTextView songCountText;
 
     /**
      * Arguments are positional and many share a type, such as the several AppCompatTextView and
@@ -81,5 +94,18 @@ public final class SearchFragmentBinding {
         this.resultsList = resultsList;
         this.countText = countText;
         this.statusText = statusText;
+        this.emptyPlaylistLayout = headerLayout;
+        this.headerMore = clearButton;
+        this.headerRecycle = videosLayout;
+        this.headerTitle = titleText;
+        this.pagView = loadingView;
+        this.permissionLayout = videosGrid;
+        this.playlistCover = moreButton;
+        this.playlistTitle = subtitleText;
+        this.playlistTitleText = subtitleText;
+        this.rankTitle = statusText;
+        this.rankRegion = countText;
+        this.recyclerview = resultsList;
+        this.songCountText = emptyText;
     }
 }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.weezerlite.and.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one search result cell. Every field is set once in the constructor and is
@@ -38,6 +38,7 @@ public final class SearchMusicCellBinding {
 
     @NonNull
     public final AppCompatTextView audiosTitle;
+    @NonNull public final ConstraintLayout root;
 
     public SearchMusicCellBinding(@NonNull ConstraintLayout rootView,
             @NonNull AppCompatImageView audioDownload, @NonNull ImageView audioIcon,
@@ -50,6 +51,7 @@ public final class SearchMusicCellBinding {
         this.audioMore = audioMore;
         this.audiosDescription = audiosDescription;
         this.audiosTitle = audiosTitle;
+        this.root = rootView;
     }
 
     /**
@@ -70,37 +72,37 @@ public final class SearchMusicCellBinding {
         // Leaves the block with the id of the first missing view.
         missingId: {
             id = R.id.audio_download;
-            AppCompatImageView audioDownload = (AppCompatImageView) ViewFinder.findChildViewById(root, id);
+            AppCompatImageView audioDownload = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
             if (audioDownload == null) {
                 break missingId;
             }
 
             id = R.id.audio_icon;
-            ImageView audioIcon = (ImageView) ViewFinder.findChildViewById(root, id);
+            ImageView audioIcon = (ImageView) ViewBindings.findChildViewById(root, id);
             if (audioIcon == null) {
                 break missingId;
             }
 
             id = R.id.audio_more;
-            AppCompatImageView audioMore = (AppCompatImageView) ViewFinder.findChildViewById(root, id);
+            AppCompatImageView audioMore = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
             if (audioMore == null) {
                 break missingId;
             }
 
             id = R.id.audios_description;
-            AppCompatTextView audiosDescription = (AppCompatTextView) ViewFinder.findChildViewById(root, id);
+            AppCompatTextView audiosDescription = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
             if (audiosDescription == null) {
                 break missingId;
             }
 
             id = R.id.audios_title;
-            AppCompatTextView audiosTitle = (AppCompatTextView) ViewFinder.findChildViewById(root, id);
+            AppCompatTextView audiosTitle = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
             if (audiosTitle == null) {
                 break missingId;
             }
 
             id = R.id.title_layout;
-            LinearLayoutCompat titleLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(root, id);
+            LinearLayoutCompat titleLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(root, id);
             if (titleLayout == null) {
                 break missingId;
             }

@@ -13,9 +13,10 @@ import com.weezerlite.and.R;
 
 import org.libpag.PAGView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class SearchSubFragmentBinding {
+public final class SearchSubFragmentBinding implements ViewBinding {
 
     @NonNull public final ConstraintLayout root;
     @NonNull public final EmptyLayoutBinding emptyLayout;
@@ -57,7 +58,7 @@ public final class SearchSubFragmentBinding {
         int id = R.id.empty_layout;
         final EmptyLayoutBinding emptyLayout;
         {
-            final View view = ViewFinder.find(root, id);
+            final View view = ViewBindings.findChildViewById(root, id);
             if (view != null) {
                 emptyLayout = new EmptyLayoutBinding((LinearLayout) view);
             } else return bindingFail(root, id);
@@ -65,7 +66,7 @@ public final class SearchSubFragmentBinding {
         id = R.id.header_layout;
         final HeaderBarBinding header;
         {
-            final View view = ViewFinder.find(root, id);
+            final View view = ViewBindings.findChildViewById(root, id);
             if (view != null) {
                 header = HeaderBarBinding.bind(view);
             } else return bindingFail(root, id);
@@ -73,7 +74,7 @@ public final class SearchSubFragmentBinding {
         id = R.id.loading_layout;
         final PAGView loadingView;
         {
-            final View view = ViewFinder.find(root, id);
+            final View view = ViewBindings.findChildViewById(root, id);
             if (view != null) {
                 loadingView = (PAGView) view;
             } else return bindingFail(root, id);
@@ -81,7 +82,7 @@ public final class SearchSubFragmentBinding {
         id = R.id.videos_gridview;
         final GridListBinding videosGrid;
         {
-            final View view = ViewFinder.find(root, id);
+            final View view = ViewBindings.findChildViewById(root, id);
             if (view != null) {
                 videosGrid = GridListBinding.bind(view);
             } else return bindingFail(root, id);
@@ -93,5 +94,11 @@ public final class SearchSubFragmentBinding {
     private static SearchSubFragmentBinding bindingFail(final View root, final int id) {
         final String resourceName = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

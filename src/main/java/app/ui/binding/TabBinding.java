@@ -20,6 +20,7 @@ public final class TabBinding
     @NonNull public final AppCompatImageView icon;
     @NonNull public final AppCompatTextView text;
     @NonNull public final TabLayout tabLayout;
+    @NonNull public final FrameLayout container;
 
     public TabBinding(
         @NonNull ConstraintLayout root,
@@ -33,6 +34,7 @@ public final class TabBinding
         this.icon = icon;
         this.text = text;
         this.tabLayout = tabLayout;
+        this.container = frame;
     }
 
 

@@ -21,6 +21,7 @@ public final class TextIconBinding
 
     @NonNull
     public final AppCompatTextView subtitleView;
+    @NonNull public final ConstraintLayout root;
 
     /**
      * titleView and subtitleView share a type, so swapping them at a call site still compiles and
@@ -35,5 +36,6 @@ public final class TextIconBinding
         this.titleView = titleView;
         this.iconView = iconView;
         this.subtitleView = subtitleView;
+        this.root = rootView;
     }
 }

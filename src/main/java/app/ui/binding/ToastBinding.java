@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.weezerlite.and.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the custom toast layout with its single text view.
@@ -37,7 +37,7 @@ public final class ToastBinding {
         // Leaves the block with the id of the first missing view.
         missingId: {
             id = R.id.tv_content;
-            TextView contentText = (TextView) ViewFinder.findChildViewById(root, id);
+            TextView contentText = (TextView) ViewBindings.findChildViewById(root, id);
             if (contentText == null) {
                 break missingId;
             }

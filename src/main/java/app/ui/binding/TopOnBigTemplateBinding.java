@@ -13,7 +13,7 @@ import com.anythink.nativead.api.ATNativeImageView;
 import com.anythink.nativead.api.ATNativeView;
 import com.weezerlite.and.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the large native ad template. rootView and nativeView always refer to the same
@@ -25,11 +25,13 @@ public final class TopOnBigTemplateBinding {
 
     @NonNull
     public final ATNativeView rootView;
+    @NonNull public final ATNativeView selfRenderView;
 
     public TopOnBigTemplateBinding(@NonNull ATNativeView rootView,
             @NonNull ATNativeView nativeView, @NonNull NativeAdContentBinding selfRenderView) {
         this.nativeView = nativeView;
         this.rootView = rootView;
+        this.selfRenderView = nativeView;
     }
 
     /**
@@ -46,7 +48,7 @@ public final class TopOnBigTemplateBinding {
 
         // The self-render container is checked first because every later lookup searches inside
         // it, not from the template root.
-        View selfRenderView = ViewFinder.findChildViewById(root, R.id.native_selfrender_view);
+        View selfRenderView = ViewBindings.findChildViewById(root, R.id.native_selfrender_view);
         if (selfRenderView == null) {
             String missingId = root.getResources().getResourceName(R.id.native_selfrender_view);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -56,67 +58,67 @@ public final class TopOnBigTemplateBinding {
         // Leaves the block with the id of the first missing view inside the self-render view.
         missingId: {
             id = R.id.native_ad_content_image_area;
-            FrameLayout imageArea = (FrameLayout) ViewFinder.findChildViewById(selfRenderView, id);
+            FrameLayout imageArea = (FrameLayout) ViewBindings.findChildViewById(selfRenderView, id);
             if (imageArea == null) {
                 break missingId;
             }
 
             id = R.id.native_ad_desc;
-            TextView description = (TextView) ViewFinder.findChildViewById(selfRenderView, id);
+            TextView description = (TextView) ViewBindings.findChildViewById(selfRenderView, id);
             if (description == null) {
                 break missingId;
             }
 
             id = R.id.native_ad_from;
-            TextView nativeAdFrom = (TextView) ViewFinder.findChildViewById(selfRenderView, id);
+            TextView nativeAdFrom = (TextView) ViewBindings.findChildViewById(selfRenderView, id);
             if (nativeAdFrom == null) {
                 break missingId;
             }
 
             id = R.id.native_ad_image;
-            FrameLayout nativeAdImage = (FrameLayout) ViewFinder.findChildViewById(selfRenderView, id);
+            FrameLayout nativeAdImage = (FrameLayout) ViewBindings.findChildViewById(selfRenderView, id);
             if (nativeAdImage == null) {
                 break missingId;
             }
 
             id = R.id.native_ad_install_btn;
-            TextView nativeAdInstallBtn = (TextView) ViewFinder.findChildViewById(selfRenderView, id);
+            TextView nativeAdInstallBtn = (TextView) ViewBindings.findChildViewById(selfRenderView, id);
             if (nativeAdInstallBtn == null) {
                 break missingId;
             }
 
             id = R.id.native_ad_logo;
-            ATNativeImageView nativeAdLogo = (ATNativeImageView) ViewFinder.findChildViewById(selfRenderView, id);
+            ATNativeImageView nativeAdLogo = (ATNativeImageView) ViewBindings.findChildViewById(selfRenderView, id);
             if (nativeAdLogo == null) {
                 break missingId;
             }
 
             id = R.id.native_ad_logo_container;
-            FrameLayout logoContainer = (FrameLayout) ViewFinder.findChildViewById(selfRenderView, id);
+            FrameLayout logoContainer = (FrameLayout) ViewBindings.findChildViewById(selfRenderView, id);
             if (logoContainer == null) {
                 break missingId;
             }
 
             id = R.id.native_ad_shake_view_container;
-            FrameLayout shakeContainer = (FrameLayout) ViewFinder.findChildViewById(selfRenderView, id);
+            FrameLayout shakeContainer = (FrameLayout) ViewBindings.findChildViewById(selfRenderView, id);
             if (shakeContainer == null) {
                 break missingId;
             }
 
             id = R.id.native_ad_slide_view_container;
-            FrameLayout slideContainer = (FrameLayout) ViewFinder.findChildViewById(selfRenderView, id);
+            FrameLayout slideContainer = (FrameLayout) ViewBindings.findChildViewById(selfRenderView, id);
             if (slideContainer == null) {
                 break missingId;
             }
 
             id = R.id.native_ad_title;
-            TextView title = (TextView) ViewFinder.findChildViewById(selfRenderView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(selfRenderView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.native_self_adlogo;
-            ImageView icon = (ImageView) ViewFinder.findChildViewById(selfRenderView, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(selfRenderView, id);
             if (icon == null) {
                 break missingId;
             }

@@ -4,12 +4,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Two image/text pairs in one container. Same-typed arguments are told apart only by position,
  * images before texts and first before second, so callers must keep that order.
  */
-public final class TwoImageBinding {
+public final class TwoImageBinding implements ViewBinding {
 
     @NonNull public final ConstraintLayout root;
     @NonNull public final AppCompatImageView imageOne;
@@ -29,5 +30,11 @@ public final class TwoImageBinding {
         this.imageTwo = imageTwo;
         this.textOne = textOne;
         this.textTwo = textTwo;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

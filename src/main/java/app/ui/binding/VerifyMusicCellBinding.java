@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.weezerlite.and.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one verify list cell.
@@ -33,6 +33,7 @@ public final class VerifyMusicCellBinding {
 
     @NonNull
     public final AppCompatTextView title;
+    @NonNull public final ConstraintLayout root;
 
     public VerifyMusicCellBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView icon,
             @NonNull AppCompatImageView moreButton, @NonNull AppCompatTextView subtitle,
@@ -42,6 +43,7 @@ public final class VerifyMusicCellBinding {
         this.moreButton = moreButton;
         this.subtitle = subtitle;
         this.title = title;
+        this.root = rootView;
     }
 
     /**
@@ -62,25 +64,25 @@ public final class VerifyMusicCellBinding {
         // Leaves the block with the id of the first missing view.
         missingId: {
             id = R.id.music_icon;
-            ImageView icon = (ImageView) ViewFinder.findChildViewById(root, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(root, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.music_more;
-            AppCompatImageView moreButton = (AppCompatImageView) ViewFinder.findChildViewById(root, id);
+            AppCompatImageView moreButton = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
             if (moreButton == null) {
                 break missingId;
             }
 
             id = R.id.music_subtitle;
-            AppCompatTextView subtitle = (AppCompatTextView) ViewFinder.findChildViewById(root, id);
+            AppCompatTextView subtitle = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = R.id.music_title;
-            AppCompatTextView title = (AppCompatTextView) ViewFinder.findChildViewById(root, id);
+            AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
             if (title == null) {
                 break missingId;
             }

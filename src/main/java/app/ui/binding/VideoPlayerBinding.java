@@ -134,10 +134,32 @@ public final class VideoPlayerBinding {
      */
     @NonNull
     public final StyledPlayerView playerView;
+    @NonNull public final FrameLayout adContainer;
+    @NonNull public final AppCompatImageView downloadIcon;
+    @NonNull public final FrameLayout downloadLayout;
+    @NonNull public final View guideDownloadBg;
+    @NonNull public final AppCompatImageView guideDownloadHand;
+    @NonNull public final FrameLayout guideDownloadHintLayout;
+    @NonNull public final AppCompatImageView likeIcon;
+    @NonNull public final AppCompatImageView playerAddToPlaylist;
+    @NonNull public final AppCompatImageView playerDownload;
+    @NonNull public final PAGView playerDownloadAnim;
+    @NonNull public final AppCompatImageView playerLike;
+    @NonNull public final PAGView playerLikeAnim;
+    @NonNull public final ImageView playerLoopMode;
+    @NonNull public final AppCompatImageView playerMore;
+    @NonNull public final ImageView playerNext;
+    @NonNull public final ImageView playerPlayPause;
+    @NonNull public final TextView playerPlayTime;
+    @NonNull public final AppCompatImageView playerPlaylist;
+    @NonNull public final ImageView playerPrevs;
+    @NonNull public final AppCompatImageView playerRandMode;
+    @NonNull public final AppCompatTextView playerTitle;
+    @NonNull public final LinearLayoutCompat titleLayout;
 
     /**
      * Thirty-two arguments, many of the same type. constraintLayout, linearLayout,
-     * linearLayoutCompat and its two numbered siblings are accepted but not kept.
+     * linearLayoutCompat and linearLayoutCompat1 are accepted but not kept.
      */
     public VideoPlayerBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout 
         frameTop, @NonNull ConstraintLayout 
@@ -198,5 +220,27 @@ public final class VideoPlayerBinding {
         this.textC = textC;
         this.textD = textD;
         this.playerView = playerView;
+        this.adContainer = frameTop;
+        this.downloadIcon = imageC;
+        this.downloadLayout = frameBottom;
+        this.guideDownloadBg = viewB;
+        this.guideDownloadHand = imageA;
+        this.guideDownloadHintLayout = frameMiddle;
+        this.likeIcon = imageD;
+        this.playerAddToPlaylist = imageB;
+        this.playerDownload = imageC;
+        this.playerDownloadAnim = pagViewA;
+        this.playerLike = imageD;
+        this.playerLikeAnim = pagViewB;
+        this.playerLoopMode = imageE;
+        this.playerMore = imageF;
+        this.playerNext = imageG;
+        this.playerPlayPause = imageH;
+        this.playerPlayTime = textA;
+        this.playerPlaylist = imageI;
+        this.playerPrevs = imageJ;
+        this.playerRandMode = imageK;
+        this.playerTitle = textC;
+        this.titleLayout = linearLayoutCompat2;
     }
 }

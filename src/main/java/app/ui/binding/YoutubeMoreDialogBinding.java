@@ -14,12 +14,13 @@ import com.weezerlite.and.R;
 
 import org.libpag.PAGView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Strict ViewBinding style wrapper for dialog_youtube_more.xml.
  */
-public final class YoutubeMoreDialogBinding
+public final class YoutubeMoreDialogBinding implements ViewBinding
 {
     @NonNull
     public final ConstraintLayout rootView;
@@ -128,60 +129,60 @@ public final class YoutubeMoreDialogBinding
         // example as dialog content.
         View view = inflater.inflate(R.layout.dialog_youtube_more, null, false);
 
-        LinearLayoutCompat addToPlaylistLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(view, R.id.add_to_playlist_layout);
+        LinearLayoutCompat addToPlaylistLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.add_to_playlist_layout);
         if (addToPlaylistLayout == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.add_to_playlist_layout));
 
         // The app bar has no field of its own, but inflate still requires it and throws if the
         // layout drops it.
-        AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(view, R.id.appbar_layout);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appbar_layout);
         if (appBarLayout == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.appbar_layout));
 
-        LinearLayoutCompat closeLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(view, R.id.close_layout);
+        LinearLayoutCompat closeLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.close_layout);
         if (closeLayout == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.close_layout));
 
-        LinearLayoutCompat deleteLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(view, R.id.delete_layout);
+        LinearLayoutCompat deleteLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.delete_layout);
         if (deleteLayout == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.delete_layout));
 
-        LinearLayoutCompat detailLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(view, R.id.detail_layout);
+        LinearLayoutCompat detailLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.detail_layout);
         if (detailLayout == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.detail_layout));
 
         // This id is taken from a library's R class rather than the app's R. The layout's download
         // row must carry that same id value, or this lookup fails.
-        LinearLayoutCompat downloadLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(view, sg.bigo.ads.R.id.download_layout);
+        LinearLayoutCompat downloadLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, sg.bigo.ads.R.id.download_layout);
         if (downloadLayout == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(sg.bigo.ads.R.id.download_layout));
 
-        AppCompatImageView icDownload = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.ic_download);
+        AppCompatImageView icDownload = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ic_download);
         if (icDownload == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.ic_download));
 
         // The view at this id must be a PAGView or a subclass of it, or the cast throws.
-        PAGView icDownloadAnimation = (PAGView) ViewFinder.findChildViewById(view, R.id.ic_download_animation);
+        PAGView icDownloadAnimation = (PAGView) ViewBindings.findChildViewById(view, R.id.ic_download_animation);
         if (icDownloadAnimation == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.ic_download_animation));
 
-        AppCompatImageView icLike = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.ic_like);
+        AppCompatImageView icLike = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ic_like);
         if (icLike == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.ic_like));
 
-        LinearLayoutCompat likeLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(view, R.id.like_layout);
+        LinearLayoutCompat likeLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.like_layout);
         if (likeLayout == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.like_layout));
 
-        AppCompatImageView musicIcon = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.music_icon);
+        AppCompatImageView musicIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.music_icon);
         if (musicIcon == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.music_icon));
 
-        AppCompatTextView musicSubtitle = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.music_subtitle);
+        AppCompatTextView musicSubtitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.music_subtitle);
         if (musicSubtitle == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.music_subtitle));
 
-        AppCompatTextView musicTitle = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.music_title);
+        AppCompatTextView musicTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.music_title);
         if (musicTitle == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.music_title));
 
-        LinearLayoutCompat nextPlayLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(view, R.id.nextplay_layout);
+        LinearLayoutCompat nextPlayLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.nextplay_layout);
         if (nextPlayLayout == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.nextplay_layout));
 
-        LinearLayoutCompat removeFromPlaylistLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(view, R.id.remove_from_playlist_layout);
+        LinearLayoutCompat removeFromPlaylistLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.remove_from_playlist_layout);
         if (removeFromPlaylistLayout == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.remove_from_playlist_layout));
 
-        LinearLayoutCompat renameLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(view, R.id.rename_layout);
+        LinearLayoutCompat renameLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.rename_layout);
         if (renameLayout == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.rename_layout));
 
-        AppCompatTextView tvDownload = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tv_download);
+        AppCompatTextView tvDownload = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_download);
         if (tvDownload == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.tv_download));
 
         // The cast assumes the layout root is a ConstraintLayout. Arguments follow the constructor
@@ -207,5 +208,11 @@ public final class YoutubeMoreDialogBinding
                 renameLayout,
                 tvDownload
         );
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -10,7 +10,7 @@ import com.google.android.gms.tasks.Task;
 import music.tzh.zzyy.weezer.MainApplication;
 import music.weezer.ui.MainActivity;
 
-import util.LogMessageBuilder;
+import text.LogMessageBuilder;
 
 /**
  * Logs the FCM registration token once it is fetched. The activity argument is not kept.

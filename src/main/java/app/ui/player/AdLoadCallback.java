@@ -87,7 +87,7 @@ public class AdLoadCallback extends com.android.billingclient.api.udaa_2 {
                     // Closing only hides the container and shows adPlaceholder. The ad stays
                     // attached until the next load clears it.
                     fragment.binding.adContainer.setVisibility(View.GONE);
-                    fragment.binding.adPlaceholder.setVisibility(View.VISIBLE);
+                    fragment.binding.viewA.setVisibility(View.VISIBLE);
                 }
             });
         } catch (Exception e) {

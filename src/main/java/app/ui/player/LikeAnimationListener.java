@@ -19,7 +19,7 @@ public class LikeAnimationListener implements PAGView.PAGViewListener {
 
     @Override
     public void onAnimationEnd(PAGView view) {
-        fragment.binding.likeAnimation.setVisibility(View.GONE);
+        fragment.binding.playerLikeAnim.setVisibility(View.GONE);
         fragment.binding.likeIcon.setVisibility(View.VISIBLE);
         fragment.binding.likeIcon.setImageResource(R.mipmap.icon_24_like_selected);
     }

@@ -58,14 +58,14 @@ import app.ui.player.AdLoadCallback;
 import app.ads.AdManager;
 import app.support.ToastUtils;
 import app.support.StringUtils;
-import app.support.ImageUtils;
-import app.util.MiscUtils;
+import app.support.CoverUtils;
+import app.support.MiscUtils;
 import app.remoteconfig.RemoteConfigManager;
 import music.store.MusicDbController;
 import music.store.DownloadInfo;
 
-import app.tracking.EventTracker;
-import app.views.ViewFinder;
+import analytics.EventTracker;
+import androidx.viewbinding.ViewBindings;
 import app.download.NetworkUtils;
 import app.imagetarget.ImageTarget;
 import app.imagetransition.ImageTransition;
@@ -93,45 +93,45 @@ public class PlayControlDialog extends BottomSheetDialogFragment implements View
             // This id constant comes from another package's R class. The lookup succeeds only if
             // the inflated layout has a view with that same id.
             id = com.alex.max.R.id.ad_view_container;
-            FrameLayout adViewContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout adViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (adViewContainer == null) {
                 break missingId;
             }
             ConstraintLayout root = (ConstraintLayout) rootView;
             id = R.id.control_layout;
-            LinearLayout controlLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout controlLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (controlLayout == null) {
                 break missingId;
             }
             // This id also comes from another package's R class. The layout must contain a view
             // with exactly this id.
             id = sg.bigo.ads.R.id.download_layout;
-            FrameLayout downloadLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout downloadLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (downloadLayout == null) {
                 break missingId;
             }
             id = R.id.empty_view;
-            View emptyView = ViewFinder.findChildViewById(rootView, id);
+            View emptyView = ViewBindings.findChildViewById(rootView, id);
             if (emptyView == null) {
                 break missingId;
             }
             id = R.id.guide_download_bg;
-            View guideDownloadBg = ViewFinder.findChildViewById(rootView, id);
+            View guideDownloadBg = ViewBindings.findChildViewById(rootView, id);
             if (guideDownloadBg == null) {
                 break missingId;
             }
             id = R.id.guide_download_hand;
-            AppCompatImageView guideDownloadHand = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView guideDownloadHand = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (guideDownloadHand == null) {
                 break missingId;
             }
             id = R.id.guide_download_hint_layout;
-            FrameLayout guideDownloadHintLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout guideDownloadHintLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (guideDownloadHintLayout == null) {
                 break missingId;
             }
             id = R.id.header_layout;
-            View headerLayout = ViewFinder.findChildViewById(rootView, id);
+            View headerLayout = ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
@@ -139,107 +139,107 @@ public class PlayControlDialog extends BottomSheetDialogFragment implements View
             // reached later through overlayBinding.
             HeaderBinding overlayBinding = HeaderBinding.bind(headerLayout);
             id = R.id.more_content_layout;
-            LinearLayoutCompat moreContentLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(rootView, id);
+            LinearLayoutCompat moreContentLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (moreContentLayout == null) {
                 break missingId;
             }
             id = R.id.player_add_to_playlist;
-            AppCompatImageView playerAddToPlaylist = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView playerAddToPlaylist = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (playerAddToPlaylist == null) {
                 break missingId;
             }
             id = R.id.player_download;
-            AppCompatImageView playerDownload = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView playerDownload = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (playerDownload == null) {
                 break missingId;
             }
             id = R.id.player_download_anim;
-            PAGView playerDownloadAnim = (PAGView) ViewFinder.findChildViewById(rootView, id);
+            PAGView playerDownloadAnim = (PAGView) ViewBindings.findChildViewById(rootView, id);
             if (playerDownloadAnim == null) {
                 break missingId;
             }
             id = R.id.player_like;
-            AppCompatImageView playerLike = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView playerLike = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (playerLike == null) {
                 break missingId;
             }
             id = R.id.player_like_anim;
-            PAGView playerLikeAnim = (PAGView) ViewFinder.findChildViewById(rootView, id);
+            PAGView playerLikeAnim = (PAGView) ViewBindings.findChildViewById(rootView, id);
             if (playerLikeAnim == null) {
                 break missingId;
             }
             id = R.id.player_loop_mode;
-            ImageView playerLoopMode = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView playerLoopMode = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (playerLoopMode == null) {
                 break missingId;
             }
             id = R.id.player_more;
-            AppCompatImageView playerMore = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView playerMore = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (playerMore == null) {
                 break missingId;
             }
             id = R.id.player_next;
-            ImageView playerNext = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView playerNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (playerNext == null) {
                 break missingId;
             }
             id = R.id.player_play_pause;
-            ImageView playerPlayPause = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView playerPlayPause = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (playerPlayPause == null) {
                 break missingId;
             }
             id = R.id.player_play_time;
-            TextView playerPlayTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView playerPlayTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (playerPlayTime == null) {
                 break missingId;
             }
             id = R.id.player_playlist;
-            AppCompatImageView playerPlaylist = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView playerPlaylist = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (playerPlaylist == null) {
                 break missingId;
             }
             id = R.id.player_prevs;
-            ImageView playerPrevs = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView playerPrevs = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (playerPrevs == null) {
                 break missingId;
             }
             id = R.id.player_rand_mode;
-            AppCompatImageView playerRandMode = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView playerRandMode = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (playerRandMode == null) {
                 break missingId;
             }
             id = R.id.player_seekbar;
-            SeekBar seekBar = (SeekBar) ViewFinder.findChildViewById(rootView, id);
+            SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
             if (seekBar == null) {
                 break missingId;
             }
             id = R.id.player_subtitle;
-            AppCompatTextView playerSubtitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView playerSubtitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (playerSubtitle == null) {
                 break missingId;
             }
             id = R.id.player_title;
-            AppCompatTextView playerTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView playerTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (playerTitle == null) {
                 break missingId;
             }
             id = R.id.player_total_time;
-            TextView playerTotalTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView playerTotalTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (playerTotalTime == null) {
                 break missingId;
             }
             id = R.id.player_view;
-            StyledPlayerView playerView = (StyledPlayerView) ViewFinder.findChildViewById(rootView, id);
+            StyledPlayerView playerView = (StyledPlayerView) ViewBindings.findChildViewById(rootView, id);
             if (playerView == null) {
                 break missingId;
             }
             id = R.id.seekbar_layout;
-            LinearLayoutCompat seekbarLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(rootView, id);
+            LinearLayoutCompat seekbarLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (seekbarLayout == null) {
                 break missingId;
             }
             id = R.id.title_layout;
-            LinearLayoutCompat titleLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(rootView, id);
+            LinearLayoutCompat titleLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (titleLayout == null) {
                 break missingId;
             }
@@ -401,7 +401,7 @@ public class PlayControlDialog extends BottomSheetDialogFragment implements View
             @Override
             public void onLoaded(@Nullable View adView) {
                 if (adView != null) {
-                    binding.adViewContainer.addView(adView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                    binding.adContainer.addView(adView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     binding.titleLayout.setVisibility(View.GONE);
                 } else {
                     binding.titleLayout.setVisibility(View.VISIBLE);
@@ -431,7 +431,7 @@ public class PlayControlDialog extends BottomSheetDialogFragment implements View
             binding.seekBar.setProgress((int) (cur * 100 / total));
             binding.seekBar.setProgress((int) (cur * 100 / total));
             binding.playerPlayTime.setText(EventTracker.formatTime((int) (cur / 1000)));
-            binding.playerTotalTime.setText(EventTracker.formatTime((int) (total / 1000)));
+            binding.textD.setText(EventTracker.formatTime((int) (total / 1000)));
         }
 
         @Override
@@ -772,7 +772,7 @@ public class PlayControlDialog extends BottomSheetDialogFragment implements View
                     binding.playerTitle.requestFocus();
                 }
             }
-            binding.playerSubtitle.setText(musicData.getDescription());
+            binding.textB.setText(musicData.getDescription());
             if (PlayManager.getInstance().hasPrevious()) {
                 binding.playerPrevs.setEnabled(true);
             } else {
@@ -788,7 +788,7 @@ public class PlayControlDialog extends BottomSheetDialogFragment implements View
             if (musicData.getType() == MusicData.MsicDataType.local_audio) {
                 // Artwork loads time out after 30 seconds.
                 RequestBuilder<Drawable> thumb = Glide.with(getContext().getApplicationContext())
-                        .load(ImageUtils.getArtworkUri(getContext(), Long.parseLong(musicData.getId()), musicData.getAlbumId(), false, false)).timeout(30 * 1000);
+                        .load(CoverUtils.getCoverUri(getContext(), Long.parseLong(musicData.getId()), musicData.getAlbumId(), false, false)).timeout(30 * 1000);
                 thumb.apply(ImageOptions.bitmapTransform(new BlurTransform(25, 10))).into(new ImageTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {

@@ -15,6 +15,6 @@ public class DismissEnableListener implements DialogInterface.OnDismissListener 
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        owner.binding.clickableView.setClickable(true);
+        owner.binding.playButton.setClickable(true);
     }
 }

@@ -29,8 +29,8 @@ public class FragmentTabClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         //切换图标
-        activity.binding.libraryIcon.setImageResource(R.mipmap.tabbar_icon_library_selected);
-        activity.binding.exploreIcon.setImageResource(R.mipmap.ic_explore_normal);
+        activity.binding.nextButton.setImageResource(R.mipmap.tabbar_icon_library_selected);
+        activity.binding.previousButton.setImageResource(R.mipmap.ic_explore_normal);
 
         FragmentManager fm = activity.getSupportFragmentManager();
         fm.ѻ();

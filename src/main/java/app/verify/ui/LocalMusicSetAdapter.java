@@ -20,11 +20,11 @@ import music.tzh.zzyy.weezer.bean.LocalMusicSet;
 import app.ui.binding.ImageTextPairBinding;
 import app.ui.binding.ImageTitleBinding;
 import app.ui.binding.TwoTextItemBinding;
-import app.support.ArtUtils;
+import app.support.CoverUtils;
 import app.support.DensityUtils;
 import app.ui2.ItemListAdapter;
 import model.ComponentModel;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import request.RequestOptions;
 import transform.CenterCrop;
 import transform.RoundedCorners;
@@ -75,7 +75,7 @@ public class LocalMusicSetAdapter extends ItemListAdapter<LocalMusicSet, Recycle
             // Album-style cover: center-cropped with 2dp rounded corners, a 30 second load
             // timeout, and the playlist placeholder while it loads.
             Glide.with(h.context)
-                    .load(ArtUtils.getSetCover(h.context, set.id))
+                    .load(CoverUtils.getSetCover(h.context, set.id))
                     .timeout(30000)
                     .apply(new RequestOptions()
                             .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(2.0F))))
@@ -99,7 +99,7 @@ public class LocalMusicSetAdapter extends ItemListAdapter<LocalMusicSet, Recycle
             // Artist covers use a 32dp corner radius and the artist placeholder. Otherwise this
             // matches the album branch.
             Glide.with(h.context)
-                    .load(ArtUtils.getSetCover(h.context, set.id))
+                    .load(CoverUtils.getSetCover(h.context, set.id))
                     .timeout(30000)
                     .apply(new RequestOptions()
                             .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(32.0F))))
@@ -157,25 +157,25 @@ public class LocalMusicSetAdapter extends ItemListAdapter<LocalMusicSet, Recycle
         if (viewType == 2) {
             View v = LayoutInflater.from(context).inflate(R.layout.verify_album_cell, parent, false);
             int rid_music_icon = R.id.music_icon;
-            ImageView imageView = (ImageView) ViewFinder.findView(v, rid_music_icon);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(v, rid_music_icon);
             if (imageView == null) {
                 String viewRsName = v.getResources().getResourceName(rid_music_icon);
                 throw new NullPointerException("Missing required view with ID: ".concat(viewRsName));
             }
             int rid_music_irrow = R.id.music_irrow;
-            AppCompatImageView imageView1 = (AppCompatImageView) ViewFinder.findView(v, rid_music_irrow);
+            AppCompatImageView imageView1 = (AppCompatImageView) ViewBindings.findChildViewById(v, rid_music_irrow);
             if (imageView1 == null) {
                 String viewRsName = v.getResources().getResourceName(rid_music_irrow);
                 throw new NullPointerException("Missing required view with ID: ".concat(viewRsName));
             }
             int rid_music_subtitle = R.id.music_subtitle;
-            AppCompatTextView textView = (AppCompatTextView) ViewFinder.findView(v, rid_music_subtitle);
+            AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(v, rid_music_subtitle);
             if (textView == null) {
                 String viewRsName = v.getResources().getResourceName(rid_music_subtitle);
                 throw new NullPointerException("Missing required view with ID: ".concat(viewRsName));
             }
             int rid_music_title = R.id.music_title;
-            AppCompatTextView textView1 = (AppCompatTextView) ViewFinder.findView(v, rid_music_title);
+            AppCompatTextView textView1 = (AppCompatTextView) ViewBindings.findChildViewById(v, rid_music_title);
             if (textView1 == null) {
                 String viewRsName = v.getResources().getResourceName(rid_music_title);
                 throw new NullPointerException("Missing required view with ID: ".concat(viewRsName));
@@ -191,25 +191,25 @@ public class LocalMusicSetAdapter extends ItemListAdapter<LocalMusicSet, Recycle
             // ImageTextPairBinding and PurchaseItemHolder.
             View v = LayoutInflater.from(context).inflate(R.layout.verify_artist_cell, parent, false);
             int rid_music_icon = R.id.music_icon;
-            ImageView imageView = (ImageView) ViewFinder.findView(v, rid_music_icon);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(v, rid_music_icon);
             if (imageView == null) {
                 String viewRsName = v.getResources().getResourceName(rid_music_icon);
                 throw new NullPointerException("Missing required view with ID: ".concat(viewRsName));
             }
             int rid_music_irrow = R.id.music_irrow;
-            AppCompatImageView imageView1 = (AppCompatImageView) ViewFinder.findView(v, rid_music_irrow);
+            AppCompatImageView imageView1 = (AppCompatImageView) ViewBindings.findChildViewById(v, rid_music_irrow);
             if (imageView1 == null) {
                 String viewRsName = v.getResources().getResourceName(rid_music_irrow);
                 throw new NullPointerException("Missing required view with ID: ".concat(viewRsName));
             }
             int rid_music_subtitle = R.id.music_subtitle;
-            AppCompatTextView textView = (AppCompatTextView) ViewFinder.findView(v, rid_music_subtitle);
+            AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(v, rid_music_subtitle);
             if (textView == null) {
                 String viewRsName = v.getResources().getResourceName(rid_music_subtitle);
                 throw new NullPointerException("Missing required view with ID: ".concat(viewRsName));
             }
             int rid_music_title = R.id.music_title;
-            AppCompatTextView textView1 = (AppCompatTextView) ViewFinder.findView(v, rid_music_title);
+            AppCompatTextView textView1 = (AppCompatTextView) ViewBindings.findChildViewById(v, rid_music_title);
             if (textView1 == null) {
                 String viewRsName = v.getResources().getResourceName(rid_music_title);
                 throw new NullPointerException("Missing required view with ID: ".concat(viewRsName));
@@ -221,25 +221,25 @@ public class LocalMusicSetAdapter extends ItemListAdapter<LocalMusicSet, Recycle
             View v = LayoutInflater.from(context).inflate(R.layout.verify_folder_cell, parent, false);
 
             int rid_music_icon = R.id.music_icon;
-            ImageView imageView = (ImageView) ViewFinder.findView(v, rid_music_icon);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(v, rid_music_icon);
             if (imageView == null) {
                 String viewRsName = v.getResources().getResourceName(rid_music_icon);
                 throw new NullPointerException("Missing required view with ID: ".concat(viewRsName));
             }
             int rid_music_irrow = R.id.music_irrow;
-            AppCompatImageView imageView1 = (AppCompatImageView) ViewFinder.findView(v, rid_music_irrow);
+            AppCompatImageView imageView1 = (AppCompatImageView) ViewBindings.findChildViewById(v, rid_music_irrow);
             if (imageView1 == null) {
                 String viewRsName = v.getResources().getResourceName(rid_music_irrow);
                 throw new NullPointerException("Missing required view with ID: ".concat(viewRsName));
             }
             int rid_music_subtitle = R.id.music_subtitle;
-            AppCompatTextView textView = (AppCompatTextView) ViewFinder.findView(v, rid_music_subtitle);
+            AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(v, rid_music_subtitle);
             if (textView == null) {
                 String viewRsName = v.getResources().getResourceName(rid_music_subtitle);
                 throw new NullPointerException("Missing required view with ID: ".concat(viewRsName));
             }
             int rid_music_title = R.id.music_title;
-            AppCompatTextView textView1 = (AppCompatTextView) ViewFinder.findView(v, rid_music_title);
+            AppCompatTextView textView1 = (AppCompatTextView) ViewBindings.findChildViewById(v, rid_music_title);
             if (textView1 == null) {
                 String viewRsName = v.getResources().getResourceName(rid_music_title);
                 throw new NullPointerException("Missing required view with ID: ".concat(viewRsName));

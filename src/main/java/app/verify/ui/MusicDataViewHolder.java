@@ -25,6 +25,9 @@ import app.dialog.DialogDismissClick;
 import app.support.DensityUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Row holder for a MusicData item. A tap on the row plays the item; a tap on the icon opens a
@@ -85,8 +88,8 @@ public class MusicDataViewHolder extends RecyclerView.ViewHolder {
                 RequestBuilder<Drawable> builder = Glide.with(context2)
                         .ჿ(data.getThumbnail())
                         .ᑥ(30000);
-                builder.ᐔ(new uda2.u14e9_2().ર(new u9b9.u808_2(),
-                                new u9b9.u15ee_2(DensityUtils.dpToPx(4.0F))))
+                builder.ᐔ(new RequestOptions().transform(new CenterCrop(),
+                                new RoundedCorners(DensityUtils.dpToPx(4.0F))))
                         .ᓩ(R.mipmap.placeholder_cover_music_327)
                         .into(binding.musicIcon);
 
@@ -103,7 +106,7 @@ public class MusicDataViewHolder extends RecyclerView.ViewHolder {
                 binding.closeLayout.setOnClickListener(new DialogDismissClick(dialog));
 
                 // The content must be set before show(), or the sheet opens empty.
-                dialog.setContentView(binding.rootView);
+                dialog.setContentView(binding.root);
                 dialog.show();
 
             }

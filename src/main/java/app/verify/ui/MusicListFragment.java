@@ -28,9 +28,15 @@ import app.report.ResultDispatcher;
 import app.ui.binding.CompactContentBinding;
 import app.ui.binding.EmptyLayoutBinding;
 import app.ui.binding.GridListBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.youtube.MusicListLoader;
 import music.store.MusicDbController;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.BackpressureStrategy;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Music grid for one section: section 1 uses MusicListAdapter, sections 2 to 4 use
@@ -66,11 +72,11 @@ public class MusicListFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_temp, container, false);
         int id = R.id.empty_layout;
-        View emptyLayout = ViewFinder.findChildViewById(view, R.id.empty_layout);
+        View emptyLayout = ViewBindings.findChildViewById(view, R.id.empty_layout);
         if (emptyLayout != null) {
             EmptyLayoutBinding binding1 = new EmptyLayoutBinding((LinearLayout) emptyLayout);
             id = R.id.music_gridview;
-            View musicGridview = ViewFinder.findChildViewById(view, R.id.music_gridview);
+            View musicGridview = ViewBindings.findChildViewById(view, R.id.music_gridview);
             if (musicGridview != null) {
                 GridListBinding binding2 = GridListBinding.bind(musicGridview);
                 binding = new CompactContentBinding((LinearLayoutCompat) view, binding1, binding2);
@@ -94,12 +100,11 @@ public class MusicListFragment extends Fragment {
                     BackClickListener callback = new BackClickListener(this);
                     //异步加载列表，结果交给回调
                     MusicListLoader loader = new MusicListLoader(sectionNumber, context, null);
-                    u1798.u1414_2 source = new u95c.u1238_2<>(loader).ᅛ(u1066.u1414_2.ᐔ);
-                    u1798.u1238_2 scheduler = u5d1.u1414_2.ᐔ();
-                    u1798.u1414_2 chain = new u95c.u2a8_2<>(source, scheduler).ᐔ(new CallbackDispatcher(callback, 3))
-                            .Ԫ(new ResultDispatcher(callback, 4));
-                    u11aa.u52a_2 disposable = new u95c.udaa_2<>(chain, u1641.u13fd_2.ң).ʨ();
-                    new u164a.u52a_2<>(16, 0.75F).ᐔ(disposable);
+                    Disposable disposable = Observable.fromCallable(loader).toFlowable(BackpressureStrategy.BUFFER)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new ResultDispatcher(callback, 4), new CallbackDispatcher(callback, 3));
+                    new CompositeDisposable().add(disposable);
                 } else if (sectionNumber == 2 || sectionNumber == 3 || sectionNumber == 4) {
                     // Any section other than 1 to 4 leaves both adapters null and sets no layout
                     // manager or adapter, but the view is still returned.
@@ -128,12 +133,11 @@ public class MusicListFragment extends Fragment {
                     ProductListCallback callback = new ProductListCallback(this);
                     //异步加载列表，结果交给回调
                     MusicListLoader loader = new MusicListLoader(sectionNumber, context, null);
-                    u1798.u1414_2 source = new u95c.u1238_2<>(loader).ᅛ(u1066.u1414_2.ᐔ);
-                    u1798.u1238_2 scheduler = u5d1.u1414_2.ᐔ();
-                    u1798.u1414_2 chain = new u95c.u2a8_2<>(source, scheduler).ᐔ(new CallbackDispatcher(callback, 3))
-                            .Ԫ(new ResultDispatcher(callback, 4));
-                    u11aa.u52a_2 disposable = new u95c.udaa_2<>(chain, u1641.u13fd_2.ң).ʨ();
-                    new u164a.u52a_2<>(16, 0.75F).ᐔ(disposable);
+                    Disposable disposable = Observable.fromCallable(loader).toFlowable(BackpressureStrategy.BUFFER)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new ResultDispatcher(callback, 4), new CallbackDispatcher(callback, 3));
+                    new CompositeDisposable().add(disposable);
                 }
 
                 LinearLayoutCompat root = binding.root;

@@ -18,7 +18,7 @@ import app.callback4.DebouncedClickListener;
 import app.callback4.ItemClickCallback;
 import app.dialog.PlayManager;
 import app.dialog.SongDialogs;
-import app.support.ArtUtils;
+import app.support.CoverUtils;
 import app.support.DensityUtils;
 import app.ui2.ItemListAdapter;
 import request.RequestOptions;
@@ -150,7 +150,7 @@ public class MusicViewHolder2 extends RecyclerView.ViewHolder
         // this branch sets the 30 second timeout.
         if(data.getType() == MusicData.MsicDataType.local_audio) {
             Glide.with(context)
-                    .load(ArtUtils.getLocalCover(context, Long.parseLong(data.getId()), data.getAlbumId(), false, false))
+                    .load(CoverUtils.getCoverUri(context, Long.parseLong(data.getId()), data.getAlbumId(), false, false))
                     .timeout(30000)
                     .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(2.0F))))
                     .error(R.drawable.shape_round_262626_r2)

@@ -20,10 +20,10 @@ import app.support.StringUtils;
 import app.dialog.PlayManager;
 import app.ui.binding.ImageTextBinding;
 import app.ui2.ItemListAdapter;
-import app.view.ViewFinder;
-import u9b9.u808_2;
-import u9b9.u15ee_2;
-import uda2.u14e9_2;
+import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import music.tzh.zzyy.weezer.bean.keep.MusicData;
 
 /**
@@ -50,8 +50,8 @@ public class OfflineMusicAdapter extends ItemListAdapter {
             // and color from binding.
             Glide.ሸ(viewHolder.context).ჿ(musicData.getThumbnail())
                     .ᑥ(30000)
-                    .ᐔ(new u14e9_2()
-                             .ર(new u808_2(), new u15ee_2(DensityUtils.dpToPx(2.0F)))
+                    .ᐔ(new RequestOptions()
+                             .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(2.0F)))
                             )
                     .ᓩ(R.mipmap.placeholder_cover_music_48)
                     .ϝ(R.drawable.shape_round_262626_r2)
@@ -90,16 +90,16 @@ public class OfflineMusicAdapter extends ItemListAdapter {
         // id follows each lookup, so the exception below names the first required view that is
         // missing.
         int id = R.id.audio_more;
-        AppCompatImageView audioMore = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.audio_more);
+        AppCompatImageView audioMore = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.audio_more);
         if (audioMore != null) {
             id = R.id.music_icon;
-            ImageView musicIcon = (ImageView) ViewFinder.findChildViewById(view, R.id.music_icon);
+            ImageView musicIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.music_icon);
             if (musicIcon != null) {
                 id = R.id.music_subtitle;
-                AppCompatTextView musicSubtitle = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.music_subtitle);
+                AppCompatTextView musicSubtitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.music_subtitle);
                 if (musicSubtitle != null) {
                     id = R.id.music_title;
-                    AppCompatTextView musicTitle = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.music_title);
+                    AppCompatTextView musicTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.music_title);
                     if (musicTitle != null) {
                         ImageTextBinding binding = new ImageTextBinding((ConstraintLayout) view, audioMore,
                                 musicIcon, musicSubtitle, musicTitle);

@@ -28,15 +28,18 @@ import app.ui2.BaseFragment;
 import app.youtube.LocalCacheLoader;
 import app.youtube.MusicResultConsumer;
 import app.billing.ResultConsumer;
-import app.factory.SdkCallbacks;
 import app.support.DensityUtils;
-import app.stream.ObservableFrom;
-import app.task.Task2;
-import app.mode.BackpressureMode;
-import app.scheduler.SchedulerFactory;
-import app.cache.CacheMap;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.BackpressureStrategy;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Lists offline songs and loads them from the local cache. The bottom view is hidden while this
@@ -60,42 +63,42 @@ public class OfflineSongsFragment extends BaseFragment {
             // i always holds the ID being looked up, so the exception below names the first view
             // that is missing.
             int i = R.id.appbar_layout;
-            AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findView(inflate, R.id.appbar_layout);
+            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(inflate, R.id.appbar_layout);
             if (appBarLayout != null) {
                 i = R.id.empty_layout;
-                View findView = ViewFinder.findView(inflate, R.id.empty_layout);
+                View findView = ViewBindings.findChildViewById(inflate, R.id.empty_layout);
                 if (findView != null) {
                     EmptyLayoutBinding bind = new EmptyLayoutBinding((LinearLayout) findView);
                     i = R.id.header_back;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findView(inflate, R.id.header_back);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.header_back);
                     if (appCompatImageView != null) {
                         i = R.id.header_layout;
-                        LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(inflate, R.id.header_layout);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.header_layout);
                         if (linearLayout != null) {
                             i = R.id.header_more;
-                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findView(inflate, R.id.header_more);
+                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.header_more);
                             if (appCompatImageView2 != null) {
                                 i = R.id.header_recycle;
-                                View findView2 = ViewFinder.findView(inflate, R.id.header_recycle);
+                                View findView2 = ViewBindings.findChildViewById(inflate, R.id.header_recycle);
                                 if (findView2 != null) {
                                     PlayControlsBinding bind2 = PlayControlsBinding.bind(findView2);
                                     i = R.id.header_title;
-                                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findView(inflate, R.id.header_title);
+                                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.header_title);
                                     if (appCompatTextView != null) {
                                         i = R.id.playlist_cover;
-                                        AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewFinder.findView(inflate, R.id.playlist_cover);
+                                        AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.playlist_cover);
                                         if (appCompatImageView3 != null) {
                                             i = R.id.playlist_scroll;
-                                            CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) ViewFinder.findView(inflate, R.id.playlist_scroll);
+                                            CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(inflate, R.id.playlist_scroll);
                                             if (collapsingToolbarLayout != null) {
                                                 i = R.id.recyclerview;
-                                                RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(inflate, R.id.recyclerview);
+                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerview);
                                                 if (recyclerView != null) {
                                                     i = R.id.sub_title;
-                                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findView(inflate, R.id.sub_title);
+                                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.sub_title);
                                                     if (appCompatTextView2 != null) {
                                                         i = sg.bigo.ads.R.id.title;
-                                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewFinder.findView(inflate, sg.bigo.ads.R.id.title);
+                                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, sg.bigo.ads.R.id.title);
                                                         if (appCompatTextView3 != null) {
                                                             binding = new AlbumDetailBinding((ConstraintLayout) inflate, appBarLayout, bind, appCompatImageView, linearLayout, appCompatImageView2, bind2, appCompatTextView, appCompatImageView3, collapsingToolbarLayout, recyclerView, appCompatTextView2, appCompatTextView3);
                                                             // Needs a non-null context, so the fragment must be
@@ -104,14 +107,14 @@ public class OfflineSongsFragment extends BaseFragment {
 
                                                             adapter.itemClickListener = new VerifyItemClickListener(this);
 
-                                                            binding.note.setText(getString(R.string.offline_songs));
+                                                            binding.profileFollowersText.setText(getString(R.string.offline_songs));
                                                             // A span count of 1 gives a single column.
                                                             binding.list.setLayoutManager(new GridLayoutManager(getContext(), 1));
                                                             binding.list.setAdapter(adapter);
 
                                                             binding.content.playAll.setOnClickListener(new PlayAllClickListener(this));
 
-                                                            binding.image.setOnClickListener(new BackClickListener(this));
+                                                            binding.exampleImageView.setOnClickListener(new BackClickListener(this));
 
                                                             binding.content.playerRandom.setOnClickListener(new ReloadClickListener(this));
 
@@ -119,21 +122,21 @@ public class OfflineSongsFragment extends BaseFragment {
                                                             // continues.
                                                             try {
                                                                 Glide.with(getContext()).ബ(R.mipmap.playlist_cover_offline)
-                                                                        .ᐔ(new uda2.u14e9_2().ર(new u9b9.u808_2(), new u9b9.u15ee_2(DensityUtils.dpToPx(4.0F))))
+                                                                        .ᐔ(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(4.0F))))
                                                                         .ᓩ(R.mipmap.placeholder_cover_playlist_128)
                                                                         .ϝ(R.drawable.shape_round_262626_r4)
-                                                                        .into(binding.backButton);
+                                                                        .into(binding.profileBackBtn);
                                                             } catch (Exception e) {
                                                                 Log.e("ttzzhh", e.getMessage(), e);
                                                             }
                                                             getContext();
                                                             MusicListCallback musicListCallback = new MusicListCallback(this);
                                                             LocalCacheLoader loader = LocalCacheLoader.INSTANCE;
-                                                            // Loads the local cache on SchedulerFactory's
-                                                            // scheduler. Both results and errors go to
-                                                            // musicListCallback.
-                                                            Task2 task = new ObservableFrom<>(loader).withMode(BackpressureMode.DEFAULT).observeOn(SchedulerFactory.getScheduler()).onResult(new MusicResultConsumer(musicListCallback, 4)).onError(new ResultConsumer(musicListCallback, 3)).onComplete(SdkCallbacks.DISPATCH_27).start();
-                                                            new CacheMap<>(16, 0.75F).put(task);
+                                                            // Loads the local cache on the IO scheduler. Both
+                                                            // results and errors go to musicListCallback, on
+                                                            // the main thread.
+                                                            Disposable task = Observable.fromCallable(loader).toFlowable(BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultConsumer(musicListCallback, 3), new MusicResultConsumer(musicListCallback, 4));
+                                                            new CompositeDisposable().add(task);
                                                             ((VerifyActivity) getActivity()).updateBottomView(false);
                                                             return binding.rootView;
                                                         }

@@ -44,7 +44,7 @@ import download.NetworkUtils;
 import executor.ImageExecutors;
 import imageoptions.ImageRequestOptions;
 import imagetarget.LoadTarget;
-import app.util.MiscUtils;
+import app.support.MiscUtils;
 import app.dialog.PlayManager;
 import app.dialog.PlayMode;
 import app.dialog.PlaylistDialogs;
@@ -52,12 +52,12 @@ import app.dialog.SongDialogs;
 import music.store.DownloadInfo;
 import music.store.LocalAudioEntity;
 import music.store.MusicDbController;
-import support.CoverUtils;
+import app.support.CoverUtils;
 import app.support.ToastUtils;
 import transform.ImageTransformation;
 import transition.ImageTransition;
-import util.EventTracker;
-import views.ViewFinder;
+import analytics.EventTracker;
+import androidx.viewbinding.ViewBindings;
 
 import org.libpag.PAGView;
 
@@ -221,113 +221,113 @@ public class PlayControlDialog extends BottomSheetDialogFragment implements View
         bindViews:
         {
             missingId = R.id.bottom_layout;
-            LinearLayout bottomLayout = (LinearLayout) ViewFinder.findChildViewById(contentView, R.id.bottom_layout);
+            LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(contentView, R.id.bottom_layout);
             if (bottomLayout == null) {
                 break bindViews;
             }
             missingId = R.id.control_layout;
-            LinearLayout controlLayout = (LinearLayout) ViewFinder.findChildViewById(contentView, R.id.control_layout);
+            LinearLayout controlLayout = (LinearLayout) ViewBindings.findChildViewById(contentView, R.id.control_layout);
             if (controlLayout == null) {
                 break bindViews;
             }
             missingId = sg.bigo.ads.R.id.download_layout;
-            FrameLayout downloadLayout = (FrameLayout) ViewFinder.findChildViewById(contentView, sg.bigo.ads.R.id.download_layout);
+            FrameLayout downloadLayout = (FrameLayout) ViewBindings.findChildViewById(contentView, sg.bigo.ads.R.id.download_layout);
             if (downloadLayout == null) {
                 break bindViews;
             }
             missingId = R.id.header_layout;
-            View headerLayout = ViewFinder.findChildViewById(contentView, R.id.header_layout);
+            View headerLayout = ViewBindings.findChildViewById(contentView, R.id.header_layout);
             if (headerLayout == null) {
                 break bindViews;
             }
             HeaderBinding headerBinding = HeaderBinding.bind(headerLayout);
             missingId = R.id.logo;
-            AppCompatImageView logo = (AppCompatImageView) ViewFinder.findChildViewById(contentView, R.id.logo);
+            AppCompatImageView logo = (AppCompatImageView) ViewBindings.findChildViewById(contentView, R.id.logo);
             if (logo == null) {
                 break bindViews;
             }
             missingId = R.id.player_download;
-            AppCompatImageView playerDownload = (AppCompatImageView) ViewFinder.findChildViewById(contentView, R.id.player_download);
+            AppCompatImageView playerDownload = (AppCompatImageView) ViewBindings.findChildViewById(contentView, R.id.player_download);
             if (playerDownload == null) {
                 break bindViews;
             }
             missingId = R.id.player_download_anim;
-            PAGView playerDownloadAnim = (PAGView) ViewFinder.findChildViewById(contentView, R.id.player_download_anim);
+            PAGView playerDownloadAnim = (PAGView) ViewBindings.findChildViewById(contentView, R.id.player_download_anim);
             if (playerDownloadAnim == null) {
                 break bindViews;
             }
             missingId = R.id.player_loop_mode;
-            ImageView playerLoopMode = (ImageView) ViewFinder.findChildViewById(contentView, R.id.player_loop_mode);
+            ImageView playerLoopMode = (ImageView) ViewBindings.findChildViewById(contentView, R.id.player_loop_mode);
             if (playerLoopMode == null) {
                 break bindViews;
             }
             missingId = R.id.player_more;
-            AppCompatImageView playerMore = (AppCompatImageView) ViewFinder.findChildViewById(contentView, R.id.player_more);
+            AppCompatImageView playerMore = (AppCompatImageView) ViewBindings.findChildViewById(contentView, R.id.player_more);
             if (playerMore == null) {
                 break bindViews;
             }
             missingId = R.id.player_next;
-            ImageView playerNext = (ImageView) ViewFinder.findChildViewById(contentView, R.id.player_next);
+            ImageView playerNext = (ImageView) ViewBindings.findChildViewById(contentView, R.id.player_next);
             if (playerNext == null) {
                 break bindViews;
             }
             missingId = R.id.player_play_pause;
-            ImageView playerPlayPause = (ImageView) ViewFinder.findChildViewById(contentView, R.id.player_play_pause);
+            ImageView playerPlayPause = (ImageView) ViewBindings.findChildViewById(contentView, R.id.player_play_pause);
             if (playerPlayPause == null) {
                 break bindViews;
             }
             missingId = R.id.player_play_time;
-            TextView playerPlayTime = (TextView) ViewFinder.findChildViewById(contentView, R.id.player_play_time);
+            TextView playerPlayTime = (TextView) ViewBindings.findChildViewById(contentView, R.id.player_play_time);
             if (playerPlayTime == null) {
                 break bindViews;
             }
             missingId = R.id.player_playlist;
-            AppCompatImageView playerPlaylist = (AppCompatImageView) ViewFinder.findChildViewById(contentView, R.id.player_playlist);
+            AppCompatImageView playerPlaylist = (AppCompatImageView) ViewBindings.findChildViewById(contentView, R.id.player_playlist);
             if (playerPlaylist == null) {
                 break bindViews;
             }
             missingId = R.id.player_prevs;
-            ImageView playerPrevs = (ImageView) ViewFinder.findChildViewById(contentView, R.id.player_prevs);
+            ImageView playerPrevs = (ImageView) ViewBindings.findChildViewById(contentView, R.id.player_prevs);
             if (playerPrevs == null) {
                 break bindViews;
             }
             missingId = R.id.player_rand_mode;
-            AppCompatImageView playerRandMode = (AppCompatImageView) ViewFinder.findChildViewById(contentView, R.id.player_rand_mode);
+            AppCompatImageView playerRandMode = (AppCompatImageView) ViewBindings.findChildViewById(contentView, R.id.player_rand_mode);
             if (playerRandMode == null) {
                 break bindViews;
             }
             missingId = R.id.player_seekbar;
-            SeekBar playerSeekbar = (SeekBar) ViewFinder.findChildViewById(contentView, R.id.player_seekbar);
+            SeekBar playerSeekbar = (SeekBar) ViewBindings.findChildViewById(contentView, R.id.player_seekbar);
             if (playerSeekbar == null) {
                 break bindViews;
             }
             missingId = R.id.player_subtitle;
-            AppCompatTextView playerSubtitle = (AppCompatTextView) ViewFinder.findChildViewById(contentView, R.id.player_subtitle);
+            AppCompatTextView playerSubtitle = (AppCompatTextView) ViewBindings.findChildViewById(contentView, R.id.player_subtitle);
             if (playerSubtitle == null) {
                 break bindViews;
             }
             missingId = R.id.player_title;
-            AppCompatTextView playerTitle = (AppCompatTextView) ViewFinder.findChildViewById(contentView, R.id.player_title);
+            AppCompatTextView playerTitle = (AppCompatTextView) ViewBindings.findChildViewById(contentView, R.id.player_title);
             if (playerTitle == null) {
                 break bindViews;
             }
             missingId = R.id.player_total_time;
-            TextView playerTotalTime = (TextView) ViewFinder.findChildViewById(contentView, R.id.player_total_time);
+            TextView playerTotalTime = (TextView) ViewBindings.findChildViewById(contentView, R.id.player_total_time);
             if (playerTotalTime == null) {
                 break bindViews;
             }
             missingId = R.id.player_view;
-            StyledPlayerView playerView = (StyledPlayerView) ViewFinder.findChildViewById(contentView, R.id.player_view);
+            StyledPlayerView playerView = (StyledPlayerView) ViewBindings.findChildViewById(contentView, R.id.player_view);
             if (playerView == null) {
                 break bindViews;
             }
             missingId = R.id.seekbar_layout;
-            LinearLayoutCompat seekbarLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(contentView, R.id.seekbar_layout);
+            LinearLayoutCompat seekbarLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(contentView, R.id.seekbar_layout);
             if (seekbarLayout == null) {
                 break bindViews;
             }
             missingId = R.id.title_layout;
-            LinearLayoutCompat titleLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(contentView, R.id.title_layout);
+            LinearLayoutCompat titleLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(contentView, R.id.title_layout);
             if (titleLayout == null) {
                 break bindViews;
             }
@@ -491,7 +491,7 @@ public class PlayControlDialog extends BottomSheetDialogFragment implements View
                 return;
             }
             NetworkUtils.downloadMusic(getContext(), currentMusic);
-            EventTracker.trackEvent(currentMusic.getId(), "detail");
+            EventTracker.logDownloadAction(currentMusic.getId(), "detail");
 
             // The view is refreshed right after the download is queued so the progress animation
             // replaces the button immediately.
@@ -587,7 +587,7 @@ public class PlayControlDialog extends BottomSheetDialogFragment implements View
             // without stopping the refresh.
             LocalAudioEntity localAudioEntity = (LocalAudioEntity) MusicDbController.getInstance().localAudioInfoDao.queryBuilder().where(LocalAudioInfoDao.Properties.Id.eq(currentMusic.getId())).unique();
             if (localAudioEntity != null) {
-                currentMusic.setTitle(localAudioEntity.title);
+                currentMusic.setTitle(localAudioEntity.name);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -618,7 +618,7 @@ public class PlayControlDialog extends BottomSheetDialogFragment implements View
             try {
                 // The id must parse as a long. A non-numeric id throws before the request starts,
                 // the catch below ignores it, and the background stays unchanged.
-                RequestBuilder<Drawable> requestBuilder = Glide.with(getContext().getApplicationContext()).load(CoverUtils.getCoverUrl(getContext(), Long.parseLong(currentMusic.getId()), currentMusic.getAlbumId(), false, false)).ᑥ(30000).ᐔ(ImageRequestOptions.withTransformation(new ImageTransformation(25, 25)));
+                RequestBuilder<Drawable> requestBuilder = Glide.with(getContext().getApplicationContext()).load(CoverUtils.getCoverUri(getContext(), Long.parseLong(currentMusic.getId()), currentMusic.getAlbumId(), false, false)).ᑥ(30000).ᐔ(ImageRequestOptions.withTransformation(new ImageTransformation(25, 25)));
                 requestBuilder.into(new LoadTarget() {
                     @Override
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {

@@ -2,7 +2,7 @@ package app.verify.ui;
 
 import android.view.View;
 
-import app.analytics.EventTracker;
+import analytics.EventTracker;
 import app.billing.PurchaseManager;
 
 public class PremiumRetryClickListener implements View.OnClickListener {
@@ -16,8 +16,8 @@ public class PremiumRetryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         holder.binding.errorLayout.setVisibility(View.GONE);
-        holder.binding.loading.root.setVisibility(View.VISIBLE);
-        holder.binding.contentLayout.setVisibility(View.GONE);
+        holder.binding.headerBinding.root.setVisibility(View.VISIBLE);
+        holder.binding.scrollerLayout.setVisibility(View.GONE);
 
         PurchaseManager.getInstance().queryPurchases();
 

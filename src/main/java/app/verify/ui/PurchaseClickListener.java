@@ -17,7 +17,7 @@ import app.billing.BillingManager;
 import app.billing.ProductCatalog;
 import app.billing.PurchaseManager;
 import app.support.ToastUtils;
-import app.tracker.EventTracker;
+import analytics.EventTracker;
 import purchase.ProductItem;
 
 /**

@@ -29,7 +29,7 @@ import app.support.ToastUtils;
 import app.ui.binding.HeaderBarBinding;
 import app.ui.binding.ItemGroupBinding;
 import app.ui2.BaseFragment;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Settings screen. The binding survives view recreation, so later onCreateView calls reuse its
@@ -71,9 +71,9 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
 
                                 // Time is added before it is read, so the toast and the label both
                                 // include this reward.
-                                AppPrefs.addRewardTime();
+                                AppPrefs.incrementWatchRewardCount();
 
-                                int time = AppPrefs.getRemainingTime() ;
+                                int time = AppPrefs.getWatchRewardCount() ;
                                 ToastUtils.showToastText(getString(R.string.watch_reward_success,time),Toast.LENGTH_SHORT);
                                 // binding is never null here, because this click listener is set
                                 // only after binding is built.
@@ -105,35 +105,35 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
             // id follows each lookup, so the exception names the first required view that is
             // missing.
             int id = R.id.btn_wartch_rewardad;
-            AppCompatTextView btnWartchRewardad = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.btn_wartch_rewardad);
+            AppCompatTextView btnWartchRewardad = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.btn_wartch_rewardad);
             if (btnWartchRewardad != null) {
                 id = R.id.feedback;
-                LinearLayoutCompat feedback = (LinearLayoutCompat) ViewFinder.findChildViewById(view, R.id.feedback);
+                LinearLayoutCompat feedback = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.feedback);
                 if (feedback != null) {
                     id = R.id.header_layout;
-                    View headerLayout = ViewFinder.findChildViewById(view, R.id.header_layout);
+                    View headerLayout = ViewBindings.findChildViewById(view, R.id.header_layout);
                     if (headerLayout != null) {
                         HeaderBarBinding binding1 = HeaderBarBinding.bind(headerLayout);
                         id = R.id.privacy_policy;
-                        LinearLayoutCompat privacyPolicy = (LinearLayoutCompat) ViewFinder.findChildViewById(view, R.id.privacy_policy);
+                        LinearLayoutCompat privacyPolicy = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.privacy_policy);
                         if (privacyPolicy != null) {
                             id = R.id.privacy_settings;
-                            LinearLayoutCompat privacySettings = (LinearLayoutCompat) ViewFinder.findChildViewById(view, R.id.privacy_settings);
+                            LinearLayoutCompat privacySettings = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.privacy_settings);
                             if (privacySettings != null) {
                                 id = R.id.remaining_time;
-                                AppCompatTextView remainingTime = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.remaining_time);
+                                AppCompatTextView remainingTime = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.remaining_time);
                                 if (remainingTime != null) {
                                     id = R.id.reward_ad_layout;
-                                    LinearLayoutCompat rewardAdLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(view, R.id.reward_ad_layout);
+                                    LinearLayoutCompat rewardAdLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.reward_ad_layout);
                                     if (rewardAdLayout != null) {
                                         id = R.id.user_protocal;
-                                        LinearLayoutCompat userProtocal = (LinearLayoutCompat) ViewFinder.findChildViewById(view, R.id.user_protocal);
+                                        LinearLayoutCompat userProtocal = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.user_protocal);
                                         if (userProtocal != null) {
                                             id = R.id.version_info;
-                                            LinearLayoutCompat versionInfo = (LinearLayoutCompat) ViewFinder.findChildViewById(view, R.id.version_info);
+                                            LinearLayoutCompat versionInfo = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.version_info);
                                             if (versionInfo != null) {
                                                 id = R.id.version_name;
-                                                TextView versionName = (TextView) ViewFinder.findChildViewById(view, R.id.version_name);
+                                                TextView versionName = (TextView) ViewBindings.findChildViewById(view, R.id.version_name);
                                                 if (versionName != null) {
                                                     // onClick switches on the view id, so each binding
                                                     // field given a listener below must be a view whose
@@ -148,13 +148,13 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
                                                     binding.text.setText("V1.9.0");
 
                                                     //返回键动作
-                                                    binding.header.backButton.setOnClickListener(this);
+                                                    binding.headerBar.backButton.setOnClickListener(this);
                                                     //点击隐私协议
-                                                    binding.first.setOnClickListener(this);
+                                                    binding.firstSection.setOnClickListener(this);
                                                     //点击服务协议
-                                                    binding.fourth.setOnClickListener(this);
+                                                    binding.fourthSection.setOnClickListener(this);
                                                     //点击反馈
-                                                    binding.group.setOnClickListener(this);
+                                                    binding.titleRow.setOnClickListener(this);
                                                     //点击看广告
                                                     binding.title.setOnClickListener(this);
 
@@ -171,7 +171,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
                                                     binding.second.setOnClickListener(new FunctionDispatcher(this, 11));
 
                                                     //剩余时长
-                                                    int time = AppPrefs.getRemainingTime();
+                                                    int time = AppPrefs.getWatchRewardCount();
                                                     // Uses the same remaing_time format as the update
                                                     // after a reward, so both show the value the same
                                                     // way.
@@ -194,7 +194,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
         } else {
             // A recreated view may follow a reward earned elsewhere, so the label is read again
             // from AppPrefs.
-            int time = AppPrefs.getRemainingTime();
+            int time = AppPrefs.getWatchRewardCount();
             binding.label.setText(getString(R.string.remaing_time,time));
             return binding.root;
         }

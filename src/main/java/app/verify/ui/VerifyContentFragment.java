@@ -31,7 +31,7 @@ import app.dialog.PlayManager;
 import app.callback4.DownloadListener;
 import app.callback4.MusicDataCallback;
 import music.store.MusicDbController;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the songs of one LocalMusicSet taken from the arguments, with the small native ad adapter
@@ -142,13 +142,13 @@ public class VerifyContentFragment extends BaseFragment
         if(binding == null) {
             View v = inflater.inflate(R.layout.fragment_verify_sub_content, container, false);
             int rid_ad_container = com.alex.max.R.id.ad_container;
-            FrameLayout adContainer = (FrameLayout) ViewFinder.findView(v, rid_ad_container);
+            FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(v, rid_ad_container);
             if (adContainer == null) {
                 String viewRsName = v.getResources().getResourceName(rid_ad_container);
                 throw new NullPointerException("Missing required view with ID: ".concat(viewRsName));
             }
             int rid_empty_layout = R.id.empty_layout;
-            View emptyLayout = ViewFinder.findView(v, rid_empty_layout);
+            View emptyLayout = ViewBindings.findChildViewById(v, rid_empty_layout);
             if (emptyLayout == null) {
                 String viewRsName = v.getResources().getResourceName(rid_empty_layout);
                 throw new NullPointerException("Missing required view with ID: ".concat(viewRsName));
@@ -156,7 +156,7 @@ public class VerifyContentFragment extends BaseFragment
             EmptyLayoutBinding binding1 = new EmptyLayoutBinding((LinearLayout) emptyLayout);
 
             int rid_header_layout = R.id.header_layout;
-            View headerLayout = ViewFinder.findView(v, rid_header_layout);
+            View headerLayout = ViewBindings.findChildViewById(v, rid_header_layout);
             if (headerLayout == null) {
                 String viewRsName = v.getResources().getResourceName(rid_header_layout);
                 throw new NullPointerException("Missing required view with ID: ".concat(viewRsName));
@@ -164,7 +164,7 @@ public class VerifyContentFragment extends BaseFragment
             HeaderBarBinding binding2 = HeaderBarBinding.bind(headerLayout);
 
             int rid_music_gridview = R.id.music_gridview;
-            View gridContained = ViewFinder.findView(v, rid_music_gridview);
+            View gridContained = ViewBindings.findChildViewById(v, rid_music_gridview);
             if (gridContained == null) {
                 String viewRsName = v.getResources().getResourceName(rid_music_gridview);
                 throw new NullPointerException("Missing required view with ID: ".concat(viewRsName));
@@ -189,7 +189,7 @@ public class VerifyContentFragment extends BaseFragment
             ConcatAdapter adapter0 = new ConcatAdapter(repository, adapter);
             binding.secondaryPanel.gridView.setAdapter(adapter0);
             adapter.dataHelper = new PlayItemClickListener(this);
-            adapter.addItems(musicSet.songs);
+            adapter.addItems(musicSet.musics);
         }
 
         LinearLayoutCompat root = binding.root;

@@ -28,7 +28,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.weezerlite.and.R;
 
-import app.analytics.EventTracker;
+import analytics.EventTracker;
 import app.contract.PermissionRequestContract;
 import app.contract.StartActivityContract;
 import app.mediation.MultiCallbackAdapter;
@@ -38,7 +38,7 @@ import app.ui.binding.PermissionBinding;
 import app.ui.binding.TabbedPagerBinding;
 import app.ui.binding.ThreeIconBinding;
 import app.ui2.BaseFragment;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import music.tzh.zzyy.weezer.verify.VerifyActivity;
 
@@ -91,33 +91,33 @@ public class VerifyHomeFragment extends BaseFragment implements View.OnClickList
             // id and id2 always hold the view being looked up, so the exception below names the
             // first one missing.
             int id = R.id.header_layout;
-            View bind = ViewFinder.findChildViewById(view, R.id.header_layout);
+            View bind = ViewBindings.findChildViewById(view, R.id.header_layout);
             if (bind != null) {
                 int id2 = R.id.header_download;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(bind, R.id.header_download);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(bind, R.id.header_download);
                 if (appCompatImageView != null) {
                     id2 = R.id.header_purcharse;
-                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findChildViewById(bind, R.id.header_purcharse);
+                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(bind, R.id.header_purcharse);
                     if (appCompatImageView2 != null) {
                         id2 = R.id.header_setting;
-                        AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewFinder.findChildViewById(bind, R.id.header_setting);
+                        AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(bind, R.id.header_setting);
                         if (appCompatImageView3 != null) {
                             id2 = R.id.home_logo;
-                            AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewFinder.findChildViewById(bind, R.id.home_logo);
+                            AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(bind, R.id.home_logo);
                             if (appCompatImageView4 != null) {
                                 id2 = R.id.home_logo_title;
-                                AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewFinder.findChildViewById(bind, R.id.home_logo_title);
+                                AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindings.findChildViewById(bind, R.id.home_logo_title);
                                 if (appCompatImageView5 != null) {
                                     ThreeIconBinding threeIconBinding = new ThreeIconBinding((LinearLayout) bind, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatImageView4, appCompatImageView5);
                                     id = R.id.permission_layout;
-                                    View bind2 = ViewFinder.findChildViewById(view, R.id.permission_layout);
+                                    View bind2 = ViewBindings.findChildViewById(view, R.id.permission_layout);
                                     if (bind2 != null) {
                                         PermissionBinding bind3 = PermissionBinding.bind(bind2);
                                         id = R.id.tabs;
-                                        TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(view, R.id.tabs);
+                                        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabs);
                                         if (tabLayout != null) {
                                             id = R.id.view_pager;
-                                            ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(view, R.id.view_pager);
+                                            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.view_pager);
                                             if (viewPager != null) {
                                                 binding = new TabbedPagerBinding((CoordinatorLayout) view, threeIconBinding, bind3, tabLayout, viewPager);
 
@@ -197,7 +197,7 @@ public class VerifyHomeFragment extends BaseFragment implements View.OnClickList
 
                 View view = getLayoutInflater().inflate(R.layout.layout_tab_item, null, false);
                 int id = sg.bigo.ads.R.id.title;
-                AppCompatTextView view1 = (AppCompatTextView) ViewFinder.findChildViewById(view, id);
+                AppCompatTextView view1 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                 if (view1 != null) {
                     LinearLayout linearLayout = (LinearLayout) view;
                     view1.setText(TabPagerAdapter.TAB_TITLES[i]);

@@ -65,7 +65,7 @@ import music.tzh.zzyy.weezer.bean.keep.MusicData;
 import music.tzh.zzyy.weezer.download.DownloadService;
 import music.tzh.zzyy.weezer.service.LocalService;
 
-import album.AlbumFragment;
+import ui.playlist2.AlbumFragment;
 import app.artist.ArtistFragment;
 import app.ui2.BaseFragment;
 import app.ui2.LifecycleLogActivity;
@@ -101,8 +101,8 @@ import app.report.EventBodyBuilder;
 import app.report.EventReporter;
 import ui.search.SearchFragment;
 import music.store.MusicDbController;
-import tracking.EventTracker;
-import util.CoverUtils;
+import analytics.EventTracker;
+import app.support.CoverUtils;
 import app.support.DensityUtils;
 import app.support.StringUtils;
 
@@ -622,7 +622,7 @@ public class MainActivity extends LifecycleLogActivity {
         if(path.contains("/library")){
             String browseId = uri.getQueryParameter("browseId");
             PlaylistData data = new PlaylistData();
-            data.browseId = browseId;
+            data.playlistId = browseId;
             data.type = 10;
             openPlaylist(data, 0);
         }

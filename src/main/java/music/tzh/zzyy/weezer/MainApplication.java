@@ -54,7 +54,6 @@ import app.youtube.LogConsumer;
 import app.youtube.NoOpRunnable;
 import app.youtube.YoutubeMusicSuccessConsumer;
 
-import app.startup.FunctionDispatcher;
 import startup.StartupInitializer;
 
 import app.task.ConstantTask;
@@ -67,18 +66,16 @@ import app.report.ResultDispatcher;
 import app.callback4.ResultCallback;
 import app.callback4.ResultObserver;
 
-import backpressure.BackpressureMode;
-import cache.CacheMap;
-import chain.ObservableChain;
 import executor.AppExecutors;
 import executor.ExecutorProvider;
-import handle.TaskHandle;
-import plugins.ErrorHooks;
-import schedulers.SchedulerFactory;
-import stream.ObservableFrom;
-import stream.ObservableOnScheduler;
-import stream.ObservableSubscribe;
 import text.LogMessageBuilder;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.BackpressureStrategy;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Process-wide application. It publishes itself through the static instance field and observes the
@@ -179,15 +176,13 @@ public class MainApplication extends Application  implements LifecycleEventObser
                 }
             }
         };
-        TaskHandle d = new ObservableFrom<>(ConstantTask.SERVER_TIME)
-                .withBackpressure(BackpressureMode.DEFAULT)
-                .withScheduler(SchedulerFactory.io())
-                .withCallback(new CallbackDispatcher(rx, 4))
-                .withErrorCallback(new ResultDispatcher(rx, 5))
-                .map(FunctionDispatcher.dispatch29)
-                .build();
+        Disposable d = Observable.fromCallable(ConstantTask.SERVER_TIME)
+                .toFlowable(BackpressureStrategy.BUFFER)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultDispatcher(rx, 5), new CallbackDispatcher(rx, 4));
         Objects.requireNonNull(d, "disposable is null");
-        new CacheMap<>(16, 0.75F).add(d);
+        new CompositeDisposable().add(d);
     }
 
     @Override
@@ -229,7 +224,7 @@ public class MainApplication extends Application  implements LifecycleEventObser
         }
 
         // Installed before the SDK and stream setup that follows, so errors reported through
-        // ErrorHooks from then on reach RxErrorLogger.
+        // RxJava's error hook from then on reach RxErrorLogger.
         initRxJava2RxErrorHandler();
         initBidmachine();
         initAdMob();
@@ -276,13 +271,13 @@ public class MainApplication extends Application  implements LifecycleEventObser
         // stored id is just logged.
         if(StringUtils.isNullOrEmpty(googleAdId)) {
             AdvertisingIdListener advertisingIdListener = new AdvertisingIdListener(this);
-            ObservableChain source = new ObservableFrom<>(LikedMusicCallable.AD_ID)
-                    .withBackpressure(BackpressureMode.DEFAULT);
-            ObservableChain chain = new ObservableOnScheduler<>(source, SchedulerFactory.io())
-                    .withCallback(LogConsumer.ERROR_LOG)
-                    .withErrorCallback(new YoutubeMusicSuccessConsumer(advertisingIdListener, 3));
-            TaskHandle handle = new ObservableSubscribe<>(chain, NoOpRunnable.INSTANCE).build();
-            new CacheMap<>(16, 0.75F).add(handle);
+            Disposable handle = Observable.fromCallable(LikedMusicCallable.AD_ID)
+                    .toFlowable(BackpressureStrategy.BUFFER)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new YoutubeMusicSuccessConsumer(advertisingIdListener, 3), LogConsumer.ERROR_LOG,
+                            NoOpRunnable.ZERO);
+            new CompositeDisposable().add(handle);
         } else {
             Log.i("weezer_event", LogMessageBuilder.start("AdvertiseId = ").append(googleAdId).toString());
         }
@@ -295,7 +290,7 @@ public class MainApplication extends Application  implements LifecycleEventObser
     }
 
     private void initRxJava2RxErrorHandler() {
-        ErrorHooks.errorHandler = new RxErrorLogger(this);
+        RxJavaPlugins.setErrorHandler(new RxErrorLogger(this));
     }
 
     private void initBidmachine() {

@@ -48,7 +48,7 @@ import app.ads.AdConfig;
 import app.callback4.DownloadingCallback;
 import app.callback4.ResultObserver;
 import app.dialog.PlayManager;
-import app.util.MiscUtils;
+import app.support.MiscUtils;
 import app.youtube.MusicRequests;
 import app.youtube.YoutubeRequests;
 
@@ -56,7 +56,6 @@ import music.store.CacheFileInfoDao2;
 import music.store.DownloadInfo;
 import music.store.MusicDbController;
 
-import reactive.TaskHandle;
 import downloader.DownloadTask;
 import downloader.DownloadTaskListener;
 import downloader.DownloadTaskQueue;
@@ -66,7 +65,6 @@ import downloader.TimeoutRetryPolicy;
 import stream.PlaylistInfo;
 import logging.DownloadLogger;
 
-import collection.LinearHashSet;
 
 import compat.ReceiverCompat;
 
@@ -76,6 +74,8 @@ import cache.CacheDirs;
 import cache.CacheManager;
 import cache.CacheStreamCallback;
 import cache.NetworkUtils;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public class DownloadService extends Service {
     /**
@@ -402,7 +402,7 @@ public class DownloadService extends Service {
                     MusicDbController.getInstance().saveDownload(download);
                     MusicDbController.getInstance().moveDownloadToFavorite(download);
                 }
-                TaskHandle disposable = MusicRequests.isMusicLiked(data, new ResultObserver() {
+                Disposable disposable = MusicRequests.isMusicLiked(data, new ResultObserver() {
                     @Override
                     public void onSuccess(Object o) {
                         Log.i("download", "copyDownloadFileToCache success ");
@@ -412,10 +412,10 @@ public class DownloadService extends Service {
                     public void onError(Throwable e) {
                         Log.e("download", "copyDownloadFileToCache fail ");
                     }
-                }).start();
+                });
                 // A null handle throws here, and the catch below handles it.
                 Objects.requireNonNull(disposable, "disposable is null");
-                new LinearHashSet<>(16, 0.75F).add(disposable);
+                new CompositeDisposable().add(disposable);
             } catch (Exception e) {
                 Log.e("download", e.getMessage(), e);
             }
@@ -432,7 +432,7 @@ public class DownloadService extends Service {
      */
     public final synchronized void loadDownloadStreamInfo(DownloadInfo exist, MusicData data) {
         Log.i("download", "loadDownloadStreamInfo pId = " + data.getId());
-        TaskHandle disposable = new YoutubeRequests().searchMusic(new ResultObserver() {
+        Disposable disposable = new YoutubeRequests().searchMusic(new ResultObserver() {
             @Override
             public void onSuccess(Object o) {
                 PlaylistInfo streamInfo = (PlaylistInfo) o;
@@ -521,9 +521,9 @@ public class DownloadService extends Service {
                     EventTracker.logEventWithValue("download_fail_and", throwable.getClass().getSimpleName());
                 }
             }
-        }, data.getId()).start();
+        }, data.getId());
         Objects.requireNonNull(disposable, "disposable is null");
-        new LinearHashSet<>(16, 0.75F).add(disposable);
+        new CompositeDisposable().add(disposable);
     }
 
     public final void startNextDownload() {
@@ -575,8 +575,8 @@ public class DownloadService extends Service {
         if (StringUtils.isNullOrEmpty(data.getHttpPlayUri()) || !data.getHttpPlayUri().startsWith("http")) {
             synchronized (this) {
                 Log.i("download", "loadCacheStreamInfo pId = " + data.getId());
-                TaskHandle disposable = new YoutubeRequests().searchMusic(new CacheStreamCallback(this, data), data.getId()).start();
-                new LinearHashSet<>(16, 0.75F).add(disposable);
+                Disposable disposable = new YoutubeRequests().searchMusic(new CacheStreamCallback(this, data), data.getId());
+                new CompositeDisposable().add(disposable);
             }
             return;
         }

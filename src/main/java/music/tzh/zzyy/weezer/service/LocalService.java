@@ -25,7 +25,7 @@ import notification.NotificationHelper;
 import app.dialog.AudioFocusManager2;
 import app.dialog.PlayManager;
 import music.store.MusicDbController;
-import app.util.MiscUtils;
+import app.support.MiscUtils;
 
 /**
  * 音乐播放的通知栏实现
@@ -158,21 +158,21 @@ public class LocalService extends Service {
                 // Track Notification events
                 if (PlayManager.getInstance().currentMusic != null) {
                     String video_id = PlayManager.getInstance().currentMusic.getId();
-                    EventTracker.track(video_id, "notification");
+                    EventTracker.trackClick(video_id, "notification");
                 }
 
             } else if ("com.weezerlite.and.notify.play_pause".equals(action)) {
                 PlayManager.getInstance().togglePlayPause();
                 if (PlayManager.getInstance().currentMusic != null) {
                     String video_id = PlayManager.getInstance().currentMusic.getId();
-                    EventTracker.track(video_id, "notification");
+                    EventTracker.trackClick(video_id, "notification");
                 }
 
             } else if ("com.weezerlite.and.notify.next".equals(action)) {
                 PlayManager.getInstance().playNext();
                 if (PlayManager.getInstance().currentMusic != null) {
                     String video_id = PlayManager.getInstance().currentMusic.getId();
-                    EventTracker.track(video_id, "notification");
+                    EventTracker.trackClick(video_id, "notification");
                 }
             } else if ("com.weezerlite.and.notify.seek.to".equals(action)) {
                 NotificationHelper.getInstance().updateNotification(LocalService.this, false);

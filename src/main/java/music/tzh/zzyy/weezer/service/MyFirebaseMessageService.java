@@ -21,7 +21,7 @@ import java.util.Map;
 
 import executor.ExecutorHolder;
 import imageoptions.RequestOptions;
-import logging.LogMessageBuilder;
+import text.LogMessageBuilder;
 import music.tzh.zzyy.weezer.MainApplication;
 import music.weezer.ui.MainActivity;
 import notification.NotificationHelper;
@@ -85,7 +85,7 @@ public class MyFirebaseMessageService extends FirebaseMessagingService {
                 builder.setFlag(16, true);
                 builder.mContentIntent = pendingIntent;
                 // load the message image as the notification's icon
-                if (notification.getImageUrl() != null && !StringUtils.isEmpty(notification.getImageUrl().toString())) {
+                if (notification.getImageUrl() != null && !StringUtils.isNullOrEmpty(notification.getImageUrl().toString())) {
                     RequestBuilder requestBuilder = (RequestBuilder) Glide.with(this).ᅛ().load(notification.getImageUrl())
                             .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(2.0F))))
                             .ᓩ(R.mipmap.placeholder_cover_music_48);

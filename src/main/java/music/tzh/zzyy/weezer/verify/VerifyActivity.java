@@ -47,8 +47,8 @@ import app.verify.ui.VerifyServiceConnection;
 import app.verify.ui.FragmentTabClickListener;
 import app.verify.ui.InterstitialAdClickListener;
 
-import u9b9.u15ee_2;
-import u9b9.u808_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import consent.ConsentManager;
 
@@ -64,7 +64,7 @@ import app.billing.ConfigFlusher;
 import app.billing.PurchaseManager;
 
 import app.support.AppPrefs;
-import util.CoverUtils;
+import app.support.CoverUtils;
 import app.support.DensityUtils;
 
 import app.remoteconfig.RemoteConfigManager;
@@ -72,11 +72,11 @@ import app.remoteconfig.RemoteConfigManager;
 import app.report.EventBodyBuilder;
 import app.report.EventReporter;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import tracking.EventTracker;
+import analytics.EventTracker;
 
-import uda2.u14e9_2;
+import com.bumptech.glide.request.RequestOptions;
 
 public class VerifyActivity extends AppCompatActivity {
 
@@ -112,22 +112,22 @@ public class VerifyActivity extends AppCompatActivity {
         View rootView = getLayoutInflater().inflate(R.layout.activity_verify, null, false);
         // Each required view is looked up; the id of the first missing one is reported below.
         int viewId = com.alex.max.R.id.banner_ad_view_container;
-        FrameLayout bannerContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, com.alex.max.R.id.banner_ad_view_container);
+        FrameLayout bannerContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, com.alex.max.R.id.banner_ad_view_container);
         if (bannerContainer != null) {
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
-            FragmentContainerView fragmentMainContainer = (FragmentContainerView) ViewFinder.findChildViewById(rootView, R.id.fragment_main_container);
+            FragmentContainerView fragmentMainContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.fragment_main_container);
             if (fragmentMainContainer != null) {
                 viewId = R.id.ic_home_home;
-                AppCompatImageButton homeButton = (AppCompatImageButton) ViewFinder.findChildViewById(rootView, R.id.ic_home_home);
+                AppCompatImageButton homeButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, R.id.ic_home_home);
                 if (homeButton != null) {
                     viewId = R.id.ic_home_library;
-                    AppCompatImageButton libraryButton = (AppCompatImageButton) ViewFinder.findChildViewById(rootView, R.id.ic_home_library);
+                    AppCompatImageButton libraryButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, R.id.ic_home_library);
                     if (libraryButton != null) {
                         viewId = R.id.nav_view;
-                        LinearLayoutCompat navView = (LinearLayoutCompat) ViewFinder.findChildViewById(rootView, R.id.nav_view);
+                        LinearLayoutCompat navView = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.nav_view);
                         if (navView != null) {
                             viewId = R.id.play_bar;
-                            View playBarView = ViewFinder.findChildViewById(rootView, R.id.play_bar);
+                            View playBarView = ViewBindings.findChildViewById(rootView, R.id.play_bar);
                             if (playBarView != null) {
                                 MusicPlayerBinding playBarBinding = MusicPlayerBinding.bind(playBarView);
                                 // rootLayout fills two slots of the binding: the root and one of
@@ -155,7 +155,7 @@ public class VerifyActivity extends AppCompatActivity {
 
                                 ((ArrayList) MainApplication.clockListeners).add(consentListener);
 
-                                setContentView(binding.root);
+                                setContentView(binding.rootView);
 
                                 // These singletons keep references to this activity's listeners
                                 // until removed. onDestroy removes the progress and clock
@@ -188,7 +188,7 @@ public class VerifyActivity extends AppCompatActivity {
 
                                 FirebaseAnalytics firebaseAnalytics = EventTracker.getAnalytics();
                                 String homeUser = MainApplication.hasInstallReferrer ? String.valueOf(1) : String.valueOf(0);
-                                firebaseAnalytics.ᐔ.zzb("home_user", homeUser);
+                                firebaseAnalytics.setUserProperty("home_user", homeUser);
 
                                 Intent notifyIntent = new Intent();
                                 notifyIntent.setAction("com.weezerlite.and.notify");
@@ -476,13 +476,13 @@ public class VerifyActivity extends AppCompatActivity {
                     ((RequestBuilder) ((RequestBuilder) Glide.ሸ(getApplicationContext())
                             .ዮ(CoverUtils.getCoverUri(getApplicationContext(), Long.parseLong(musicData.getId()), musicData.getAlbumId(), false, false))
                             .ᑥ(30 * 1000))
-                            .ᐔ(new u14e9_2().ર(new u808_2(), new u15ee_2(DensityUtils.dp(2.0F))))
+                            .ᐔ(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp(2.0F))))
                             .ᓩ(R.mipmap.placeholder_cover_music_48))
                             .দ(binding.includedInfo.icon);
                 } else {
                     ((RequestBuilder) Glide.ሸ(getApplicationContext())
                             .ჿ(musicData.getThumbnail())
-                            .ᐔ(new u14e9_2().ર(new u808_2(), new u15ee_2(DensityUtils.dp(2.0F))))
+                            .ᐔ(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp(2.0F))))
                             .ᓩ(R.mipmap.placeholder_cover_music_48))
                             .দ(binding.includedInfo.icon);
                 }

@@ -16,9 +16,9 @@ import music.tzh.zzyy.weezer.MainApplication;
  * Relays AdMob banner or native ad events to the udaa_2 callback and counts clicks in shared
  * preferences. The adHolder argument is not kept.
  */
-public class AdmobNativeListener extends AdListener {
+public class AdMobNativeAdListener extends AdListener {
     public  final udaa_2 callback;
-    public AdmobNativeListener(AdMobLoader adHolder, udaa_2 callback) {
+    public AdMobNativeAdListener(AdMobLoader adHolder, udaa_2 callback) {
 
         this.callback = callback;
     }

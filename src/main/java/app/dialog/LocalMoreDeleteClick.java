@@ -17,7 +17,7 @@ import music.tzh.zzyy.weezer.bean.keep.MusicData;
  * confirmation: the song, the adapter, the row position, the removeItemData flag and the callback.
  */
 public
- class LocalDeleteClick implements View.OnClickListener {
+ class LocalMoreDeleteClick implements View.OnClickListener {
     public final LocalMoreDialogBinding binding; 
     public final Context context; 
     public final MusicData data; 
@@ -27,7 +27,7 @@ public
     public final SwipeDismissBottomSheetDialog dialog;
     public final boolean removeItemData;
 
-    public LocalDeleteClick(LocalMoreDialogBinding binding, Context ctx, MusicData data, boolean removeItem, ItemListAdapter adapter, int position, ConfirmCallback callback, SwipeDismissBottomSheetDialog dialog) {
+    public LocalMoreDeleteClick(LocalMoreDialogBinding binding, Context ctx, MusicData data, boolean removeItem, ItemListAdapter adapter, int position, ConfirmCallback callback, SwipeDismissBottomSheetDialog dialog) {
         this.binding = binding; 
         this.context = ctx; 
         this.data = data; 

@@ -9,11 +9,11 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 /**
  * Relays full-screen events of an AdMob interstitial to the udaa_2 callback.
  */
-public class AdmobFullScreenCallback extends FullScreenContentCallback {
+public class AdMobInterstitialShowCallback extends FullScreenContentCallback {
     public final AdMobLoader adHolder;
     public final  udaa_2 callback;
 
-    public AdmobFullScreenCallback(AdMobLoader adHolder, udaa_2 callback) {
+    public AdMobInterstitialShowCallback(AdMobLoader adHolder, udaa_2 callback) {
         this.adHolder = adHolder;
         this.callback = callback;
     }

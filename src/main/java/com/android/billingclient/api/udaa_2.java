@@ -1,0 +1,41 @@
+package com.android.billingclient.api;
+
+/**
+ * The app's own ad listener (not a Play Billing class; the files name it in this package). Ad
+ * loaders and the waterfall report each ad's events here; listeners override only the events
+ * they need, the others do nothing.
+ */
+public abstract class udaa_2 {
+
+    // ad loaded; the ad object (or its view)
+    public void ʨ(Object ad) {
+    }
+
+    // ad closed or dismissed
+    public void Ԫ() {
+    }
+
+    // ad shown (impression)
+    public void ඪ() {
+    }
+
+    // load failed with the network's error code
+    public void ሸ(int code) {
+    }
+
+    // ad clicked
+    public void ᐔ() {
+    }
+
+    // show failed or ad not shown
+    public void ᏽ(Object error) {
+    }
+
+    // reward earned
+    public void ᅛ() {
+    }
+
+    // paid event: revenue in micros
+    public void ᓩ(String source, String network, double revenueMicros, String currency, int precision, String adType, String sdkVersion) {
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for Google's native-templates TemplateView (a FrameLayout that shows an AdMob native
+// ad; the templates library and play-services-ads are not served). It keeps the style and the ad
+// it is given and draws no ad content.
+package com.google.android.ads.nativetemplates;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class TemplateView extends FrameLayout {
+    private NativeTemplateStyle styles;
+    // the AdMob NativeAd; typed loosely as the ads SDK is itself a stand-in
+    private Object nativeAd;
+
+    public TemplateView(Context context) {
+        super(context);
+    }
+
+    public TemplateView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setStyles(NativeTemplateStyle styles) {
+        this.styles = styles;
+    }
+
+    public void setNativeAd(Object nativeAd) {
+        this.nativeAd = nativeAd;
+    }
+}
