@@ -41,6 +41,7 @@ public class AdManager {
     public MixAdWaterfall behaviorAd;
     public MixAdWaterfall settingAd;
     public MixAdWaterfall pageBannerAd;
+    public MixAdWaterfall bannerAd;
 
     /**
      * Times are System.currentTimeMillis() values. Zero means the ad has never been shown, so the
@@ -204,7 +205,7 @@ public class AdManager {
             if (behaviorAd.loaded) {
                 // Playback state is captured before the ad opens, so closing it resumes music only
                 // if music was playing beforehand.
-                final boolean playing = PlayManager.getInstance().isPlaying;
+                final boolean playing = PlayManager.getInstance().playing;
 
                 behaviorAd.show("play_interstitial_ad", new udaa_2() {
                     @Override
@@ -335,7 +336,7 @@ public class AdManager {
             EventTracker.track("ad_need_show_and", getPlacementName(placementName));
 
             if (premiumAd.loaded) {
-                final boolean playing = PlayManager.getInstance().isPlaying;
+                final boolean playing = PlayManager.getInstance().playing;
 
                 premiumAd.show(placementName, new udaa_2() {
                     @Override
@@ -554,7 +555,7 @@ public class AdManager {
             EventTracker.track("ad_need_show_and", getPlacementName(placementName));
 
             if (switchbackAd.loaded) {
-                final boolean playing = PlayManager.getInstance().isPlaying;
+                final boolean playing = PlayManager.getInstance().playing;
 
                 switchbackAd.show(placementName, new udaa_2() {
                     @Override

@@ -52,7 +52,7 @@ import app.billing.PurchaseManager;
 import app.remoteconfig.RemoteConfigManager;
 import app.report.EventBodyBuilder;
 import app.report.EventReporter;
-import app.dialog.AppInfo;
+import app.dialog.CountryInfo;
 import analytics.EventTracker;
 import com.grack.nanojson.JsonArray;
 import com.grack.nanojson.JsonObject;
@@ -105,7 +105,7 @@ public class MixAdWaterfall extends udaa_2 {
                     JsonObject item = array.getObject(i);
                     AdSettings settings = new AdSettings();
                     settings.name = item.getString("adsource").toLowerCase();
-                    settings.weight = item.getInt("adweight", 0);
+                    settings.height = item.getInt("adweight", 0);
                     settings.adUnitId = item.getString("adtype");
                     settings.placement = item.getString("placementid");
                     if (item.containsKey("opentime")) {
@@ -116,8 +116,9 @@ public class MixAdWaterfall extends udaa_2 {
             } catch (Exception e) {
                 Log.e("mixad", e.getMessage(), e);
             }
-            // Sources are ordered by AdWeightComparator, and loadIndex 0 is the first one tried.
-            list.sort(new AdWeightComparator(adConfig));
+            // Sources are ordered by DescendingPriorityComparator, and loadIndex 0 is the first one
+            // tried.
+            list.sort(new DescendingPriorityComparator(adConfig));
         }
         sources = list;
     }
@@ -224,7 +225,7 @@ public class MixAdWaterfall extends udaa_2 {
                 Context context = MainApplication.getContext();
                 String placementId = source.placement;
                 max.appOpenAd = new MaxAppOpenAd(placementId, context);
-                max.appOpenAd.setListener(new MaxAppOpenListener(max, this));
+                max.appOpenAd.setListener(new MaxOpenAdListener(max, this));
                 max.appOpenAd.loadAd();
             }
             if (source.adUnitId.equalsIgnoreCase("native")) {
@@ -265,8 +266,8 @@ public class MixAdWaterfall extends udaa_2 {
                 Activity activity = MainApplication.currentActivity;
                 String placementId = source.placement;
                 max.rewardedAd = MaxRewardedAd.getInstance(placementId, activity);
-                max.rewardedAd.setRevenueListener(new MaxRewardedRevenueListener(max, this));
-                max.rewardedAd.setListener(new MaxRewardedListener(max, this));
+                max.rewardedAd.setRevenueListener(new MaxRevenueListener(max, this));
+                max.rewardedAd.setListener(new MaxRewardedAdListener2(max, this));
                 max.rewardedAd.loadAd();
             }
             // Unlike the other ad types, interRewarded is matched case-sensitively here.
@@ -275,7 +276,7 @@ public class MixAdWaterfall extends udaa_2 {
                 Activity activity = MainApplication.currentActivity;
                 String placementId = source.placement;
                 max.rewardedInterstitialAd = new MaxRewardedInterstitialAd(placementId, activity);
-                max.rewardedInterstitialAd.setListener(new MaxRewardedInterstitialListener(max, this));
+                max.rewardedInterstitialAd.setListener(new MaxInterstitialRewardListener(max, this));
                 max.rewardedInterstitialAd.loadAd();
             }
         } else if (source.name.equalsIgnoreCase("admob")) {
@@ -284,21 +285,21 @@ public class MixAdWaterfall extends udaa_2 {
                 String placementId = source.placement;
                 Log.i("mixad", "admob loadInterstitialAd placementId=" + placementId);
                 AdRequest request = new AdRequest.Builder().build();
-                InterstitialAd.load(MainApplication.currentActivity, placementId, request, new AdMobInterstitialLoadCallback(admob, this));
+                InterstitialAd.load(MainApplication.currentActivity, placementId, request, new AdmobInterstitialCallback(admob, this));
             }
             if (source.adUnitId.equalsIgnoreCase("open")) {
                 AdMobLoader admob = admobAds;
                 String placementId = source.placement;
                 Log.i("mixad", "admob loadRewardAd placementId=" + placementId);
                 AdRequest request = new AdRequest.Builder().build();
-                AppOpenAd.load(MainApplication.getContext(), placementId, request, new AdMobAppOpenLoadCallback(admob, this));
+                AppOpenAd.load(MainApplication.getContext(), placementId, request, new AdMobAppOpenCallback(admob, this));
             }
             if (source.adUnitId.equalsIgnoreCase("native")) {
                 AdMobLoader admob = admobAds;
                 String placementId = source.placement;
                 Log.i("mixad", "admob loadNativeAd placementId=" + placementId);
                 VideoOptions options = new VideoOptions.Builder().setStartMuted(true).build();
-                new AdLoader.Builder(MainApplication.currentActivity, placementId).forNativeAd(new AdMobNativeLoadedListener(admob, this))
+                new AdLoader.Builder(MainApplication.currentActivity, placementId).forNativeAd(new AdMobNativeListener(admob, this))
                         .withAdListener(new AdMobNativeAdListener(admob, this))
                         .withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(options).build()).build()
                         .loadAd(new AdRequest.Builder().build());
@@ -321,14 +322,14 @@ public class MixAdWaterfall extends udaa_2 {
                 String placementId = source.placement;
                 Log.i("mixad", "admob loadRewardAd placementId=" + placementId);
                 AdRequest request = new AdRequest.Builder().build();
-                RewardedAd.load(MainApplication.currentActivity, placementId, request, new AdMobRewardedLoadCallback(admob, this));
+                RewardedAd.load(MainApplication.currentActivity, placementId, request, new AdMobRewardedCallback(admob, this));
             }
             if (source.adUnitId.equalsIgnoreCase("interRewarded")) {
                 AdMobLoader admob = admobAds;
                 String placementId = source.placement;
                 Log.i("mixad", "admob loadInterstitialRewardAd placementId=" + placementId);
                 AdRequest request = new AdRequest.Builder().build();
-                RewardedInterstitialAd.load(MainApplication.currentActivity, placementId, request, new AdMobRewardedInterstitialLoadCallback(admob, this));
+                RewardedInterstitialAd.load(MainApplication.currentActivity, placementId, request, new AdmobRewardedInterstitialCallback(admob, this));
             }
         } else if (source.name.equalsIgnoreCase("topon")) {
             if (source.adUnitId.equalsIgnoreCase("native")) {
@@ -347,9 +348,9 @@ public class MixAdWaterfall extends udaa_2 {
                 TopOnAdLoader topon = toponAds;
                 Context context = MainApplication.getContext();
                 String placementId = source.placement;
-                topon.interstitial = new ATInterstitial(context, placementId);
-                topon.interstitial.setAdListener(new TopOnInterstitialListener(topon, this));
-                topon.interstitial.load();
+                topon.interstitialAd = new ATInterstitial(context, placementId);
+                topon.interstitialAd.setAdListener(new TopOnInterstitialListener(topon, this));
+                topon.interstitialAd.load();
             }
             if (source.adUnitId.equalsIgnoreCase("open")) {
                 TopOnAdLoader topon = toponAds;
@@ -504,8 +505,8 @@ public class MixAdWaterfall extends udaa_2 {
                 Activity activity = MainApplication.currentActivity;
                 RewardedAd rewardedAd = admob.rewardedAd;
                 if (rewardedAd != null) {
-                    rewardedAd.setFullScreenContentCallback(new AdMobRewardedShowCallback(admob, this));
-                    admob.rewardedAd.show(activity, new AdMobRewardEarnedListener(admob, this));
+                    rewardedAd.setFullScreenContentCallback(new AdMobFullScreenCallback(admob, this));
+                    admob.rewardedAd.show(activity, new AdmobRewardEarnedListener(admob, this));
                 } else {
                     Log.d("mixad", "admob The reward ad wasn't ready yet.");
                 }
@@ -515,7 +516,7 @@ public class MixAdWaterfall extends udaa_2 {
                 Activity activity = MainApplication.currentActivity;
                 AppOpenAd appOpenAd = admob.appOpenAd;
                 if (appOpenAd != null) {
-                    appOpenAd.setFullScreenContentCallback(new AdMobAppOpenShowCallback(admob, this));
+                    appOpenAd.setFullScreenContentCallback(new AdmobFullScreenCallback2(admob, this));
                     admob.appOpenAd.show(activity);
                 } else {
                     Log.d("mixad", "admob The open ad wasn't ready yet.");
@@ -526,8 +527,8 @@ public class MixAdWaterfall extends udaa_2 {
                 Activity activity = MainApplication.currentActivity;
                 RewardedInterstitialAd rewardedInterstitialAd = admob.rewardedInterstitialAd;
                 if (rewardedInterstitialAd != null) {
-                    rewardedInterstitialAd.setFullScreenContentCallback(new AdMobRewardedInterstitialShowCallback(admob, this));
-                    admob.rewardedInterstitialAd.show(activity, new AdMobRewardedInterstitialEarnedListener(admob, this));
+                    rewardedInterstitialAd.setFullScreenContentCallback(new RewardedInterstitialCallback(admob, this));
+                    admob.rewardedInterstitialAd.show(activity, new AdMobRewardListener(admob, this));
                 } else {
                     Log.d("mixad", "admob The interstitial ad wasn't ready yet.");
                 }
@@ -569,9 +570,9 @@ public class MixAdWaterfall extends udaa_2 {
             if (ad instanceof ATInterstitial) {
                 TopOnAdLoader topon = toponAds;
                 Activity activity = MainApplication.currentActivity;
-                ATInterstitial interstitial = topon.interstitial;
+                ATInterstitial interstitial = topon.interstitialAd;
                 if (interstitial != null && interstitial.isAdReady()) {
-                    topon.interstitial.show(activity);
+                    topon.interstitialAd.show(activity);
                 } else {
                     ᏽ(new Object());
                 }
@@ -668,7 +669,7 @@ public class MixAdWaterfall extends udaa_2 {
         PreferenceManager.getDefaultSharedPreferences(MainApplication.getContext())
                 .edit().putFloat("sp_daily_ad_revenue",  currentOnedayAyAdRevenue).commit();
 
-        String thresholds = RemoteConfigManager.getInstance().config.getString("ads_top_daily_ltv");
+        String thresholds = RemoteConfigManager.getInstance().remoteConfig.getString("ads_top_daily_ltv");
         List<Float> list = new ArrayList<>();
         Log.i("RemoteConfig", "getAdsLTVThThreshold ads_top_daily_ltv = " + thresholds);
         if (!StringUtils.isNullOrEmpty(thresholds)) {
@@ -708,8 +709,8 @@ public class MixAdWaterfall extends udaa_2 {
                 Bundle fbParam = new Bundle();
                 RemoteConfigManager ltvConfig = RemoteConfigManager.getInstance();
                 StringBuilder ltvBuilder = new StringBuilder().append("isReportFbTopDailyLtvValue = ");
-                Log.i("RemoteConfig", ltvBuilder.append(ltvConfig.config.getString("fb_top_daily_ltv")).toString());
-                if(ltvConfig.config.getString("fb_top_daily_ltv").equals(String.valueOf(1))){
+                Log.i("RemoteConfig", ltvBuilder.append(ltvConfig.remoteConfig.getString("fb_top_daily_ltv")).toString());
+                if(ltvConfig.remoteConfig.getString("fb_top_daily_ltv").equals(String.valueOf(1))){
                     fbParam.putDouble("_valueToSum",  list.get(i));
                     fbParam.putString("fb_currency", "USD");
                 }
@@ -728,11 +729,11 @@ public class MixAdWaterfall extends udaa_2 {
         Log.i("mixad", "Firebase 广告累计收益 currentTotalRevenue = "+currentTotalRevenue);
         RemoteConfigManager totalConfig = RemoteConfigManager.getInstance();
         StringBuilder totalBuilder = new StringBuilder().append("getAdsToatalRevenue001 = ");
-        Log.i("RemoteConfig", totalBuilder.append(totalConfig.config.getString("ads_revenue_001")).toString());
+        Log.i("RemoteConfig", totalBuilder.append(totalConfig.remoteConfig.getString("ads_revenue_001")).toString());
         // Once the running total reaches ads_revenue_001, the events fire and the accumulator
         // restarts from zero. Each time the total reaches the threshold again, the events fire
         // once more.
-        if(currentTotalRevenue >= totalConfig.config.getDouble("ads_revenue_001")){
+        if(currentTotalRevenue >= totalConfig.remoteConfig.getDouble("ads_revenue_001")){
             Bundle param = new Bundle();
             param.putDouble("value", currentTotalRevenue);
             param.putString("currency","USD");
@@ -744,8 +745,8 @@ public class MixAdWaterfall extends udaa_2 {
             Bundle fbParam = new Bundle();
             RemoteConfigManager fbConfig = RemoteConfigManager.getInstance();
             StringBuilder fbBuilder = new StringBuilder().append("isReportFbAdsRevenu001Value = ");
-            Log.i("RemoteConfig", fbBuilder.append(fbConfig.config.getString("fb_taichi_001")).toString());
-            if(fbConfig.config.getString("fb_taichi_001").equals(String.valueOf(1))){
+            Log.i("RemoteConfig", fbBuilder.append(fbConfig.remoteConfig.getString("fb_taichi_001")).toString());
+            if(fbConfig.remoteConfig.getString("fb_taichi_001").equals(String.valueOf(1))){
                 fbParam.putDouble("_valueToSum",  currentTotalRevenue);
                 fbParam.putString("fb_currency", "USD");
             }
@@ -771,8 +772,8 @@ public class MixAdWaterfall extends udaa_2 {
         Bundle fbParam = new Bundle();
         RemoteConfigManager impressionConfig = RemoteConfigManager.getInstance();
         StringBuilder impressionBuilder = new StringBuilder().append("isReportFbImpressionValue = ");
-        Log.i("RemoteConfig", impressionBuilder.append(impressionConfig.config.getString("fb_ad_impression")).toString());
-        if(impressionConfig.config.getString("fb_ad_impression").equals(String.valueOf(1))){
+        Log.i("RemoteConfig", impressionBuilder.append(impressionConfig.remoteConfig.getString("fb_ad_impression")).toString());
+        if(impressionConfig.remoteConfig.getString("fb_ad_impression").equals(String.valueOf(1))){
             fbParam.putDouble("_valueToSum",  impressionRevenue);
             fbParam.putString("fb_currency", "USD");
         }
@@ -782,7 +783,7 @@ public class MixAdWaterfall extends udaa_2 {
         // Everything in this block is skipped until loadSource has chosen a source.
         if (currentSource != null) {
             String placementId = currentSource.placement;
-            String adjustEvents = RemoteConfigManager.getInstance().config.getString("firebase_ad_impression");
+            String adjustEvents = RemoteConfigManager.getInstance().remoteConfig.getString("firebase_ad_impression");
             Log.i("RemoteConfig", "getAdjustEventList = " + adjustEvents);
             // The list is split on commas and matched exactly and case-sensitively against source.
             // Only listed sources produce the Firebase ad_impression event.
@@ -821,8 +822,8 @@ public class MixAdWaterfall extends udaa_2 {
                     .add("then", "")
                     .add("disc", adType)
                     .add("wacke", String.valueOf(currencyType))
-                    .add("gull", AppInfo.getInstance().region)
-                    .add("distant", AppInfo.getInstance().region)
+                    .add("gull", CountryInfo.getInstance().countryCode)
+                    .add("distant", CountryInfo.getInstance().countryCode)
                     .send();
             String content = body.toJson();
             Log.i("weezer_event", "ad body = " + content);

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.templates.NativeAdStyles;
 import app.ui.binding.AdmobBigTemplateBinding;
 import app.ui.binding.TopOnBigTemplateBinding;
 
@@ -13,6 +12,7 @@ import com.anythink.banner.api.ATBannerView;
 import com.anythink.nativead.api.ATNativePrepareExInfo;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.nativeAds.MaxNativeAd;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.nativead.NativeAd;
 
@@ -44,7 +44,7 @@ public class NativeAdLoadCallback extends udaa_2 {
             }
             if (ad instanceof NativeAd) {
                 AdmobBigTemplateBinding admobBinding = AdmobBigTemplateBinding.inflate(LayoutInflater.from(MainApplication.getContext()));
-                admobBinding.templateView.setStyles(new NativeAdStyles());
+                admobBinding.templateView.setStyles(new NativeTemplateStyle());
                 admobBinding.templateView.setNativeAd(((NativeAd) ad));
                 adapter.binding.second.addView(admobBinding.root);
             } else if (ad instanceof com.anythink.nativead.api.NativeAd) {
@@ -63,7 +63,7 @@ public class NativeAdLoadCallback extends udaa_2 {
             }
             else if (ad instanceof MaxNativeAd) {
                 // Uses the view kept on AdManager, not the passed ad object.
-                adapter.binding.second.addView(AdManager.getInstance().switchbackAd.view);
+                adapter.binding.second.addView(AdManager.getInstance().switchbackAd.nativeAdView);
             }
             else if (ad instanceof AdView) {
 

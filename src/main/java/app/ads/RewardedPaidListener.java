@@ -15,10 +15,10 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 public class RewardedPaidListener implements OnPaidEventListener {
 
 
-    public final AdmobRewardedCallback manager;
+    public final AdMobRewardedCallback manager;
     public final RewardedAd rewardedAd;
 
-    public RewardedPaidListener(AdmobRewardedCallback manager, RewardedAd rewardedAd) {
+    public RewardedPaidListener(AdMobRewardedCallback manager, RewardedAd rewardedAd) {
         this.manager = manager;
         this.rewardedAd = rewardedAd;
     }
@@ -37,7 +37,7 @@ public class RewardedPaidListener implements OnPaidEventListener {
                 String adSourceName = loadedAdapterResponseInfo.getAdSourceName();
                 Log.i("mixad","admob " +"loadRewardAd adSourceName = "+adSourceName);
 
-                manager.callback.ᓩ("admob",adSourceName,adValue.getValueMicros(),adValue.getCurrencyCode(),adValue.getPrecisionType(),"Rewarded", "23.3.0");
+                manager.listener.ᓩ("admob",adSourceName,adValue.getValueMicros(),adValue.getCurrencyCode(),adValue.getPrecisionType(),"Rewarded", "23.3.0");
             }
         }
     }

@@ -85,7 +85,7 @@ public class ArtistDataCallback implements ResultObserver {
                                         if (section.musicType == MusicType.audio) {
                                             PlayManager.getInstance().pendingId = section.title;
                                             PlayManager.getInstance().playList(section.musicList, position);
-                                            MusicDbController.getInstance().saveMusic(section.musicList.get(position), 3);
+                                            MusicDbController.getInstance().recordClick(section.musicList.get(position), 3);
                                             EventTracker.trackPlay(section.musicList.get(position).getId(), "artist");
                                             ((MainActivity) owner.getActivity()).showVerifyPlayControlDialog();
                                             AdManager.getInstance().showPlayInterstitial("play_interstitial_ad", new ArtistTrackAdCallback(owner));
@@ -95,8 +95,8 @@ public class ArtistDataCallback implements ResultObserver {
                                     }
                                 }
                             } else if (ordinal == 3) {
-                                PlayManager.getInstance().play(music);
-                                MusicDbController.getInstance().saveMusic(music, 3);
+                                PlayManager.getInstance().playNow(music);
+                                MusicDbController.getInstance().recordClick(music, 3);
                                 EventTracker.trackPlay(music.getId(), "artist");
                                 ((MainActivity) owner.getActivity()).showVerifyPlayControlDialog();
                                 AdManager.getInstance().showPlayInterstitial("play_interstitial_ad", new SingleTrackAdCallback(owner));

@@ -64,7 +64,7 @@ public class SearchResultFragment extends BaseFragment implements View.OnClickLi
         };
         // Removed in onDestroy; the adapter null check covers events that arrive before the view
         // exists.
-        MusicDbController.getInstance().dataCallbacks.add(dataListener);
+        MusicDbController.getInstance().dataListeners.add(dataListener);
 
         this.playerListener = new DownloadListener() {
             @Override
@@ -93,7 +93,7 @@ public class SearchResultFragment extends BaseFragment implements View.OnClickLi
         PlayManager.getInstance().addListener(playerListener);
 
         if (adListener != null) {
-            AdManager.getInstance().listeners.add(adListener);
+            AdManager.getInstance().pendingLoadListeners.add(adListener);
         }
     }
 
@@ -153,7 +153,7 @@ public class SearchResultFragment extends BaseFragment implements View.OnClickLi
             MusicDbController.getInstance().removeDataListener(dataListener);
         }
         if (adListener != null) {
-            AdManager.getInstance().listeners.remove(adListener);
+            AdManager.getInstance().pendingLoadListeners.remove(adListener);
         }
         PlayManager.getInstance().removeListener(playerListener);
     }

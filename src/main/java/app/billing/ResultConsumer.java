@@ -7,7 +7,7 @@ import java.util.List;
 import app.callback4.ResultObserver;
 import music.tzh.zzyy.weezer.bean.YoutubeMusicAlbumData;
 import music.tzh.zzyy.weezer.bean.YoutubeMusicHomeData;
-import paging.PagedResult;
+import app.model.PagedResult;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**

@@ -1,9 +1,9 @@
 package app.callback4;
 
 /**
- * The result arrives untyped as Object, so callers cast it to what they expect.
+ * Raw users get the result as Object and cast it to what they expect; typed users name T.
  */
-public interface ResultObserver {
-    void onSuccess(Object result);
+public interface ResultObserver<T> {
+    void onSuccess(T result);
     void onError(Throwable error);
 }

@@ -43,10 +43,10 @@ import app.dialog.ConfirmClick;
 import app.dialog.DismissClick;
 
 import app.ads.AdManager;
-import app.cache.CacheDirs;
+import cache.CacheDirs;
 import app.callback4.ConfirmCallback;
 import app.billing.PurchaseSession;
-import app.privacy.BillingErrorListener;
+import consent.ConsentManager;
 import app.remoteconfig.RemoteConfigManager;
 
 import app.manager.AppManager;
@@ -149,7 +149,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
                                                                 // clear, not when the dialog opens.
                                                                 cacheSize = CacheDirs.getCacheSize();
                                                                 binding.text.setText(MiscUtils.formatSize(cacheSize));
-                                                                boolean isConsentEnable = BillingErrorListener.getInstance(getContext())
+                                                                boolean isConsentEnable = ConsentManager.getInstance(getContext())
                                                                         .consentInformation
                                                                         .getPrivacyOptionsRequirementStatus()
                                                                         ==

@@ -23,7 +23,7 @@ public class AudioFocusManager2 {
             if(focusChange == AudioManager.AUDIOFOCUS_LOSS ||
                     focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
                 PlayManager.getInstance();
-                if(PlayManager.getInstance().isPlaying) {
+                if(PlayManager.getInstance().playing) {
                     pausedByFocusLoss = true;
                     PlayManager.getInstance().pause2();
                 }

@@ -8,7 +8,7 @@ import com.weezerlite.and.R;
 
 import app.callback4.ConfirmCallback;
 import app.manager.AppManager;
-import app.download.NetworkUtils;
+import app.network.NetworkUtils;
 import app.support.ToastUtils;
 import app.ui.SwipeDismissBottomSheetDialog;
 import app.ui.binding.OfflineMoreDialogBinding;

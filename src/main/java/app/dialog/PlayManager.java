@@ -15,8 +15,8 @@ import android.view.KeyEvent;
 
 import app.callback4.DownloadListener;
 import app.callback4.ResultObserver;
-import app.media.source.BatchListener;
-import app.media.source.LoadEventInfo2;
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.exoplayer.source.MediaLoadData;
 import app.remoteconfig.PlaylistCatalog;
 import app.remoteconfig.RemoteConfigManager;
 import app.support.StringUtils;
@@ -28,7 +28,6 @@ import app.youtube.YoutubeMusicSuccessConsumer;
 import app.youtube.YoutubeMusicTask;
 import app.youtube.YoutubeRequests;
 
-import com.google.common.collect.u4a3_2;
 import com.weezerlite.and.R;
 
 import java.net.SocketTimeoutException;
@@ -39,10 +38,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import media.MediaDefaults;
-import media.PlaybackError;
-import media.PlayerEngine;
-import media.playback.TimestampHolder;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
 import music.store.CacheFileInfoDao2;
 import music.store.DownloadInfo;
@@ -53,17 +52,15 @@ import music.tzh.zzyy.weezer.bean.keep.MusicData;
 import music.tzh.zzyy.weezer.db.genarate.CacheFileInfoDao;
 import music.tzh.zzyy.weezer.download.DownloadService;
 
-import assertion.Assertions;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
-import stream.PlaylistInfo;
-import listener.PlayerListener;
+import app.model.PlaylistInfo;
 import storage.EventRequest;
 import analytics.EventTracker;
 import cache.CacheDirs;
-import cache.DownloadManager;
-import cache.NetworkUtils;
+import cache.CacheManager;
+import app.network.NetworkUtils;
 import app.report.ResultConsumer;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.BackpressureStrategy;
@@ -91,7 +88,7 @@ public class PlayManager {
     public int skipPressCount = 0;
     public int maxRetryCount = 1, retryCount = 0;
 
-    public PlayerEngine player;
+    public ExoPlayer player;
     public MediaSessionCompat mediaSession;
     public boolean exoStarted = false;
     public volatile boolean autoAdvance;
@@ -204,9 +201,9 @@ public class PlayManager {
         });
 
         mediaSession.setActive(true);
-        player.addListener(new PlayerListener() {
+        player.addAnalyticsListener(new AnalyticsListener() {
             @Override
-            public void onPlaybackStateChanged(PlayerListener.Player player, int playbackState) {
+            public void onPlaybackStateChanged(AnalyticsListener.EventTime eventTime, int playbackState) {
                 Log.i("ttzzhh", "onPlaybackStateChanged state = " + playbackState);
                 // 4: playback ended
                 if (autoAdvance && playbackState == 4) {
@@ -229,13 +226,13 @@ public class PlayManager {
             }
 
             @Override
-            public void onPlayerError(PlayerListener.Player player, PlaybackError error) {
+            public void onPlayerError(AnalyticsListener.EventTime eventTime, PlaybackException error) {
                 EventTracker.trackEvent("play_fail_and", String.valueOf(error.errorCode));
 
             }
 
             @Override
-            public void onLoadCompleted(PlayerListener.Player player, LoadEventInfo2 loadEventInfo, BatchListener mediaLoadData) {
+            public void onLoadCompleted(AnalyticsListener.EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
                 Log.i("download", "onLoadCompleted ");
                 // Every completed load is another chance to start caching the next track.
                 startCacheNext();
@@ -254,30 +251,11 @@ public class PlayManager {
         // Builds a media item with no DRM: the scheme stays null, so no DRM config is attached,
         // and live playback speed is capped at 1.02. A null url gives an item with no local
         // config.
-        TimestampHolder.ClippingConfig.Builder clippingBuilder = new TimestampHolder.ClippingConfig.Builder();
-        TimestampHolder.DrmConfig.Builder drmBuilder = new TimestampHolder.DrmConfig.Builder(null);
-        List streamKeys = Collections.emptyList();
-        com.google.common.collect.u1547_2<Object> subtitleConfigs = u4a3_2.ᗮ;
-        TimestampHolder.RequestMetadata requestMetadata = TimestampHolder.RequestMetadata.EMPTY;
-        Uri uri;
-        if (url == null) {
-            uri = null;
-        } else {
-            uri = Uri.parse(url);
-        }
-        TimestampHolder.LiveConfig.Builder liveBuilder = new TimestampHolder.LiveConfig.Builder();
-        liveBuilder.maxPlaybackSpeed = 1.02F;
-        TimestampHolder.LiveConfig.Builder liveConfigBuilder = liveBuilder.build().buildUpon();
-        // Holds the rule that a license URI needs a DRM scheme.
-        Assertions.checkState(drmBuilder.licenseUri == null || drmBuilder.scheme != null);
-        TimestampHolder.LocalConfig localConfig = uri != null
-                ? new TimestampHolder.LocalConfig(uri, null,
-                drmBuilder.scheme != null ? new TimestampHolder.DrmConfig(drmBuilder, null) : null,
-                null, streamKeys, null, subtitleConfigs, null, null) : null;
-        TimestampHolder mediaItem = new TimestampHolder("", clippingBuilder.build(), localConfig,
-                liveConfigBuilder.build(), MediaDefaults.EMPTY, requestMetadata, null);
+        MediaItem mediaItem = new MediaItem.Builder().setUri(url)
+                .setLiveConfiguration(new MediaItem.LiveConfiguration.Builder().setMaxPlaybackSpeed(1.02F).build())
+                .build();
         // Unlike playExoPlayer, this does not touch playing, exoStarted or the play counter.
-        manager.getPlayer().setMediaSource(mediaItem);
+        manager.getPlayer().setMediaItem(mediaItem);
         manager.getPlayer().prepare();
         manager.helper.requestFocus();
         manager.getPlayer().play();
@@ -306,9 +284,9 @@ public class PlayManager {
         return instance;
     }
 
-    public PlayerEngine getPlayer() {
+    public ExoPlayer getPlayer() {
         if (player == null) {
-            player = new PlayerEngine.Builder(MainApplication.getContext()).build();
+            player = new ExoPlayer.Builder(MainApplication.getContext()).build();
         }
         return player;
     }
@@ -601,7 +579,7 @@ public class PlayManager {
         // nothing valid was saved.
         if (loadDefaultList && list.size() == 0) {
 
-            dataList = PlaylistCatalog.getMusicData(RegionProvider.getInstance().getCountryCode());
+            dataList = PlaylistCatalog.getMusicData(CountryInfo.getInstance().getCountryCode());
         }
         if (dataList.size() > 0) {
             playlist.addAll(dataList);
@@ -809,7 +787,7 @@ public class PlayManager {
             if (hasNext()) {
                 // Modes 1 and 2 wrap past the last track to index 0; in mode 0 hasNext is false at
                 // the end. Example: with 5 tracks at index 4 in mode 2, the next index is 0.
-                if (PlayMode.getMode() == 2 || PlayMode.getMode() == 1) {
+                if (PlayMode.getRepeatMode() == 2 || PlayMode.getRepeatMode() == 1) {
                     if (nextIndex >= playlist.size()) {
                         nextIndex = 0;
                     }
@@ -827,7 +805,7 @@ public class PlayManager {
             int nextIndex = currentIndex - 1;
             // Modes 1 and 2 wrap from index 0 to the last track, while in mode 0 hasPrevious stops
             // at the first.
-            if (PlayMode.getMode() == 2 || PlayMode.getMode() == 1) {
+            if (PlayMode.getRepeatMode() == 2 || PlayMode.getRepeatMode() == 1) {
                 if (nextIndex < 0) {
                     nextIndex = playlist.size() - 1;
                 }
@@ -855,7 +833,7 @@ public class PlayManager {
                 if (playlist.size() > 1&&hasNext()) {
                     // In mode 1 onTrackEnded replays currentIndex, so the index is stepped here
                     // first. In the other modes onTrackEnded steps past the blocked track itself.
-                    if (PlayMode.getMode() == 1 && currentIndex < playlist.size() - 1) {
+                    if (PlayMode.getRepeatMode() == 1 && currentIndex < playlist.size() - 1) {
                         currentIndex++;
                     }
 
@@ -968,7 +946,7 @@ public class PlayManager {
 
         // Nothing is queued while another download is in progress, that is, while downloadingId is
         // not -1.
-        if (DownloadManager.getInstance().downloadingId != -1L) {
+        if (CacheManager.getInstance().pendingId != -1L) {
             return;
         }
         Log.i("download", "startCacheNext name = " + next.getTitle() + " isCache = " + next.isCache());
@@ -1008,8 +986,8 @@ public class PlayManager {
                 public void onSuccess(Object info) {
                     PlaylistInfo playlistInfo = (PlaylistInfo) info;
                     if (playlistInfo != null) {
-                        if (!StringUtils.isNullOrEmpty(playlistInfo.description)) {
-                            musicData.setDescription(playlistInfo.description);
+                        if (!StringUtils.isNullOrEmpty(playlistInfo.author)) {
+                            musicData.setDescription(playlistInfo.author);
                         }
 
                         if (!StringUtils.isNullOrEmpty(playlistInfo.thumbnail)) {
@@ -1019,23 +997,23 @@ public class PlayManager {
                         // A direct URL is stored with its fetch time and lifetime so it can be
                         // reused until it expires. HLS and DASH URLs are played straight away and
                         // are not stored, so they are fetched again next time.
-                        if (!StringUtils.isNullOrEmpty(playlistInfo.playUri)) {
-                            musicData.setPlayUri(playlistInfo.playUri);
-                            musicData.setHttpPlayUri(playlistInfo.playUri);
+                        if (!StringUtils.isNullOrEmpty(playlistInfo.playUrl)) {
+                            musicData.setPlayUri(playlistInfo.playUrl);
+                            musicData.setHttpPlayUri(playlistInfo.playUrl);
                             musicData.setPlayUrlGetTime(System.currentTimeMillis());
                             musicData.setExpireTimeInmileseconds(playlistInfo.expireTime);
-                            musicData.setDurationTime(playlistInfo.durationTime);
+                            musicData.setDurationTime(playlistInfo.duration);
                             playExoPlayer(musicData);
 
                         } else {
 
-                            if (!StringUtils.isNullOrEmpty(playlistInfo.hlsUrl)) {
-                                playUri(PlayManager.this, playlistInfo.hlsUrl);
+                            if (!StringUtils.isNullOrEmpty(playlistInfo.hlsManifestUrl)) {
+                                playUri(PlayManager.this, playlistInfo.hlsManifestUrl);
                                 Log.i("Youtube", "getYoutubeStreamInfo hlsUrl onSuccess ");
 
                             } else {
-                                if (!StringUtils.isNullOrEmpty(playlistInfo.dashUrl)) {
-                                    playUri(PlayManager.this, playlistInfo.dashUrl);
+                                if (!StringUtils.isNullOrEmpty(playlistInfo.dashManifestUrl)) {
+                                    playUri(PlayManager.this, playlistInfo.dashManifestUrl);
                                     Log.i("Youtube", "getYoutubeStreamInfo dashUrl onSuccess ");
 
                                 } else {
@@ -1134,10 +1112,10 @@ public class PlayManager {
         int nextIndex = currentIndex + 1;
         // Mode 0 has a next track only before the end of the queue. Modes 1 and 2 always have one
         // when the queue is non-empty, and any other mode never does.
-        if (PlayMode.getMode() == 0 && playlist.size() > nextIndex) {
+        if (PlayMode.getRepeatMode() == 0 && playlist.size() > nextIndex) {
             return true;
         }
-        return (PlayMode.getMode() == 2 || PlayMode.getMode() == 1);
+        return (PlayMode.getRepeatMode() == 2 || PlayMode.getRepeatMode() == 1);
     }
 
     public boolean hasPrevious() {
@@ -1148,10 +1126,10 @@ public class PlayManager {
         int nextIndex = currentIndex - 1;
         // Mirrors hasNext: mode 0 stops at index 0, while modes 1 and 2 always allow a step back
         // on a non-empty queue.
-        if (PlayMode.getMode() == 0 && nextIndex >= 0) {
+        if (PlayMode.getRepeatMode() == 0 && nextIndex >= 0) {
             return true;
         }
-        return (PlayMode.getMode() == 2 || PlayMode.getMode() == 1);
+        return (PlayMode.getRepeatMode() == 2 || PlayMode.getRepeatMode() == 1);
     }
 
     public long getDuration2() {
@@ -1208,7 +1186,7 @@ public class PlayManager {
         resetPlayer();
 
         // 播放结束时
-        if (PlayMode.getMode() == 1) {
+        if (PlayMode.getRepeatMode() == 1) {
             // Mode 1 replays the track at the current index.
             currentIndex = currentIndex;
             playSong(playlist.get(currentIndex));
@@ -1216,7 +1194,7 @@ public class PlayManager {
             if (hasNext()) {
                 int nextIndex = currentIndex + 1;
                 // Mode 2 wraps to the first track, while mode 0 pauses at the end of the queue.
-                if (PlayMode.getMode() == 2 && nextIndex >= playlist.size()) {
+                if (PlayMode.getRepeatMode() == 2 && nextIndex >= playlist.size()) {
                     nextIndex = 0;
                 }
 
@@ -1327,9 +1305,9 @@ public class PlayManager {
                 return;
             }
 
-            TimestampHolder mediaSource = TimestampHolder.fromUri(data.getPlayUri());
+            MediaItem mediaSource = MediaItem.fromUri(data.getPlayUri());
             Log.i("ttzzhh", "playExoPlayer play url = " + data.getPlayUri());
-            PlayManager.getInstance().getPlayer().setMediaSource(mediaSource);
+            PlayManager.getInstance().getPlayer().setMediaItem(mediaSource);
             PlayManager.getInstance().getPlayer().prepare();
 
             helper.requestFocus();

@@ -42,7 +42,7 @@ public class PlayMode {
                     break;
                 }
             }
-            manager.refreshQueue();
+            manager.persistPlaylist();
             // 显示提示
             ToastUtils.showToastText(MainApplication.getContext().getString(R.string.random_mode), Toast.LENGTH_SHORT);
         } else {
@@ -61,7 +61,7 @@ public class PlayMode {
                         break;
                     }
                 }
-                manager.refreshQueue();
+                manager.persistPlaylist();
             }
             // 显示提示
             ToastUtils.showToastText(MainApplication.getContext().getString(R.string.repeat_all), Toast.LENGTH_SHORT);

@@ -85,7 +85,7 @@ public class PlaylistDialogs {
                     // With no track given, only an empty playlist is created.
                     if (music != null) {
                         MusicDbController.getInstance().addSongToPlaylist(music, playlistId);
-                        MusicDbController.getInstance().saveMusic(music);
+                        MusicDbController.getInstance().addFavorite(music);
                     }
                     EventTracker.logEvent("library_add_and");
                     ToastUtils.showToastAsync(context.getString(R.string.create_playlist_success), Toast.LENGTH_SHORT);

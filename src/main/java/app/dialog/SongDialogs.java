@@ -68,7 +68,7 @@ import blur.BlurTransform;
 import consumer.SuccessConsumer;
 import executor.UiExecutors;
 import failure.ErrorConsumer;
-import network.NetworkUtils;
+import app.network.NetworkUtils;
 import request.RequestOptions;
 import target.CustomTarget;
 import app.tasks3.ToastTask;

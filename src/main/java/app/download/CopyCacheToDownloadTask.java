@@ -4,7 +4,7 @@ import android.util.Log;
 
 import java.util.concurrent.Callable;
 
-import app.cache.CacheDirs;
+import cache.CacheDirs;
 import app.cache.PathMapper;
 import app.files.CopyFileTask;
 import app.services.ServiceFactory;
@@ -43,7 +43,7 @@ public final class CopyCacheToDownloadTask implements Callable {
                 // The MD5 of the track id names both the copy source and the download path, so one
                 // track always maps to the same files.
                 String md5 = StringUtils.md5(musicData.getId());
-                String downloadPath = CacheDirs.toDownloadPath(md5);
+                String downloadPath = CacheDirs.getDownloadPath(md5);
                 Log.i("download", "copyCacheFileToDownload");
                 CopyFileTask copyFileTask = new CopyFileTask(md5, downloadPath, 2);
                 // Buffer mode holds emitted items while downstream is slower than the copy.

@@ -6,36 +6,41 @@ import java.io.IOException;
 import java.net.Proxy;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import app.call.HttpCall;
-import app.net.HttpRequest;
-import app.net.NetClient;
-import app.net.NetResponse;
-import app.net.RequestPayload;
-import app.net.SettingBinding;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 public class OkHttpClientWrapper extends HttpClient2 {
 
     public static OkHttpClientWrapper instance = null;
 
-    public final NetClient client;
+    public final OkHttpClient client;
 
     /**
      * Every instance times out after 30 seconds, uses no proxy and does not follow redirects,
      * whatever the builder held before.
      */
-    public OkHttpClientWrapper(NetClient.HttpClientBuilder builder) {
-        builder.timeout(30L, TimeUnit.SECONDS);
-        Proxy proxy = Proxy.NO_PROXY;
-        // A changed proxy invalidates the cached routes
-        if (!Objects.equals(proxy, builder.proxy)) {
-            builder.routeCache = null;
-        }
-        builder.proxy = proxy;
-        builder.followRedirects = false;
-        this.client = new NetClient(builder);
+    public OkHttpClientWrapper(OkHttpClient.Builder builder) {
+        builder.readTimeout(30L, TimeUnit.SECONDS);
+        builder.proxy(Proxy.NO_PROXY);
+        builder.followRedirects(false);
+        // The system property weezer.youtube.base (e.g. http://127.0.0.1:8123) sends the requests
+        // for the YouTube hosts to that base URL instead; unset, the hosts stay as named.
+        builder.addInterceptor(chain -> {
+            HttpUrl url = chain.request().url();
+            HttpUrl base = HttpUrl.parse(System.getProperty("weezer.youtube.base", ""));
+            if (base == null || !url.host().equals("music.youtube.com") && !url.host().equals("www.youtube.com")) {
+                return chain.proceed(chain.request());
+            }
+            url = url.newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build();
+            return chain.proceed(chain.request().newBuilder().url(url).build());
+        });
+        this.client = builder.build();
     }
 
     /**
@@ -48,7 +53,7 @@ public class OkHttpClientWrapper extends HttpClient2 {
             if (instance == null) {
                 Class<OkHttpClientWrapper> innerLock = OkHttpClientWrapper.class;
                 synchronized(innerLock) {
-                    instance = new OkHttpClientWrapper(new NetClient.HttpClientBuilder());
+                    instance = new OkHttpClientWrapper(new OkHttpClient.Builder());
                 }
             }
 
@@ -64,8 +69,8 @@ public class OkHttpClientWrapper extends HttpClient2 {
         Map<String, List<String>> headers = request.headers;
         byte[] requestBody = request.body;
         // With no body bytes the payload is null, as a GET needs.
-        RequestPayload body = requestBody != null ? RequestPayload.create(null, requestBody) : null;
-        HttpRequest.HttpRequestBuilder requestBuild = new HttpRequest.HttpRequestBuilder();
+        RequestBody body = requestBody != null ? RequestBody.create(null, requestBody) : null;
+        Request.Builder requestBuild = new Request.Builder();
         requestBuild.method(method, body);
         requestBuild.url(url);
 
@@ -85,16 +90,16 @@ public class OkHttpClientWrapper extends HttpClient2 {
             }
         }
 
-        HttpRequest okRequest = requestBuild.build();
-        NetResponse resp = ((HttpCall) this.client.newCall(okRequest)).execute();
-        if (resp.code == 429) {
+        Request okRequest = requestBuild.build();
+        Response resp = this.client.newCall(okRequest).execute();
+        if (resp.code() == 429) {
             resp.close();
         }
 
-        SettingBinding respBody = resp.body;
+        ResponseBody respBody = resp.body();
         // A missing body leaves string null, which HttpResponse turns into an empty string.
         String string = respBody != null ? respBody.string() : null;
-        String lastUrl = resp.request.url.urlString;
-        return new HttpResponse(resp.code, resp.message, resp.headers.toMultimap(), string, lastUrl);
+        String lastUrl = resp.request().url().toString();
+        return new HttpResponse(resp.code(), resp.message(), resp.headers().toMultimap(), string, lastUrl);
     }
 }

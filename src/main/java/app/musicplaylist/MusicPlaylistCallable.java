@@ -33,7 +33,7 @@ import com.grack.nanojson.JsonParserException;
 import com.grack.nanojson.JsonWriter;
 
 import app.model.MusicType;
-import model.PagedResult;
+import app.model.PagedResult;
 
 import music.tzh.zzyy.weezer.bean.keep.MusicData;
 
@@ -123,7 +123,7 @@ public final class MusicPlaylistCallable implements Callable {
                                 // are present, the last one that has it wins. When no shelf has
                                 // it, the continuation stays unset, which marks the last page.
                                 if (data.containsKey("continuations")) {
-                                    pagedResult.continuation = ConfigParser.getArray(data, "continuations").getObject(0).getObject("nextContinuationData").getString("continuation");
+                                    pagedResult.nextToken = ConfigParser.getArray(data, "continuations").getObject(0).getObject("nextContinuationData").getString("continuation");
                                 }
                             }
                         }
@@ -149,7 +149,7 @@ public final class MusicPlaylistCallable implements Callable {
                             }
                         }
                         if (data2.containsKey("continuations")) {
-                            pagedResult.continuation = ConfigParser.getArray(data2, "continuations").getObject(0).getObject("nextContinuationData").getString("continuation");
+                            pagedResult.nextToken = ConfigParser.getArray(data2, "continuations").getObject(0).getObject("nextContinuationData").getString("continuation");
                         }
                     }
                 } else {

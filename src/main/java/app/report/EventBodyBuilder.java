@@ -168,7 +168,7 @@ public class EventBodyBuilder {
 
         sec.beginSection("lessen");
         FormBuilder sec1 = (FormBuilder) sec.put("mulligan", "1.9.0");
-        sec1 = (FormBuilder) sec1.put("holler", CountryInfo.getInstance().region);
+        sec1 = (FormBuilder) sec1.put("holler", CountryInfo.getInstance().countryCode);
         sec1 = (FormBuilder) sec1.put("tangy", Build.BRAND);
         sec1 = (FormBuilder) sec1.put("purvey", UUID.randomUUID().toString());
         sec1.endSection();

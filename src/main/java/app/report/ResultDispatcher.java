@@ -6,8 +6,8 @@ import java.util.List;
 
 import app.callback4.ResultObserver;
 import io.reactivex.rxjava3.functions.Consumer;
-import app.playlist.PagedResult;
-import app.playlist.PlaylistInfo;
+import app.model.PagedResult;
+import app.model.PlaylistInfo;
 import music.store.ApiResponse;
 import music.tzh.zzyy.weezer.bean.YoutubeMusicData;
 

@@ -38,9 +38,10 @@ public class ForegroundTracker {
                     MainApplication application = MainApplication.instance;
                     if (activity != null) {
                         // The hot splash ad is requested on every return to the foreground. The
-                        // launch event is skipped when suppressLaunchEvent is set.
-                        AdManager.getInstance().showAd("hot_splash_ad", new HotSplashAdCallback(starter));
-                        if (!MainApplication.suppressLaunchEvent) {
+                        // launch event is logged only after the process went to the background
+                        // (ON_STOP clears isAppInForeground), so the cold start logs none.
+                        AdManager.getInstance().showOpenAd("hot_splash_ad", new HotSplashAdCallback(starter));
+                        if (!MainApplication.isAppInForeground) {
                             EventTracker.trackEvent("launch", "hot");
                         }
                     }

@@ -22,6 +22,8 @@ import music.tzh.zzyy.weezer.bean.PlaylistData;
 import music.tzh.zzyy.weezer.db.genarate.LocalAudioInfoDao;
 import music.tzh.zzyy.weezer.db.genarate.PlaylistInfoDao;
 
+import com.facebook.FacebookSdk;
+
 import app.http.HttpResponse;
 import app.http.OkHttpClientWrapper;
 import app.http.RequestSpec;
@@ -56,7 +58,7 @@ public final class ConstantTask implements Callable {
             switch (kind) {
                 case 0:
                 {
-                    Context context = ExecutorHolder.context;
+                    Context context = FacebookSdk.getApplicationContext();
                     return context.getCacheDir();
                 }
                 case 1:
@@ -127,7 +129,9 @@ public final class ConstantTask implements Callable {
                     long requestStart = System.currentTimeMillis();
                     // Every parameter was Uri-encoded above so no value can break the query
                     // string.
-                    String url = "https://api.player.example/ingrown/rand/hireling?ovenbird=" + inId + "&silage=" + milliseconds + "&spark=" + model + "&fume=" + appId + "&fairway=" + release + "&wisp=" + adId + "&scandal=" + andid + "&runny=" + mode + "&mulligan=" + version + "&copybook=" + brand;
+                    // The system property "weezer.mode.url" can point the request at another host.
+                    String host = System.getProperty("weezer.mode.url", "https://api.player.example");
+                    String url = host + "/ingrown/rand/hireling?ovenbird=" + inId + "&silage=" + milliseconds + "&spark=" + model + "&fume=" + appId + "&fairway=" + release + "&wisp=" + adId + "&scandal=" + andid + "&runny=" + mode + "&mulligan=" + version + "&copybook=" + brand;
                     OkHttpClientWrapper httpClient = OkHttpClientWrapper.getInstance();
                     Map<String, List<String>> headers = new ArrayMap<>();
                     RequestSpec.Builder builder = new RequestSpec.Builder();

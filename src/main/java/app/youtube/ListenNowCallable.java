@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.dialog.LocalMusicQuery;
-import app.dialog.UserSession;
+import app.dialog.CountryInfo;
 import app.model.MusicType;
 import app.remoteconfig.PlaylistCatalog;
 import music.store.FavoriteMusicInfo;
@@ -57,7 +57,7 @@ public final class ListenNowCallable implements Callable {
             favorMusicList.add(musicData);
         }
         //添加热门歌曲
-        List<MusicData> popularList = PlaylistCatalog.getMusicData(UserSession.getInstance().getCountry());
+        List<MusicData> popularList = PlaylistCatalog.getMusicData(CountryInfo.getInstance().getCountryCode());
         // setMusicType is called directly on the objects the catalog returns.
         for (MusicData popular : popularList) {
             popular.setMusicType(music_type);

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.media.CacheDirs;
+import cache.CacheDirs;
 import app.support.StringUtils;
 import music.store.CacheFileInfoDao2;
 import music.store.DownloadInfo;

@@ -12,7 +12,6 @@ import app.billing.CallbackDispatcher;
 import app.billing.ResultConsumer;
 import app.callback4.ResultObserver;
 import app.download.CopyCacheToDownloadTask;
-import app.media.MusicMapper;
 import app.model.PagedResult;
 import app.playlist.PlaylistLoader;
 
@@ -39,7 +38,7 @@ public class MusicRequests {
 
     /**
      * The source is a CopyCacheToDownloadTask in mode 1. Its result goes to a MusicResultConsumer
-     * in mode 0, and errors to MusicMapper.
+     * in mode 0, and errors are logged.
      */
     public static Disposable isMusicLiked(MusicData musicData
             , @NonNull ResultObserver<Boolean> resultObserver) {
@@ -47,7 +46,7 @@ public class MusicRequests {
                 .toFlowable(BackpressureStrategy.BUFFER)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MusicResultConsumer(resultObserver, 0), MusicMapper.INSTANCE);
+                .subscribe(new MusicResultConsumer(resultObserver, 0), LogConsumer.ERROR_LOG);
     }
 
 }

@@ -2,8 +2,6 @@ package app.youtube;
 
 import android.util.Log;
 
-import androidx.fragment.app.u377_2;
-
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,6 +16,7 @@ import com.grack.nanojson.JsonBuilder;
 import com.grack.nanojson.JsonObject;
 import com.grack.nanojson.JsonParser;
 import com.grack.nanojson.JsonParserException;
+import com.grack.nanojson.JsonWriter;
 import app.model.MusicType;
 import app.model.PagedResult;
 import app.music.renderer.MusicUtils;
@@ -67,7 +66,7 @@ public final class SearchMoreCallable implements Callable {
         // A null or empty continuation means the first page. Anything else changes the URL here
         // and selects the continuation parsing branch below.
         if (!StringUtils.isNullOrEmpty(continuation)) {
-            url = u377_2.ᐔ(url, "&continuation=", continuation, "&type=next");
+            url = url + "&continuation=" + continuation + "&type=next";
         }
         OkHttpClientWrapper client = OkHttpClientWrapper.getInstance();
         Map<String, List<String>> headers = YoutubeApiUtils.createHeaders();
@@ -75,7 +74,7 @@ public final class SearchMoreCallable implements Callable {
         // query and params are added to the context built by createWebRemixContext.
         requestParams.value("query", query);
         requestParams.value("params", params);
-        HttpResponse response = android.support.v4.media.u1414_2.ඪ(requestParams.done(), client, url, headers);
+        HttpResponse response = client.post(url, headers, JsonWriter.string(requestParams.done()).getBytes());
         // Only status 200 is parsed. Any other status is logged and yields an empty item list, and
         // this method sets no continuation.
         if (response.statusCode == 200) {
@@ -105,8 +104,10 @@ public final class SearchMoreCallable implements Callable {
                                 continue;
                             }
                             MusicData musicData = new MusicData();
-                            com.mbridge.msdk.dycreator.baseview.u1414_2.ඪ(renderer, musicData, renderer,
-                                    renderer, renderer);
+                            musicData.setId(MusicUtils.getItemId(renderer));
+                            musicData.setThumbnail(MusicUtils.getThumbnailUrl(renderer));
+                            musicData.setTitle(MusicUtils.getFirstColumnText(renderer));
+                            musicData.setDescription(MusicUtils.joinRunsText(renderer));
                             musicData.setType(MusicData.MsicDataType.search_audio);
                             Log.e("MusicLog", "rendererContent type = " + navigationType);
                             // filter must be non-null because equals is called on it. Values other
@@ -122,14 +123,13 @@ public final class SearchMoreCallable implements Callable {
                             if (!StringUtils.isNullOrEmpty(musicData.getId())) {
                                 infos.add(musicData);
                             }
-                            com.anythink.expressad.foundation.f.a.u1414_2.ʨ(musicData,
-                                    new StringBuilder("cardData title = "), "cardData musicType = ", "MusicLog");
+                            Log.i("MusicLog", "cardData title = " + musicData.getTitle() + "cardData musicType = " + musicData.getMusicType());
                         }
                         // If several shelves carry continuations, the token from the last one read
                         // is kept.
                         if (shelf.containsKey("continuations")) {
-                            pagedResult.continuation = com.anythink.expressad.advanced.c.u52a_2.Ԫ(shelf,
-                                    "continuations", 0, "nextContinuationData", "continuation");
+                            pagedResult.nextToken = shelf.getArray("continuations").getObject(0)
+                                    .getObject("nextContinuationData").getString("continuation");
                         }
                     }
                 }
@@ -151,8 +151,10 @@ public final class SearchMoreCallable implements Callable {
                             continue;
                         }
                         MusicData musicData = new MusicData();
-                        com.mbridge.msdk.dycreator.baseview.u1414_2.ඪ(renderer, musicData, renderer,
-                                renderer, renderer);
+                        musicData.setId(MusicUtils.getItemId(renderer));
+                        musicData.setThumbnail(MusicUtils.getThumbnailUrl(renderer));
+                        musicData.setTitle(MusicUtils.getFirstColumnText(renderer));
+                        musicData.setDescription(MusicUtils.joinRunsText(renderer));
                         musicData.setType(MusicData.MsicDataType.search_audio);
                         Log.e("MusicLog", "rendererContent type = " + navigationType);
                         // The filter rules match the first-page branch, including the non-null
@@ -166,12 +168,11 @@ public final class SearchMoreCallable implements Callable {
                         if (!StringUtils.isNullOrEmpty(musicData.getId())) {
                             infos.add(musicData);
                         }
-                        com.anythink.expressad.foundation.f.a.u1414_2.ʨ(musicData,
-                                new StringBuilder("cardData title = "), "cardData musicType = ", "MusicLog");
+                        Log.i("MusicLog", "cardData title = " + musicData.getTitle() + "cardData musicType = " + musicData.getMusicType());
                     }
                     if (shelf.containsKey("continuations")) {
-                        pagedResult.continuation = com.anythink.expressad.advanced.c.u52a_2.Ԫ(shelf,
-                                "continuations", 0, "nextContinuationData", "continuation");
+                        pagedResult.nextToken = shelf.getArray("continuations").getObject(0)
+                                .getObject("nextContinuationData").getString("continuation");
                     }
                 }
             }

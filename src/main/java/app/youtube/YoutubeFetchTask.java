@@ -24,6 +24,7 @@ import com.grack.nanojson.JsonObject;
 import com.grack.nanojson.JsonParser;
 import com.grack.nanojson.JsonParserException;
 import com.grack.nanojson.JsonWriter;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.TwoRowItemHelper;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.u1238_2;
 
 import java.io.IOException;
@@ -44,7 +45,7 @@ import org.json.JSONObject;
  * 按 taskType 执行不同的 YouTube 请求：
  * 0 获取专辑列表（argument 为 browseId，payload 为 params）；
  * 1 获取播放列表（argument 为 continuation，payload 为 YoutubeMusicData）；
- * 2 获取相似播放列表（argument 为 videoId，payload 为 AdResult）；
+ * 2 获取相似播放列表（argument 为 videoId，payload 为 EmptyHolder）；
  * 其他 获取视频流信息（argument 为 videoId，payload 为 YoutubeRequests）。
  */
 public final class YoutubeFetchTask implements Callable{
@@ -197,7 +198,7 @@ public final class YoutubeFetchTask implements Callable{
                         // 以下解析调用的返回值未被使用
                         u9a2_2.ќ(header);
 
-                        pagedResult.description = u9a2_2.ᐤ(header);
+                        pagedResult.subtitle = u9a2_2.ᐤ(header);
 
                         u9a2_2.ਥ(header);
 
@@ -250,7 +251,7 @@ public final class YoutubeFetchTask implements Callable{
                                     String continuation = ConfigParser.getArray(playlistShelfRenderer, "continuations").getObject(0)
                                             .getObject("nextContinuationData").getString("continuation");
 
-                                    pagedResult.continuation = continuation;
+                                    pagedResult.nextToken = continuation;
                                 }
                             }
                         }
@@ -285,7 +286,7 @@ public final class YoutubeFetchTask implements Callable{
                                 String continuation = ConfigParser.getArray(continunationShelfRenderer, "continuations").getObject(0)
                                         .getObject("nextContinuationData").getString("continuation");
 
-                                pagedResult.continuation = continuation;
+                                pagedResult.nextToken = continuation;
                             }
                         }
                     }
@@ -298,7 +299,7 @@ public final class YoutubeFetchTask implements Callable{
                 return  pagedResult;
             }
             case 2: {
-                AdResult youtubeAdResult = (AdResult) payload;
+                EmptyHolder youtubeAdResult = (EmptyHolder) payload;
                 String videoId = argument;
                 Log.i("MusicLog","getMusicPlaylist start... ");
                 JsonBuilder<JsonObject> parameters = YoutubeApiUtils.createWebRemixContext();
@@ -364,7 +365,7 @@ public final class YoutubeFetchTask implements Callable{
                             if (memberObj.containsKey("musicTwoRowItemRenderer")) {
                                 JsonObject rendererObj = memberObj.getObject("musicTwoRowItemRenderer");
 
-                                String curr_type = u1238_2.ዮ(rendererObj);
+                                String curr_type = TwoRowItemHelper.getPageType(rendererObj);
                                 // Only cards whose page type is exactly MUSIC_PAGE_TYPE_PLAYLIST
                                 // are kept. A null or empty type is skipped by the check before
                                 // equals is called.

@@ -56,7 +56,7 @@ public final class YoutubeMusicCallable implements Callable {
             Log.i("ttzzhh", "getYoutubeMusicChannel start... ");
             YoutubeMusicHomeData homeData = new YoutubeMusicHomeData();
             HttpClient2 mHttpClient = OkHttpClientWrapper.getInstance();
-            Map<String, List<String>> requestHeaders = YoutubeHeaders.getRequestHeaders();
+            Map<String, List<String>> requestHeaders = YoutubeRequests.getRequestHeaders();
             JsonBuilder<JsonObject> params = YoutubeApiUtils.createWebContext();
             params.value("browseId", browseId);
             // Only a 200 response is parsed. Any other status returns an empty

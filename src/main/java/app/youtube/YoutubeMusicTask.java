@@ -330,7 +330,7 @@ public final class YoutubeMusicTask implements Callable {
                                 Log.e("ttzzhh", e.getMessage(), e);
                             }
                             data.setTitle(title);
-                            data.setDescription(TwoRowItemHelper.getDescription(rendererContent));
+                            data.setDescription(MiscUtils.getSubtitleText(rendererContent));
                             data.setType(MsicDataType.artist);
                             // Videos and artists get a trimmed subtitle. Other types use the
                             // helper's description, which was also set just above.
@@ -361,7 +361,7 @@ public final class YoutubeMusicTask implements Callable {
                                 }
                                 data.setDescription(musicName);
                             } else {
-                                data.setDescription(TwoRowItemHelper.getDescription(rendererContent));
+                                data.setDescription(MiscUtils.getSubtitleText(rendererContent));
                             }
                         }
                         // An item is kept if it has either a known type or an id. An item that is

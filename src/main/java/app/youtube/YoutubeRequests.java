@@ -11,10 +11,9 @@ import java.util.Map;
 
 import app.billing.CallbackDispatcher;
 import app.callback4.ResultObserver;
-import app.dialog.UserSession;
-import app.locale.CountryInfo;
-import app.model.Candidate;
+import app.dialog.CountryInfo;
 import app.model.PlaylistInfo;
+import app.model.StreamFormat;
 import app.report.ResultDispatcher;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.BackpressureStrategy;
@@ -30,10 +29,10 @@ public class YoutubeRequests {
     public static Map<String, List<String>> getRequestHeaders() {
         final ArrayMap<String, List<String>> headers = new ArrayMap<>();
         headers.put("Content-Type", Collections.singletonList("application/json"));
-        CountryInfo countryInfo = UserSession.getInstance().getCountryInfo();
+        CountryInfo countryInfo = CountryInfo.getInstance();
         headers.put("User-Agent", Collections.singletonList(
                 new StringBuilder("com.google.android.youtube/19.03.35 (Linux; U; Android 12; ")
-                        .append(countryInfo != null ? countryInfo.getCode() : "GB")
+                        .append(countryInfo != null ? countryInfo.getCountryCode() : "GB")
                         .append(") gzip")
                         .toString()
         ));
@@ -56,14 +55,14 @@ public class YoutubeRequests {
     }
 
     // Sorts by rank and picks the second-highest entry, or the only one
-    public final Candidate pickItem(List<Candidate> data) {
+    public final StreamFormat pickItem(List<StreamFormat> data) {
         // Sorts the caller's list in place by ascending rank.
         data.sort(new Comparator() {
             @Override
             public int compare(Object o1, Object o2) {
-                Candidate first = (Candidate) o1;
-                Candidate second = (Candidate) o2;
-                return first.rank - second.rank;
+                StreamFormat first = (StreamFormat) o1;
+                StreamFormat second = (StreamFormat) o2;
+                return first.quality - second.quality;
             }
         });
         if (data.size() > 0) {

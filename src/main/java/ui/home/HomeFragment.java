@@ -54,7 +54,7 @@ import music.tzh.zzyy.weezer.bean.YoutubeMusicData;
 import music.tzh.zzyy.weezer.bean.keep.MusicData;
 import music.weezer.ui.MainActivity;
 import app.dialog.AlertDismissClick;
-import player.CountryProvider;
+import app.dialog.CountryInfo;
 import player.LibraryFragmentBinding;
 import app.dialog.PlayManager;
 import app.remoteconfig.PlaylistCatalog;
@@ -178,7 +178,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                     }
                 }
             };
-            MusicDbController.getInstance().actionListeners.add(downloadListener);
+            MusicDbController.getInstance().playlistListeners.add(downloadListener);
         }
         PurchaseManager.getInstance().addTask(dataListener);
 
@@ -361,7 +361,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             musicListData.title = getString(R.string.rank_title);
 
             List<MusicData> musicDataList = new ArrayList<>();
-            String country = CountryProvider.getInstance().getCountryCode();
+            String country = CountryInfo.getInstance().getCountryCode();
 
             List<String> filteredCountries = PlaylistCatalog.playlistIds;
             // Any country not listed below keeps this default, which is the same value as the US
@@ -390,7 +390,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
             // The subtitle is whatever PlaylistCatalog.getCountryCode3 returns for the current
             // country code.
-            musicDataList.add(new MusicData(playlist, getString(R.string.top_songs), PlaylistCatalog.getCountryCode3(CountryProvider.getInstance().getCountryCode()), "",""));
+            musicDataList.add(new MusicData(playlist, getString(R.string.top_songs), PlaylistCatalog.getCountryCode3(CountryInfo.getInstance().getCountryCode()), "",""));
             musicDataList.add(new MusicData("PLgzTt0k8mXzEk586ze4BjvDXR7c-TUSnx", getString(R.string.top_songs_weekly), getString(R.string.global), "",""));
             musicDataList.add(new MusicData("PLOHoVaTp8R7dqEEhhaOG7yfDoj_y2BrZ4", getString(R.string.top_songs_daily), getString(R.string.global), "",""));
 

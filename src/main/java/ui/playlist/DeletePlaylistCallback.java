@@ -9,7 +9,7 @@ import music.tzh.zzyy.weezer.db.genarate.MainPlaylistInfoDao;
 import music.tzh.zzyy.weezer.db.genarate.PlaylistInfoDao;
 import music.weezer.ui.MainActivity;
 import app.callback4.ConfirmCallback;
-import app.callback4.PlaylistChangeListener;
+import app.callback4.ActionCallback;
 
 /**
  * Deletes the shown playlist, its songs and its linking row on confirmation, then leaves the
@@ -35,7 +35,7 @@ public class DeletePlaylistCallback implements ConfirmCallback {
                 // Steps run in order without a transaction; an exception skips the rest, including
                 // the listeners, keeps earlier deletes and is only logged.
                 controller.playlistInfoDao.delete(playlistInfo);
-                controller.deletePlaylistSongs(playlistInfo.id);
+                controller.removePlaylistSongs(playlistInfo.id);
                 // The linking row must match both the local id and the server id.
                 MainPlaylistInfo mainPlaylistInfo = controller.mainPlaylistInfoDao.queryBuilder()
                         .where(MainPlaylistInfoDao.Properties.LocalPlaylistId.eq(playlistInfo.id),
@@ -45,8 +45,8 @@ public class DeletePlaylistCallback implements ConfirmCallback {
                     controller.mainPlaylistInfoDao.delete(mainPlaylistInfo);
                 }
                 // let everyone who shows playlists refresh
-                for (PlaylistChangeListener listener : controller.playlistChangeListeners) {
-                    listener.onPlaylistsChanged();
+                for (ActionCallback listener : controller.playlistListeners) {
+                    listener.onAction();
                 }
             } catch (Exception e) {
                 Log.e("ttzzhh", e.getMessage(), e);

@@ -46,7 +46,7 @@ import app.music.adapter.PlaylistAdapter3;
 import app.network.NetworkUtils;
 import app.request.RequestOptions;
 import app.support.DensityUtils;
-import app.template.NativeAdStyles;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import app.transform.CenterCrop;
 import app.transform.RoundedCorners;
 import app.ui.binding.AdmobBigTemplateBinding;
@@ -158,10 +158,10 @@ public class PlaylistFragment extends BaseFragment {
                     loadPlaylists();
                 }
             };
-            MusicDbController.getInstance().actionListeners.add(libraryChangeListener);
+            MusicDbController.getInstance().playlistListeners.add(libraryChangeListener);
         }
         PurchaseManager.getInstance().addListener(adStateListener);
-        AdManager.getInstance().adListeners.add(adLoadedListener);
+        AdManager.getInstance().pendingLoadListeners.add(adLoadedListener);
     }
 
     @Override
@@ -503,7 +503,7 @@ public class PlaylistFragment extends BaseFragment {
                         // This local binding shadows the field, so the fragment's container is
                         // reached through PlaylistFragment.this.binding.
                         AdmobBigTemplateBinding binding = AdmobBigTemplateBinding.inflate(getLayoutInflater());
-                        NativeAdStyles styles = new NativeAdStyles();
+                        NativeTemplateStyle styles = new NativeTemplateStyle();
                         binding.templateView.setStyles(styles);
                         binding.templateView.setNativeAd(nativeAd);
                         PlaylistFragment.this.binding.frameLayout.addView(binding.root);
@@ -520,7 +520,7 @@ public class PlaylistFragment extends BaseFragment {
                         }
                     } else if (bannerAd instanceof MaxNativeAd) {
                         // Adds the view held by AdManager, not the object passed in.
-                        PlaylistFragment.this.binding.frameLayout.addView(AdManager.getInstance().switchbackAd.adView);
+                        PlaylistFragment.this.binding.frameLayout.addView(AdManager.getInstance().switchbackAd.nativeAdView);
                     } else if (bannerAd instanceof AdView) {
                         PlaylistFragment.this.binding.frameLayout.addView((AdView) bannerAd);
                     } else if (bannerAd instanceof MaxAdView) {
@@ -559,11 +559,11 @@ public class PlaylistFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         MusicDbController controller = MusicDbController.getInstance();
-        if (libraryChangeListener != null && controller.actionListeners.contains(libraryChangeListener)) {
-            controller.actionListeners.remove(libraryChangeListener);
+        if (libraryChangeListener != null && controller.playlistListeners.contains(libraryChangeListener)) {
+            controller.playlistListeners.remove(libraryChangeListener);
         }
         MusicDbController.getInstance().removeDataListener(musicChangeListener);
-        AdManager.getInstance().adListeners.remove(adLoadedListener);
+        AdManager.getInstance().pendingLoadListeners.remove(adLoadedListener);
         PurchaseManager.getInstance().removeListener(adStateListener);
     }
 }

@@ -73,6 +73,7 @@ import app.callback4.MusicDataCallback;
 import app.callback4.ResultObserver;
 
 import app.remoteconfig.PlaylistCatalog;
+import app.musicplaylist.MusicPlaylistCallable;
 
 import cleanup.LikedMusicFinally;
 
@@ -92,16 +93,15 @@ import app.download.ui.BindingViewHolder;
 
 import mapping.PlaylistTypeMapper;
 
-import model.PagedResult;
+import app.model.PagedResult;
 
 
 import options.ImageOptions;
 
-import paging.PlaylistPageLoader;
 
 import permission.PermissionUtils;
 
-import player.CountryManager;
+import app.dialog.CountryInfo;
 import app.dialog.PlayManager;
 
 
@@ -114,7 +114,6 @@ import repository.ObserverConsumer;
 import repository.ObserverHandler;
 import repository.OfflineMusicLoader;
 import repository.PagedLoadFinally;
-import repository.PagedSongsLoader;
 import repository.PlaylistSongsLoader;
 import repository.RecommendMusicLoader;
 
@@ -274,12 +273,12 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
         };
         // Registered here and removed in onDestroy, not in the view callbacks. They therefore stay
         // active across view recreation for the fragment's whole life.
-        MusicDbController.getInstance().changeCallbacks.add(musicChangeListener);
+        MusicDbController.getInstance().dataListeners.add(musicChangeListener);
         PlayManager.getInstance().addListener(playerListener);
 
         // adCallback is a field initializer declared further down. It has already run by the time
         // onCreate is called.
-        if (this.adCallback != null) AdManager.getInstance().showListeners.add(this.adCallback);
+        if (this.adCallback != null) AdManager.getInstance().pendingLoadListeners.add(this.adCallback);
     }
 
     @SuppressLint("ResourceAsColor")
@@ -853,7 +852,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                     // three-letter code. Other playlists show their own name and the global label.
                     if (PlaylistCatalog.playlistIds.contains(playlistId)) {
                         binding.rankTitle.setText(getString(R.string.top_songs));
-                        binding.rankRegion.setText(PlaylistCatalog.getCountryCode3(CountryManager.getInstance().getCountry()));
+                        binding.rankRegion.setText(PlaylistCatalog.getCountryCode3(CountryInfo.getInstance().getCountryCode()));
                     } else {
                         binding.rankTitle.setText(playlistData.name);
                         binding.rankRegion.setText(getString(R.string.global));
@@ -881,12 +880,12 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                                 binding.pagView.stop();
                                 binding.pagView.setVisibility(View.GONE);
                                 PagedResult result = (PagedResult) data;
-                                nextPageToken = result.nextPageToken;
+                                nextPageToken = result.nextToken;
                                 trackAdapter.addItems(result.items);
                             }
                         };
                         // pageToken is nextPageToken, which stays null until a page has loaded.
-                        disposables.add(Single.fromCallable(new PagedSongsLoader(pageToken, id, 1)).subscribeOn(Schedulers.io())
+                        disposables.add(Single.fromCallable(new MusicPlaylistCallable(pageToken, id, 1)).subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .doFinally(PagedLoadFinally.INSTANCE)
                                 .subscribe(new ObserverRelay(observer, 9), new ObserverConsumer(observer, 8)));
@@ -1052,11 +1051,11 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                                 binding.pagView.stop();
                                 binding.pagView.setVisibility(View.GONE);
                                 PagedResult result = (PagedResult) data;
-                                nextPageToken = result.nextPageToken;
+                                nextPageToken = result.nextToken;
                                 trackAdapter.addItems(result.items);
                             }
                         };
-                        disposables.add(Single.fromCallable(new PagedSongsLoader(pageToken, id, 1)).subscribeOn(Schedulers.io())
+                        disposables.add(Single.fromCallable(new MusicPlaylistCallable(pageToken, id, 1)).subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .doFinally(PagedLoadFinally.INSTANCE)
                                 .subscribe(new ObserverRelay(observer, 9), new ObserverConsumer(observer, 8)));
@@ -1078,9 +1077,9 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
         // Undoes the three registrations made in onCreate.
         PlayManager.getInstance().removeListener(playerListener);
         if (musicChangeListener != null)
-            MusicDbController.getInstance().removeChangeCallback(musicChangeListener);
+            MusicDbController.getInstance().removeDataListener(musicChangeListener);
 
-        if (this.adCallback != null) AdManager.getInstance().showListeners.remove(this.adCallback);
+        if (this.adCallback != null) AdManager.getInstance().pendingLoadListeners.remove(this.adCallback);
     }
 
     @Override
@@ -1256,7 +1255,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                 binding.pagView.setVisibility(View.GONE);
                 PagedResult result = (PagedResult) data;
                 // The token from this page replaces the old one. An empty token ends paging.
-                nextPageToken = result.nextPageToken;
+                nextPageToken = result.nextToken;
                 trackAdapter.addItems(result.items);
 
                 PlaylistData playlist = playlistData;
@@ -1299,7 +1298,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                 }
             }
         };
-        PlaylistPageLoader loader = new PlaylistPageLoader(pageToken, id, 1);
+        MusicPlaylistCallable loader = new MusicPlaylistCallable(pageToken, id, 1);
         disposables.add(Single.fromCallable(loader).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doFinally(LoadMoreFinally.INSTANCE)
                 .subscribe(new ObserverHandler(observer, 9), new ObserverBridge(observer, 8)));

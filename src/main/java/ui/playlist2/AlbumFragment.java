@@ -192,7 +192,7 @@ public class AlbumFragment extends BaseFragment implements View.OnClickListener 
         PlayManager.getInstance().addListener(playerListener);
         if (billingListener != null) {
             AdManager.getInstance()
-                    .listeners.add(billingListener);
+                    .pendingLoadListeners.add(billingListener);
         }
     }
 
@@ -334,7 +334,7 @@ public class AlbumFragment extends BaseFragment implements View.OnClickListener 
         }
         if (billingListener != null) {
             AdManager.getInstance()
-                    .listeners.remove(billingListener);
+                    .pendingLoadListeners.remove(billingListener);
         }
         PlayManager.getInstance().removeListener(playerListener);
     }

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdView;
 import com.weezerlite.and.R;
 
 import app.ads.AdManager;
-import app.ads.template.NativeAdStyles;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import app.ui.binding.AdmobBigTemplateBinding;
 import app.ui.binding.TopOnBigTemplateBinding;
 
@@ -46,7 +46,7 @@ public class AdBannerRenderer extends com.android.billingclient.api.udaa_2 {
                 ((ViewGroup) ((ViewGroup) nativeAd).getParent()).removeAllViews();
             if (nativeAd instanceof com.google.android.gms.ads.nativead.NativeAd) {
                 AdmobBigTemplateBinding admobBinding = AdmobBigTemplateBinding.inflate(host.getLayoutInflater());
-                admobBinding.templateView.setStyles(new NativeAdStyles());
+                admobBinding.templateView.setStyles(new NativeTemplateStyle());
                 admobBinding.templateView.setNativeAd((com.google.android.gms.ads.nativead.NativeAd) nativeAd);
                 host.binding.banner.container.addView(admobBinding.rootView);
             }
@@ -66,7 +66,7 @@ public class AdBannerRenderer extends com.android.billingclient.api.udaa_2 {
             }
             else if (nativeAd instanceof MaxNativeAd) {
                 // The view comes from the AdManager singleton, not from the passed object.
-                host.binding.banner.container.addView(AdManager.getInstance().switchbackAd.view);
+                host.binding.banner.container.addView(AdManager.getInstance().switchbackAd.nativeAdView);
             }
             else if (nativeAd instanceof AdView) {
                 host.binding.banner.container.addView((AdView) nativeAd);

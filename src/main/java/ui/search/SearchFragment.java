@@ -61,7 +61,7 @@ import app.ui.binding.GridListBinding;
 import app.report.ResultDispatcher;
 import app.dialog.PlayManager;
 import app.dialog.PlaylistDialogs;
-import net.NetworkUtils;
+import app.network.NetworkUtils;
 import app.youtube.MarkerTask;
 import app.youtube.MusicResultConsumer;
 import app.youtube.NoOpRunnableTwo;
@@ -117,7 +117,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
             fragment.binding.player.root.setVisibility(View.INVISIBLE);
             fragment.binding.content.root.setVisibility(View.GONE);
             fragment.query = keyword;
-            if (MainApplication.musicSearchEnabled) {
+            if (MainApplication.clockReady) {
                 // Reopens whichever tab was last active.
                 fragment.showTab(fragment.tabType, false);
             } else {
@@ -130,7 +130,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
             // The interstitial can only appear on the online path, after the results panel is
             // already set up.
             if (showAd) {
-                AdManager.getInstance().showInterstitial("search_interstitial_ad", new SearchInterstitialCallback(fragment));
+                AdManager.getInstance().showPlayInterstitial("search_interstitial_ad", new SearchInterstitialCallback(fragment));
             }
         } else {
             fragment.binding.player.root.setVisibility(View.VISIBLE);

@@ -75,7 +75,7 @@ public class SearchSubFragment extends BaseFragment implements View.OnClickListe
         MusicDbController.getInstance().dataListeners.add(musicDataListener);
 
         if (interstitialListener != null)
-            AdManager.getInstance().interstitialListeners.add(interstitialListener);
+            AdManager.getInstance().pendingLoadListeners.add(interstitialListener);
     }
 
     @Nullable
@@ -139,6 +139,6 @@ public class SearchSubFragment extends BaseFragment implements View.OnClickListe
         if (musicDataListener != null)
             MusicDbController.getInstance().removeDataListener(musicDataListener);
         if (interstitialListener != null)
-            AdManager.getInstance().interstitialListeners.remove(interstitialListener);
+            AdManager.getInstance().pendingLoadListeners.remove(interstitialListener);
     }
 }

@@ -23,7 +23,7 @@ import core.AppManager;
 import music.store.DownloadInfo;
 import music.store.MusicDbController;
 import music.tzh.zzyy.weezer.bean.keep.MusicData;
-import network.NetworkUtils;
+import app.network.NetworkUtils;
 
 /**
  * Row for a song found through an artist. The download icon's tap depends on the stored download

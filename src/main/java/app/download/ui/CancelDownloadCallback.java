@@ -1,7 +1,7 @@
 package app.download.ui;
 
 import app.callback4.ConfirmCallback;
-import app.net.NetworkUtils;
+import app.network.NetworkUtils;
 import app.support.ToastUtils;
 
 import com.weezerlite.and.R;

@@ -4,7 +4,7 @@ import com.weezerlite.and.R;
 
 import app.callback4.ConfirmCallback;
 import app.support.ToastUtils;
-import network.NetworkUtils;
+import app.network.NetworkUtils;
 
 public class CancelDownloadCallbackB implements ConfirmCallback {
     public final RecommendDownloadHolder holder;

@@ -5,7 +5,7 @@ import com.weezerlite.and.R;
 import app.callback4.ConfirmCallback;
 import app.support.ToastUtils;
 import manager.AppManager;
-import network.NetworkUtils;
+import app.network.NetworkUtils;
 
 public class DeleteLocalCacheCallbackA implements ConfirmCallback {
     public final SearchSongHolder holder;

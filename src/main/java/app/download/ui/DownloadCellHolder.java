@@ -15,7 +15,7 @@ import app.app.AppManager;
 import app.callback4.ItemClickCallback;
 import app.dialog.PlaylistDialogs;
 import app.dialog.SongDialogs;
-import app.net.NetworkUtils;
+import app.network.NetworkUtils;
 import app.support.ToastUtils;
 import app.ui.binding.ExtendedMusicCellBinding;
 import app.ui2.ItemListAdapter;

@@ -20,7 +20,7 @@ import manager.AppManager;
 import music.store.DownloadInfo;
 import music.store.MusicDbController;
 import music.tzh.zzyy.weezer.bean.keep.MusicData;
-import network.NetworkUtils;
+import app.network.NetworkUtils;
 
 /**
  * 以MusicDetailBinding为UI主体

@@ -20,7 +20,7 @@ import app.dialog.PlaylistDialogs;
 import app.support.ToastUtils;
 import app.support.MiscUtils;
 import app.manager.AppManager;
-import app.net.NetworkUtils;
+import app.network.NetworkUtils;
 import music.store.DownloadInfo;
 import music.store.MusicDbController;
 import music.tzh.zzyy.weezer.bean.keep.MusicData;

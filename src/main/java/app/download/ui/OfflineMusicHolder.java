@@ -21,7 +21,7 @@ import core.AppManager;
 import music.store.DownloadInfo;
 import music.store.MusicDbController;
 import music.tzh.zzyy.weezer.bean.keep.MusicData;
-import network.NetworkUtils;
+import app.network.NetworkUtils;
 
 /**
  * Row in the offline list. Tapping the cover starts a download only when none is stored or the

@@ -25,7 +25,7 @@ import app.support.DensityUtils;
 import app.support.ToastUtils;
 import app.ads.AdManager;
 import app.manager.AppManager;
-import app.net.NetworkUtils;
+import app.network.NetworkUtils;
 import app.playlist.PlaylistTypes;
 import analytics.EventTracker;
 import app.dialog.PlaylistDialogs;

@@ -23,7 +23,7 @@ import core.AppManager;
 import music.store.DownloadInfo;
 import music.store.MusicDbController;
 import music.tzh.zzyy.weezer.bean.keep.MusicData;
-import network.NetworkUtils;
+import app.network.NetworkUtils;
 
 /**
  * Row in the recommended list. image1 is the download control whose tap depends on the stored

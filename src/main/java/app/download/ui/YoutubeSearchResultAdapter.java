@@ -26,7 +26,7 @@ import app.callback4.ResultObserver;
 import app.dialog.PlayManager;
 import app.media.bootstrap.MusicTitleHelper;
 import app.model.MusicType;
-import app.net.NetworkUtils;
+import app.network.NetworkUtils;
 import app.report.ResultConsumer;
 import app.support.DensityUtils;
 import app.support.StringUtils;

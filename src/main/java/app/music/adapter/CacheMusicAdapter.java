@@ -33,7 +33,7 @@ import app.ui.binding.ItemIconBinding;
 import app.ui2.ItemListAdapter;
 import bitmap.CenterCrop;
 import bitmap.RoundedCorners;
-import network.NetworkUtils;
+import app.network.NetworkUtils;
 import request.RequestOptions;
 import androidx.viewbinding.ViewBindings;
 

@@ -326,7 +326,7 @@ public class HomeAdapter extends ItemListAdapter {
                                         // recorded as a click, while other sections pass null and
                                         // are recorded.
                                         if (section.musicList != null && section.musicList.size() > 0) {
-                                            PlayManager.getInstance().pendingTitle = data.getTitle();
+                                            PlayManager.getInstance().pendingId = data.getTitle();
                                             if (section.type == 2) {
                                                 PlayManager.getInstance().playRadio(data, section.musicList);
                                             } else {
@@ -349,7 +349,7 @@ public class HomeAdapter extends ItemListAdapter {
                                     case 11:
                                     case 12:
                                         if (section.musicList != null && section.musicList.size() > 0) {
-                                            PlayManager.getInstance().pendingTitle = data.getTitle();
+                                            PlayManager.getInstance().pendingId = data.getTitle();
                                             if (section.type == 2) {
                                                 PlayManager.getInstance().playRadio(data, section.musicList);
                                             } else {

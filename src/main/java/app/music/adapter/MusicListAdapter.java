@@ -32,7 +32,7 @@ import app.download.ui.ArtistSongHolder;
 import app.download.ui.ChartItemHolder2;
 import app.media.bootstrap.MusicTitleHelper;
 import app.model.MusicType;
-import app.music.model.PagedResult;
+import app.model.PagedResult;
 import app.network.NetworkUtils;
 import app.report.ResultDispatcher;
 import app.support.DensityUtils;

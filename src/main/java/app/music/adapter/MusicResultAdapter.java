@@ -53,7 +53,7 @@ import app.ui.binding.ItemSongBinding;
 import app.ui.binding.MediaCardBinding;
 
 import app.model.MusicType;
-import network.NetworkUtils;
+import app.network.NetworkUtils;
 
 /**
  * This adapter holds MusicData items and picks a layout and holder for each item from its

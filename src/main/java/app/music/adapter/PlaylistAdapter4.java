@@ -35,7 +35,7 @@ import music.store.MusicDbController;
 
 import app.media.bootstrap.MusicTitleHelper;
 
-import network.NetworkUtils;
+import app.network.NetworkUtils;
 
 import request.RequestOptions;
 

@@ -39,7 +39,7 @@ import app.callback4.ResultObserver;
 import app.billing.ResultConsumer;
 
 
-import paging.PagedResult;
+import app.model.PagedResult;
 
 
 

@@ -15,7 +15,7 @@ import com.weezerlite.and.R;
 import app.ads.AdManager;
 import app.ui.binding.AdmobBigTemplateBinding;
 import app.ui.binding.TopOnBigTemplateBinding;
-import templates.NativeAdStyles;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 
 /**
  * Puts a loaded ad from whichever network produced it into the ad container, then overlays a close
@@ -45,13 +45,13 @@ public class AdLoadCallback extends com.android.billingclient.api.udaa_2 {
             }
             if (adObject instanceof com.google.android.gms.ads.nativead.NativeAd) {
                 AdmobBigTemplateBinding binding = AdmobBigTemplateBinding.inflate(fragment.getLayoutInflater());
-                binding.templateView.setStyles(new NativeAdStyles());
+                binding.templateView.setStyles(new NativeTemplateStyle());
                 binding.templateView.setNativeAd((NativeAd) adObject);
                 fragment.binding.adContainer.addView(binding.root);
             } else if (adObject instanceof MaxNativeAd) {
                 // For MaxNativeAd the view held by AdManager's switchbackAd is added, not adObject
                 // itself.
-                fragment.binding.adContainer.addView(AdManager.getInstance().switchbackAd.adView);
+                fragment.binding.adContainer.addView(AdManager.getInstance().switchbackAd.nativeAdView);
             } else if (adObject instanceof com.anythink.nativead.api.NativeAd) {
                 com.anythink.nativead.api.NativeAd nativeAd = (com.anythink.nativead.api.NativeAd) adObject;
                 if (nativeAd != null) {

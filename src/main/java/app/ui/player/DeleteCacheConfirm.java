@@ -9,7 +9,7 @@ import music.tzh.zzyy.weezer.bean.keep.MusicData;
 import app.callback4.ConfirmCallback;
 import app.support.ToastUtils;
 import manager.AppManager;
-import network.NetworkUtils;
+import app.network.NetworkUtils;
 
 public class DeleteCacheConfirm implements ConfirmCallback {
     public final PlayControlDialog fragment;

@@ -66,7 +66,7 @@ import music.store.DownloadInfo;
 
 import analytics.EventTracker;
 import androidx.viewbinding.ViewBindings;
-import app.download.NetworkUtils;
+import app.network.NetworkUtils;
 import app.imagetarget.ImageTarget;
 import app.imagetransition.ImageTransition;
 import app.imageoptions.ImageOptions;
@@ -328,7 +328,7 @@ public class PlayControlDialog extends BottomSheetDialogFragment implements View
                 public boolean onTouch(View v, MotionEvent event) {
                     if (event.getAction()==MotionEvent.ACTION_DOWN&& PlayManager.getInstance().playing){
                         if (Build.VERSION.SDK_INT>30) {
-                            PlayManager.getInstance().startPlay();
+                            PlayManager.getInstance().play2();
                         }else {
                             PlayManager.getInstance().togglePlayPause();
                         }
@@ -343,7 +343,7 @@ public class PlayControlDialog extends BottomSheetDialogFragment implements View
                         // Progress is a percentage of the duration, 0 to 100. For example, a
                         // 240000 ms track at progress 25 gives 60000 ms, shown as formatTime(60).
                         // During a drag only the label changes; the seek waits for release.
-                        long newMs = Math.round(PlayManager.getInstance().getDuration() * (progress / 100.0f));
+                        long newMs = Math.round(PlayManager.getInstance().getDuration2() * (progress / 100.0f));
                         binding.playerPlayTime.setText(EventTracker.formatTime((int) (newMs / 1000L)));
                     }
                 }
@@ -357,7 +357,7 @@ public class PlayControlDialog extends BottomSheetDialogFragment implements View
                 public void onStopTrackingTouch(SeekBar seekBar) {
                     // The seek happens once, on release, using the same percentage formula as the
                     // label.
-                    long newMs = Math.round(PlayManager.getInstance().getDuration() * (seekBar.getProgress() / 100.0f));
+                    long newMs = Math.round(PlayManager.getInstance().getDuration2() * (seekBar.getProgress() / 100.0f));
                     PlayManager.getInstance().seekTo(newMs);
 
                     // On API levels above 30, playback that is still running after the seek is

@@ -148,7 +148,7 @@ public class MusicListFragment extends Fragment {
                 // Added through the list directly, but removed through removeDataListener.
                 MusicDbController.getInstance().dataListeners.add(musicChangeListener);
 
-                AdManager.getInstance().pendingListeners.add(billingListener);
+                AdManager.getInstance().pendingLoadListeners.add(billingListener);
                 return root;
             }
         }
@@ -162,7 +162,7 @@ public class MusicListFragment extends Fragment {
         super.onDestroyView();
         PlayManager.getInstance().removeListener(playStateListener);
         MusicDbController.getInstance().removeDataListener(musicChangeListener);
-        AdManager.getInstance().pendingListeners.remove(billingListener);
+        AdManager.getInstance().pendingLoadListeners.remove(billingListener);
     }
 
     /**

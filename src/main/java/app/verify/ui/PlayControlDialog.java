@@ -40,7 +40,7 @@ import app.ui.binding.MusicPlayerBinding2;
 import app.callback4.ConfirmCallback;
 import app.callback4.DownloadListener;
 import app.callback4.MusicDataCallback;
-import download.NetworkUtils;
+import app.network.NetworkUtils;
 import executor.ImageExecutors;
 import imageoptions.ImageRequestOptions;
 import imagetarget.LoadTarget;

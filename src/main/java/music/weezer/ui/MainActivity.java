@@ -457,7 +457,7 @@ public class MainActivity extends LifecycleLogActivity {
     public void updatePlayBar() {
         // The play bar text and cover are refreshed only when a current track exists; otherwise
         // they keep their previous content.
-        if (PlayManager.getInstance().isPlaying) {
+        if (PlayManager.getInstance().playing) {
             binding.musicPlayer.playPauseButton.setImageResource(R.mipmap.ic_pause_normal);
         } else {
             binding.musicPlayer.playPauseButton.setImageResource(R.mipmap.ic_play_normal);

@@ -7,10 +7,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 public class TemplateView extends FrameLayout {
     private NativeTemplateStyle styles;
-    // the AdMob NativeAd; typed loosely as the ads SDK is itself a stand-in
-    private Object nativeAd;
+    private NativeAd nativeAd;
 
     public TemplateView(Context context) {
         super(context);
@@ -24,7 +25,7 @@ public class TemplateView extends FrameLayout {
         this.styles = styles;
     }
 
-    public void setNativeAd(Object nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
         this.nativeAd = nativeAd;
     }
 }

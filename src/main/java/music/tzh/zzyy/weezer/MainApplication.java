@@ -57,7 +57,7 @@ import app.youtube.YoutubeMusicSuccessConsumer;
 import startup.StartupInitializer;
 
 import app.task.ConstantTask;
-import app.task.ExecutorHolder;
+import com.facebook.FacebookSdk;
 
 import app.billing.CallbackDispatcher;
 
@@ -99,6 +99,13 @@ public class MainApplication extends Application  implements LifecycleEventObser
     public static int maxRetryCount = 2;
     public static int retryCount = 0;
     public static List<ResultCallback> clockListeners = new ArrayList<ResultCallback>();
+
+    /**
+     * The application itself; null until onCreate has run.
+     */
+    public static MainApplication getInstance() {
+        return instance;
+    }
 
     /**
      * Works only after onCreate has set instance. An earlier call throws a NullPointerException.
@@ -232,9 +239,9 @@ public class MainApplication extends Application  implements LifecycleEventObser
         initTopOn();
 
         StartupInitializer.init(MainApplication.getContext());
-        // The token is assigned before setup() so it is already set when setup runs.
-        ExecutorHolder.facebookClientToken = getString(R.string.facebook_client_token);
-        ExecutorHolder.setup(MainApplication.getContext());
+        // The token is set before sdkInitialize(), which requires it.
+        FacebookSdk.setClientToken(getString(R.string.facebook_client_token));
+        FacebookSdk.sdkInitialize(MainApplication.getContext());
 
         // Adjust is configured before ActivityCallbacks is registered, because those callbacks
         // forward resume and pause to Adjust.

@@ -62,7 +62,7 @@ import downloader.DownloadTaskQueue;
 import downloader.FileDownloader;
 import downloader.TimeoutRetryPolicy;
 
-import stream.PlaylistInfo;
+import app.model.PlaylistInfo;
 import logging.DownloadLogger;
 
 
@@ -73,7 +73,7 @@ import analytics.EventTracker;
 import cache.CacheDirs;
 import cache.CacheManager;
 import cache.CacheStreamCallback;
-import cache.NetworkUtils;
+import app.network.NetworkUtils;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -438,12 +438,12 @@ public class DownloadService extends Service {
                 PlaylistInfo streamInfo = (PlaylistInfo) o;
                 Log.i("download", "loadDownloadStreamInfo onSuccess ");
                 if (streamInfo != null) {
-                    if (!StringUtils.isNullOrEmpty(streamInfo.url)) {
+                    if (!StringUtils.isNullOrEmpty(streamInfo.playUrl)) {
                         // The resolved URL is stored in both the play and HTTP fields, together
                         // with its fetch time and expiry. This means startRealDownload will not
                         // resolve it again.
-                        data.setPlayUri(streamInfo.url);
-                        data.setHttpPlayUri(streamInfo.url);
+                        data.setPlayUri(streamInfo.playUrl);
+                        data.setHttpPlayUri(streamInfo.playUrl);
                         data.setPlayUrlGetTime(System.currentTimeMillis());
                         data.setExpireTimeInmileseconds(streamInfo.expireTime);
                         startRealDownload(data);

@@ -89,7 +89,7 @@ public class LocalService extends Service {
         // Listeners are attached before the first notification so no playback or data change after
         // this point is missed.
         PlayManager.getInstance().addListener(playbackListener);
-        MusicDbController.getInstance().listeners.add(musicListener);
+        MusicDbController.getInstance().dataListeners.add(musicListener);
         // One MediaSessionManager is built on the application context and reused across service
         // restarts; each new service only attaches to it.
         if (MediaSessionManager.instance == null) {
@@ -132,7 +132,7 @@ public class LocalService extends Service {
         // the abandon was granted.
         if (PlayManager.getInstance().helper != null) {
             AudioFocusManager2 helper = PlayManager.getInstance().helper;
-            AudioManager.OnAudioFocusChangeListener listener = helper.focusChangeListener;
+            AudioManager.OnAudioFocusChangeListener listener = helper.focusListener;
             if (listener != null) {
                 Log.i("ttzzhh", "requestAudioFocus="
                         + (AudioManager.AUDIOFOCUS_REQUEST_GRANTED == helper.audioManager.abandonAudioFocus(listener)));
@@ -183,7 +183,7 @@ public class LocalService extends Service {
                 MusicData musicData = PlayManager.getInstance().currentMusic;
                 try {
                     if (musicData != null) {
-                        MusicData musicRecord = MusicDbController.getInstance().findLike(musicData);
+                        music.store.MyLikeInfo musicRecord = MusicDbController.getInstance().findLike(musicData);
                         if (musicRecord != null) {
                             MusicDbController.getInstance().removeLike(musicData);
                             musicData.setCollect(false);

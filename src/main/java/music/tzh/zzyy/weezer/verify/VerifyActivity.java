@@ -58,7 +58,7 @@ import app.callback4.DownloadListener;
 import app.dialog.PlayManager;
 
 import app.ads.AdManager;
-import ads.BannerAd;
+import app.ads.MixAdWaterfall;
 
 import app.billing.ConfigFlusher;
 import app.billing.PurchaseManager;
@@ -403,9 +403,9 @@ public class VerifyActivity extends AppCompatActivity {
                 }
             };
             // Every call replaces the shared bannerAd on AdManager with a new instance.
-            adManager.bannerAd = new BannerAd("NormalBanner", "NormalBanner", bannerCallback);
+            adManager.bannerAd = new MixAdWaterfall("NormalBanner", "NormalBanner", bannerCallback);
             Log.i("mixad", "\u52a0\u8f7d normal banner ad positionId = NormalBanner");
-            adManager.bannerAd.load();
+            adManager.bannerAd.reload();
         }
     }
 

@@ -1,0 +1,63 @@
+package androidx.appcompat.widget;
+
+import android.util.Log;
+
+import com.grack.nanojson.JsonArray;
+import com.grack.nanojson.JsonObject;
+
+/**
+ * The app's own helpers (filed under a library package): readers of a playlist page's
+ * musicDetailHeaderRenderer. A missing key gives "".
+ */
+public final class u9a2_2 {
+
+    /** The header's title. */
+    public static String న(JsonObject header) {
+        try {
+            return header.getObject("title").getArray("runs").getObject(0).getString("text");
+        } catch (Exception e) {
+            Log.e("ttzzhh", e.getMessage(), e);
+            return "";
+        }
+    }
+
+    /** The URL of the header's largest (last) thumbnail. */
+    public static String ќ(JsonObject header) {
+        try {
+            JsonArray thumbnails = header.getObject("thumbnail").getObject("croppedSquareThumbnailRenderer")
+                    .getObject("thumbnail").getArray("thumbnails");
+            return thumbnails.getObject(thumbnails.size() - 1).getString("url");
+        } catch (Exception e) {
+            Log.e("ttzzhh", e.getMessage(), e);
+            return "";
+        }
+    }
+
+    /** The subtitle runs joined, e.g. "Playlist • Author". */
+    public static String ᐤ(JsonObject header) {
+        return joinRuns(header, "subtitle");
+    }
+
+    /** The second subtitle runs joined, e.g. "12 songs • 41 minutes". */
+    public static String ਥ(JsonObject header) {
+        return joinRuns(header, "secondSubtitle");
+    }
+
+    /** The description runs joined. */
+    public static String ᘯ(JsonObject header) {
+        return joinRuns(header, "description");
+    }
+
+    private static String joinRuns(JsonObject header, String key) {
+        try {
+            StringBuilder text = new StringBuilder();
+            for (Object run : header.getObject(key).getArray("runs")) {
+                text.append(((JsonObject) run).getString("text"));
+            }
+            return text.toString();
+        } catch (Exception e) {
+            Log.e("ttzzhh", e.getMessage(), e);
+            return "";
+        }
+    }
+}

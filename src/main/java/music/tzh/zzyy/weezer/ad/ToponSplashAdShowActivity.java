@@ -1,0 +1,80 @@
+package music.tzh.zzyy.weezer.ad;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.android.billingclient.api.u10a4_2;
+import com.android.billingclient.api.udaa_2;
+import com.anythink.splashad.api.ATSplashAd;
+
+import app.ads.MixAdWaterfall;
+import app.ads.TopOnSourceStatusListener;
+
+/**
+ * Shows the TopOn splash ad of the waterfall parked in u10a4_2 full screen, and closes with it.
+ * The extras name the placement and position.
+ */
+public class ToponSplashAdShowActivity extends AppCompatActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FrameLayout container = new FrameLayout(this);
+        setContentView(container);
+        Log.i("mixad", "topon splash placementId = " + getIntent().getStringExtra("placementId")
+                + " positionId = " + getIntent().getStringExtra("positionId"));
+
+        MixAdWaterfall waterfall = u10a4_2.Ԫ().ર;
+        ATSplashAd splashAd = waterfall != null ? waterfall.toponAds.splashAd : null;
+        if (splashAd == null || !splashAd.isAdReady()) {
+            finish();
+            return;
+        }
+        // The waterfall's listener still hears every event; closing or failing also ends this
+        // activity.
+        final udaa_2 listener = waterfall.listener;
+        waterfall.listener = new udaa_2() {
+            @Override
+            public void ඪ() {
+                if (listener != null) {
+                    listener.ඪ();
+                }
+            }
+
+            @Override
+            public void ᐔ() {
+                if (listener != null) {
+                    listener.ᐔ();
+                }
+            }
+
+            @Override
+            public void Ԫ() {
+                finish();
+                if (listener != null) {
+                    listener.Ԫ();
+                }
+            }
+
+            @Override
+            public void ᏽ(Object error) {
+                finish();
+                if (listener != null) {
+                    listener.ᏽ(error);
+                }
+            }
+
+            @Override
+            public void ᓩ(String source, String network, double revenueMicros, String currency, int precision, String adType, String sdkVersion) {
+                if (listener != null) {
+                    listener.ᓩ(source, network, revenueMicros, currency, precision, adType, sdkVersion);
+                }
+            }
+        };
+        splashAd.setAdSourceStatusListener(new TopOnSourceStatusListener(this));
+        splashAd.show(this, container);
+    }
+}

@@ -1,0 +1,56 @@
+package app.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.android.billingclient.api.udaa_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+// MainApplication is not in the build yet
+@Config(application = Application.class)
+public class MaxAdManagerTest {
+
+    @Test
+    public void unfilledBannerReachesTheListenerAsALoadFailureOnly() {
+        final List<String> events = new ArrayList<>();
+        udaa_2 listener = new udaa_2() {
+            @Override
+            public void ʨ(Object ad) {
+                events.add("loaded");
+            }
+
+            @Override
+            public void ሸ(int code) {
+                events.add("failed " + code);
+            }
+
+            @Override
+            public void ඪ() {
+                events.add("shown");
+            }
+        };
+
+        MaxAdManager max = new MaxAdManager();
+        max.loadBannerAd(RuntimeEnvironment.getApplication(), "banner-unit", listener, 320, 50);
+        assertNotNull(max.bannerAdView);
+        assertEquals(320, max.bannerAdView.getLayoutParams().width);
+
+        // the SDK answers on the main thread: MAX's no-fill code, no ad, no impression
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.singletonList("failed 204"), events);
+    }
+}
