@@ -24,6 +24,6 @@ for a in $t/aar/*.aar; do
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [ -n "$p" ] && pkgs="$pkgs:$p"
 done
-aapt package -f --auto-add-overlay -M src/main/AndroidManifest.xml "${args[@]}" \
+aapt package -f --auto-add-overlay -M src/main/AndroidManifest.xml "${args[@]}" -A src/main/assets \
   -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$pkgs" \
   -m -J $t/generated-sources/r -F $t/resources.ap_

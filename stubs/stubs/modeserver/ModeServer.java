@@ -19,11 +19,11 @@ import java.util.concurrent.ConcurrentHashMap;
  * "kaolin" clears it. The answer is a setting the server keeps per install, keyed by the
  * ovenbird value the app sends (the md5 of its install id); installs with no setting get the
  * default, which clears clock mode. The app reaches it when the system property
- * "weezer.mode.url" holds getBaseUrl().
+ * "weezer.mode.base" holds getBaseUrl().
  *
  * <pre>
  * ModeServer server = new ModeServer(0).start();
- * System.setProperty("weezer.mode.url", server.getBaseUrl());
+ * System.setProperty("weezer.mode.base", server.getBaseUrl());
  * server.setClockMode(md5InstallId, true);
  * server.stop();
  * </pre>

@@ -2,7 +2,7 @@ package purchase;
 
 import android.view.View;
 
-import common.AppManager;
+import app.manager.AppManager;
 
 /**
  * Click handler that opens subscription management, using the host's context.

@@ -29,7 +29,7 @@ import music.tzh.zzyy.weezer.MainApplication;
  * Lists purchase options as cards. Each item must be a ProductItem, and a selected item gets the
  * highlighted style.
  */
-public class PurchaseAdapter extends ItemListAdapter {
+public class PurchaseAdapter extends ItemListAdapter<ProductItem, RecyclerView.ViewHolder> {
 
     public PurchaseAdapter(Context context) {
         super(context);

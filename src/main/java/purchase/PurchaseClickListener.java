@@ -58,7 +58,7 @@ public class PurchaseClickListener implements View.OnClickListener {
                     String id = details.getProductId();
                     // The chosen id is stored on the shared manager before the billing flow
                     // starts.
-                    PurchaseManager.getInstance().selectedProductId = id;
+                    PurchaseManager.getInstance().sourceTag = id;
 
                     // Launch the billing flow
                     BillingManager helper = PurchaseManager.getInstance().getBillingHelper();

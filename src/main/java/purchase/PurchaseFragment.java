@@ -61,7 +61,7 @@ public class PurchaseFragment extends BaseFragment {
     public int savedUiVisibility;
 
     /**
-     * Products unique by ඪ, in comparator order. The list is rebuilt only when a new binding is
+     * Products unique by product id, in comparator order. The list is rebuilt only when a new binding is
      * created.
      */
     public List<ProductItem> products = new ArrayList<>();
@@ -230,7 +230,7 @@ public class PurchaseFragment extends BaseFragment {
                     adapter = new PurchaseAdapter(getContext());
                     binding.list.setAdapter(adapter);
 
-                    adapter.itemClickCallback = new ItemClickCallback() {
+                    adapter.dataHelper = new ItemClickCallback() {
                         @Override
                         public void onItemClick(View view, int index) {
                             // Exactly one item ends up selected, the clicked one. An index outside
@@ -266,14 +266,14 @@ public class PurchaseFragment extends BaseFragment {
                             ProductItem item = new ProductItem();
                             item.details = detail;
 
-                            if (detail.ඪ.contains("yearly")) {
+                            if (detail.getProductId().contains("yearly")) {
                                 item.selected = true;
                                 item.savePercent = 33;
                             }
 
                             boolean exists = false;
                             for (ProductItem product : products) {
-                                if (detail.ඪ.equals(product.details.ඪ)) {
+                                if (detail.getProductId().equals(product.details.getProductId())) {
                                     exists = true;
                                 }
                             }
@@ -281,16 +281,16 @@ public class PurchaseFragment extends BaseFragment {
                             // With an offer list, the price comes from the first pricing phase of
                             // the first offer. That list and its phase list must each hold at
                             // least one entry, or get(0) throws.
-                            List<ProductDetails.SubscriptionOfferDetails> offfers = detail.ᅛ;
+                            List<ProductDetails.SubscriptionOfferDetails> offfers = detail.getSubscriptionOfferDetails();
                             if (offfers != null) {
-                                item.priceMicros = ((ProductDetails.PricingPhase) offfers.get(0).Ԫ.ᐔ.get(0)).Ԫ;
+                                item.priceMicros = offfers.get(0).getPricingPhases().getPricingPhaseList().get(0).getPriceAmountMicros();
                             } else {
-                                item.priceMicros = detail.ᐔ().Ԫ;
+                                item.priceMicros = detail.getOneTimePurchaseOfferDetails().getPriceAmountMicros();
                             }
 
                             // If several ids contain "monthly", the last one read sets the base
                             // price.
-                            if (detail.ඪ.contains("monthly")) {
+                            if (detail.getProductId().contains("monthly")) {
                                 monthAMount = item.priceMicros;
                             }
 
@@ -304,7 +304,7 @@ public class PurchaseFragment extends BaseFragment {
                         // weekly product is used.
                         if (monthAMount == 0) {
                             for (ProductItem p : products) {
-                                if (p.details.ඪ.contains("weekly")) {
+                                if (p.details.getProductId().contains("weekly")) {
                                     monthAMount = p.priceMicros * 4;
                                     break;
                                 }
@@ -312,7 +312,7 @@ public class PurchaseFragment extends BaseFragment {
                         }
 
                         for (ProductItem p : products) {
-                            if (p.details.ඪ.contains("yearly")) {
+                            if (p.details.getProductId().contains("yearly")) {
                                 // The saving is against twelve monthly payments, cut to an int.
                                 // For example, monthly 9990000 and yearly 79990000 micros give 1 -
                                 // 79990000 / 119880000 = 0.3327, so 33.
@@ -352,7 +352,7 @@ public class PurchaseFragment extends BaseFragment {
         binding.purchaseButton.setOnClickListener(new PurchaseClickListener(this));
         binding.retryButton.setOnClickListener(new RetryPremiumClickListener(this));
 
-        updateSubscriptionState(PurchaseManager.getInstance().hasSubscripted);
+        updateSubscriptionState(PurchaseManager.getInstance().hasPurchased);
         // Both registrations are undone in onDestroyView. They must stay paired, or the billing
         // helper and PurchaseManager keep calling into a fragment whose view is gone.
         PurchaseManager.getInstance().getBillingHelper().addListener(billingListener);
@@ -401,27 +401,27 @@ public class PurchaseFragment extends BaseFragment {
     public final void updateTermText() {
         for (ProductItem item : adapter.items) {
             if (item.selected) {
-                if (item.details.ඪ.contains("permanent")) {
+                if (item.details.getProductId().contains("permanent")) {
                     binding.section2Title.setText(getString(R.string.purcharse_term_lifetime_1));
                 } else {
                     String p;
-                    List<ProductDetails.SubscriptionOfferDetails> offfers = item.details.ᅛ;
+                    List<ProductDetails.SubscriptionOfferDetails> offfers = item.details.getSubscriptionOfferDetails();
                     if (offfers != null) {
-                        p = ((ProductDetails.PricingPhase) offfers.get(0).Ԫ.ᐔ.get(0)).ᐔ;
+                        p = offfers.get(0).getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice();
                     } else {
-                        p = item.details.ᐔ().ᐔ;
+                        p = item.details.getOneTimePurchaseOfferDetails().getFormattedPrice();
                     }
                     // Later checks override earlier ones, so an id containing both "monthly" and
                     // "yearly" reads as yearly. An id with none of the three words gets an empty
                     // cycle.
                     String cycle = "";
-                    if (item.details.ඪ.contains("weekly")) {
+                    if (item.details.getProductId().contains("weekly")) {
                         cycle = getString(R.string.weekly);
                     }
-                    if (item.details.ඪ.contains("monthly")) {
+                    if (item.details.getProductId().contains("monthly")) {
                         cycle = getString(R.string.monthly);
                     }
-                    if (item.details.ඪ.contains("yearly")) {
+                    if (item.details.getProductId().contains("yearly")) {
                         cycle = getString(R.string.yearly);
                     }
 
@@ -484,7 +484,7 @@ public class PurchaseFragment extends BaseFragment {
     public ConfigFlusher subscriptionListener = new ConfigFlusher() {
         @Override
         public void flush() {
-            updateSubscriptionState(PurchaseManager.getInstance().hasSubscripted);
+            updateSubscriptionState(PurchaseManager.getInstance().hasPurchased);
         }
     };
 
@@ -511,8 +511,8 @@ public class PurchaseFragment extends BaseFragment {
             // The container is made visible before the response code is checked, so it shows even
             // on an error.
             binding.scroller.setVisibility(View.VISIBLE);
-            int responseCode = billingResult.ᐔ;
-            String debugMessage = billingResult.Ԫ;
+            int responseCode = billingResult.getResponseCode();
+            String debugMessage = billingResult.getDebugMessage();
             Log.i("purcharse", "PurcharseFragment onProductDetailsResponse: " + responseCode + " " + debugMessage );
 
             switch (responseCode) {
@@ -523,7 +523,7 @@ public class PurchaseFragment extends BaseFragment {
                         List<ProductDetails> filteredList = new ArrayList<>();
 
                         for (ProductDetails details : productDetails) {
-                            if (ProductCatalog.getInstance().getCurrentProductList().contains(details.ඪ)) {
+                            if (ProductCatalog.getInstance().getCurrentProductList().contains(details.getProductId())) {
                                 filteredList.add(details);
                             }
                         }
@@ -545,8 +545,8 @@ public class PurchaseFragment extends BaseFragment {
                 Log.w("ttzzhh", "PurcharseFragment onPurchasesUpdated: null BillingResult");
                 return;
             }
-            int responseCode = billingResult.ᐔ;
-            String debugMessage = billingResult.Ԫ;
+            int responseCode = billingResult.getResponseCode();
+            String debugMessage = billingResult.getDebugMessage();
             Log.d("ttzzhh", String.format("PurcharseFragment onPurchasesUpdated: %s %s", responseCode, debugMessage));
             switch (responseCode) {
                 case 0: // OK
@@ -556,7 +556,7 @@ public class PurchaseFragment extends BaseFragment {
                         // The state is taken from PurchaseManager's flag, not from the purchase
                         // list passed in. The toast is shown for any non-null list, even an empty
                         // one.
-                        updateSubscriptionState(PurchaseManager.getInstance().hasSubscripted);
+                        updateSubscriptionState(PurchaseManager.getInstance().hasPurchased);
                         ToastUtils.showToastAsync(getString(R.string.subscripe_success), Toast.LENGTH_SHORT);
                     }
                     break;
@@ -583,7 +583,7 @@ public class PurchaseFragment extends BaseFragment {
             // before the state is redrawn.
             binding.scroller.setVisibility(View.VISIBLE);
             binding.searchBar.root.setVisibility(View.GONE);
-            updateSubscriptionState(PurchaseManager.getInstance().hasSubscripted);
+            updateSubscriptionState(PurchaseManager.getInstance().hasPurchased);
         }
     };
 }

@@ -2,7 +2,7 @@ package purchase;
 
 import android.view.View;
 
-import common.AppManager;
+import app.manager.AppManager;
 
 /**
  * Click handler that starts a purchase restore for the host fragment.

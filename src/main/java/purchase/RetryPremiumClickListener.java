@@ -19,7 +19,7 @@ public class RetryPremiumClickListener implements View.OnClickListener {
         host.binding.errorLayout.setVisibility(View.GONE);
         host.binding.linearRoot.root.setVisibility(View.VISIBLE);
         host.binding.retryButton.setVisibility(View.GONE);
-        PurchaseManager.getInstance().retry();
+        PurchaseManager.getInstance().queryPurchases();
         EventTracker.logEvent("premium_retry");
     }
 }

@@ -56,7 +56,7 @@ import app.dialog.CountryInfo;
 import analytics.EventTracker;
 import com.grack.nanojson.JsonArray;
 import com.grack.nanojson.JsonObject;
-import app.json.QueryBuilder;
+import json.FormBuilder;
 
 import music.tzh.zzyy.weezer.MainApplication;
 import music.tzh.zzyy.weezer.ad.ToponSplashAdShowActivity;
@@ -808,8 +808,8 @@ public class MixAdWaterfall extends udaa_2 {
             String sourcePlacementId = currentSource.placement;
             String sourcePositionId = positionId;
             Log.i("weezer_event", "getAdEventBody ditinctId = "+StringUtils.md5(AppPrefs.getInstallId()));
-            QueryBuilder body = EventBodyBuilder.newRequestBuilder();
-            QueryBuilder request = body.add("teddy", "reject");
+            FormBuilder body = EventBodyBuilder.newRequestBuilder();
+            FormBuilder request = body.add("teddy", "reject");
             request.setRegion("inland");
             // The amount here is the raw revenue truncated to a whole number, not revenueInUsd;
             // for example, 1500.7 is sent as "1500".

@@ -5,9 +5,9 @@ import android.view.View;
 import com.google.android.material.appbar.AppBarLayout;
 import com.weezerlite.and.R;
 
-import appbar.AppBarOffsetListener;
+import ui.AppBarStateChangeListener;
 
-public class AppBarStateListener extends AppBarOffsetListener {
+public class AppBarStateListener extends AppBarStateChangeListener {
 
     public final ArtistFragment owner;
 

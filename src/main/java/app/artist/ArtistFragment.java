@@ -30,7 +30,7 @@ import music.weezer.ui.MainActivity;
 import org.libpag.PAGView;
 
 import app.ads.AdManager;
-import app.bitmap.CoverTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import app.callback4.DownloadListener;
 import app.callback4.MusicDataCallback;
 import app.consumer.CallbackConsumer;
@@ -39,7 +39,7 @@ import app.model.MusicType;
 import app.music.adapter.ArtistMusicAdapter;
 import app.music.adapter.MusicChannelAdapter;
 import analytics.EventTracker;
-import app.request.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.ui.binding.ArtistDetailBinding;
 import app.ui2.BaseFragment;
 import androidx.viewbinding.ViewBindings;
@@ -106,7 +106,7 @@ public class ArtistFragment extends BaseFragment implements View.OnClickListener
             }
 
             @Override
-            public void onStarted() {
+            public void onStart() {
             }
 
             @Override
@@ -114,7 +114,7 @@ public class ArtistFragment extends BaseFragment implements View.OnClickListener
             }
 
             @Override
-            public void onCompleted() {
+            public void onComplete() {
             }
         };
         // Paired with removeListener in onDestroy.
@@ -229,7 +229,7 @@ public class ArtistFragment extends BaseFragment implements View.OnClickListener
     public static void bindArtistData(ArtistFragment fragment, MusicArtistData artistData) {
         try {
             Glide.with(fragment.getContext()).load(artistData.thumbnail)
-                    .apply(new ImageOptions().transform(new CoverTransformation(), true))
+                    .apply(new RequestOptions().transform(new CenterCrop()))
                     .placeholder(R.mipmap.placeholder_cover_artist_64).into(fragment.binding.exampleImageView);
         } catch (Exception e) {
             Log.e("ArtistFragment", e.getMessage(), e);

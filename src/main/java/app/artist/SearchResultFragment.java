@@ -121,7 +121,7 @@ public class SearchResultFragment extends BaseFragment implements View.OnClickLi
             layoutHelper = new SmallNativeAdAdapter(getContext());
             // The RecyclerView gets the wrapper that combines the native ad adapter with the list
             // adapter, not the list adapter alone.
-            androidx.recyclerview.widget.udaa_2 wrapper = new androidx.recyclerview.widget.udaa_2(layoutHelper, adapter);
+            androidx.recyclerview.widget.ConcatAdapter wrapper = new androidx.recyclerview.widget.ConcatAdapter(layoutHelper, adapter);
             binding.videosGrid.recyclerView.setAdapter(wrapper);
 
             data.musicType.ordinal();

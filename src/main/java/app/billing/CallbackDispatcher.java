@@ -23,7 +23,7 @@ public final class CallbackDispatcher implements Consumer {
   public final void accept(Object obj) {
     switch (kind) {
       case 0:
-        callback.onSuccess((HttpResponse) obj);
+        callback.onSuccess((okhttp3.Response) obj);
         return;
       case 1:
         callback.onSuccess((List) obj);

@@ -8,15 +8,14 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.core.os.BundleKt;
+
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.u110e_2;
-import com.android.billingclient.api.u1230_2;
-import com.android.billingclient.api.u12ee_2;
-import com.android.billingclient.api.u1465_2;
-import com.android.billingclient.api.u9a2_2;
-import com.android.billingclient.api.uca8_2;
-import com.applovin.impl.u6d0_2;
-import com.google.android.gms.internal.play_billing.zzb;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -27,6 +26,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.TuplesKt;
+
 import music.tzh.zzyy.weezer.MainApplication;
 
 import app.callback4.ResultObserver;
@@ -35,10 +36,10 @@ import app.callback4.ResultObserver;
 import billing.callbacks.BillingCallbacks;
 
 import analytics.EventTracker;
-import app.http.HttpResponse;
+import okhttp3.Response;
 import com.grack.nanojson.JsonObject;
 import app.support.ConfigParser;
-import app.utils.PurchasePrefs;
+import app.support.AppPrefs;
 import app.support.StringUtils;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.BackpressureStrategy;
@@ -54,8 +55,8 @@ public class PurchaseManager implements BillingCallbacks {
     public static List<ConfigFlusher> listeners;
     public int pendingQueries;
     public String referrer;
-    public List<u12ee_2> productDetailsList;
-    public List<u12ee_2> subscriptionDetailsList;
+    public List<ProductDetails> productDetailsList;
+    public List<ProductDetails> subscriptionDetailsList;
     public String sourceTag;
     public static PurchaseManager instance;
 
@@ -88,52 +89,27 @@ public class PurchaseManager implements BillingCallbacks {
         return billingHelper;
     }
 
-    public void processPurchases(@NonNull com.android.billingclient.api.u115b_2 billingResult, List<Purchase> purchasesList) {
+    public void processPurchases(@NonNull BillingResult billingResult, List<Purchase> purchasesList) {
         if (purchasesList != null) {
             if (purchasesList.size() > 0) {
                 for (Purchase purchase : purchasesList) {
-                    Log.i("purcharse", "PurcharseManager processPurchases purcharse state : " + purchase.Ԫ());
-                    Log.i("purcharse", "PurcharseManager processPurchases OriginalJson : " + purchase.ᐔ);
-                    if (purchase.Ԫ() == 1) {
-                        String orderId = purchase.ඪ.optString("orderId");
-                        if (TextUtils.isEmpty(orderId)) {
-                            orderId = null;
-                        }
+                    Log.i("purcharse", "PurcharseManager processPurchases purcharse state : " + purchase.getPurchaseState());
+                    Log.i("purcharse", "PurcharseManager processPurchases OriginalJson : " + purchase.getOriginalJson());
+                    if (purchase.getPurchaseState() == 1) {
+                        String orderId = purchase.getOrderId();
                         Log.i("purcharse", "PurcharseManager processPurchases orderId : " + orderId);
-                        PurchasePrefs.setPurchaseVip(true);
+                        AppPrefs.setPurchaseVip(true);
                         this.hasPurchased = true;
-                        PurchasePrefs.setPurchaseTime(purchase.ඪ.optLong("purchaseTime"));
+                        AppPrefs.setPurchaseTime(purchase.getPurchaseTime());
                         BillingManager billingManager = getBillingHelper();
                         if (billingManager.isInitialized() && billingManager.isReady()) {
-                            int errorCode = billingResult.ᐔ;
+                            int errorCode = billingResult.getResponseCode();
                             if (errorCode == 0) {
                                 for (Purchase purchaseTemp : purchasesList) {
                                     if (billingManager.isInitialized() && billingManager.isReady()) {
-                                        if (purchaseTemp != null && purchaseTemp.Ԫ() == 1 && !purchaseTemp.ඪ.optBoolean("acknowledged", true)) {
-                                            com.android.billingclient.api.udaa_2 client = billingManager.billingClient;
-                                            String token = purchaseTemp.ඪ();
-                                            if (token == null) {
-                                                throw new IllegalArgumentException("Purchase token must be set");
-                                            }
-                                            com.android.billingclient.api.u1414_2 builder = new com.android.billingclient.api.u1414_2();
-                                            builder.ᐔ = token;
-                                            com.android.billingclient.api.u1414_2 params = builder;
-                                            com.android.billingclient.api.u52a_2 onConsumeResponseListener = billingManager.acknowledgeListener;
-                                            com.android.billingclient.api.u2a8_2 clientImpl = (com.android.billingclient.api.u2a8_2) client;
-                                            if (!clientImpl.ᘚ()) {
-                                                com.android.billingclient.api.u115b_2 disconnectedResult = u1230_2.ϝ;
-                                                com.android.billingclient.api.u1238_2.Ԫ(2, 3, disconnectedResult, clientImpl, onConsumeResponseListener, disconnectedResult);
-                                            } else if (TextUtils.isEmpty(params.ᐔ)) {
-                                                zzb.zzk("BillingClient", "Please provide a valid purchase token.");
-                                                com.android.billingclient.api.u115b_2 invalidTokenResult = u1230_2.ᏽ;
-                                                com.android.billingclient.api.u1238_2.Ԫ(26, 3, invalidTokenResult, clientImpl, onConsumeResponseListener, invalidTokenResult);
-                                            } else if (!clientImpl.ബ) {
-                                                com.android.billingclient.api.u115b_2 unsupportedResult = u1230_2.Ԫ;
-                                                com.android.billingclient.api.u1238_2.Ԫ(27, 3, unsupportedResult, clientImpl, onConsumeResponseListener, unsupportedResult);
-                                            } else if (clientImpl.ᚾ(new uca8_2(clientImpl, params, onConsumeResponseListener), 30000L, new u110e_2(clientImpl, onConsumeResponseListener, 1), clientImpl.ર()) == null) {
-                                                com.android.billingclient.api.u115b_2 failedResult = clientImpl.ᄎ();
-                                                com.android.billingclient.api.u1238_2.Ԫ(25, 3, failedResult, clientImpl, onConsumeResponseListener, failedResult);
-                                            }
+                                        if (purchaseTemp != null && purchaseTemp.getPurchaseState() == 1 && !purchaseTemp.isAcknowledged()) {
+                                            AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseTemp.getPurchaseToken()).build();
+                                            billingManager.billingClient.acknowledgePurchase(params, billingManager.consumeResponseListener);
                                         }
                                     } else {
                                         billingManager.startConnection();
@@ -143,8 +119,8 @@ public class PurchaseManager implements BillingCallbacks {
                         } else {
                             billingManager.startConnection();
                         }
-                        for (String productId : purchase.ᐔ()) {
-                            PurchasePrefs.setPurchaseChannel(productId);
+                        for (String productId : purchase.getProducts()) {
+                            AppPrefs.setPurchaseChannel(productId);
                             Log.i("purcharse", "PurcharseManager processPurchases product : " + productId);
                             currentProduct = productId;
                             if (PurchaseSession.instance == null) {
@@ -159,10 +135,10 @@ public class PurchaseManager implements BillingCallbacks {
 
                                 @Override
                                 public void onSuccess(Object response) {
-                                    HttpResponse httpResponse = (HttpResponse) response;
-                                    if (httpResponse != null && httpResponse.statusCode == 200) {
+                                    Response httpResponse = (Response) response;
+                                    if (httpResponse != null && httpResponse.code() == 200) {
                                         try {
-                                            String string = httpResponse.body.string();
+                                            String string = httpResponse.body().string();
                                             if (!StringUtils.isNullOrEmpty(string)) {
                                                 Log.i("purcharse", "reportPurcharse response body = " + string);
                                                 JsonObject parse = ConfigParser.parse(string);
@@ -174,9 +150,9 @@ public class PurchaseManager implements BillingCallbacks {
                                                         PreferenceManager.getDefaultSharedPreferences(MainApplication.getContext()).edit().putString("sp_purcharse_expiretime", simpleDateFormat.format(new Date(valueOf.longValue()))).commit();
                                                     }
                                                 } else if (!productId.contains("permanent")) {
-                                                    PurchasePrefs.setPurchaseTime(0);
-                                                    PurchasePrefs.setPurchaseChannel("");
-                                                    PurchasePrefs.setPurchaseVip(false);
+                                                    AppPrefs.setPurchaseTime(0);
+                                                    AppPrefs.setPurchaseChannel("");
+                                                    AppPrefs.setPurchaseVip(false);
                                                     PurchaseManager.this.hasPurchased = false;
                                                 }
                                             }
@@ -208,10 +184,10 @@ public class PurchaseManager implements BillingCallbacks {
                 return;
             }
             this.pendingQueries--;
-            if (!PurchasePrefs.getPurchaseChannel().contains("permanent") && this.pendingQueries == 0) {
-                PurchasePrefs.setPurchaseTime(0);
-                PurchasePrefs.setPurchaseChannel("");
-                PurchasePrefs.setPurchaseVip(false);
+            if (!AppPrefs.getPurchaseChannel().contains("permanent") && this.pendingQueries == 0) {
+                AppPrefs.setPurchaseTime(0);
+                AppPrefs.setPurchaseChannel("");
+                AppPrefs.setPurchaseVip(false);
                 this.hasPurchased = false;
                 for (ConfigFlusher purchasemanagerlistener : listeners) {
                     purchasemanagerlistener.flush();
@@ -224,9 +200,9 @@ public class PurchaseManager implements BillingCallbacks {
     }
 
     @Override
-    public void onQueryPurchasesResponse(@NonNull com.android.billingclient.api.u115b_2 billingResult, @NonNull List<Purchase> list) {
-        int responseCode = billingResult.ᐔ;
-        String debugMessage = billingResult.Ԫ;
+    public void onQueryPurchasesResponse(@NonNull BillingResult billingResult, @NonNull List<Purchase> list) {
+        int responseCode = billingResult.getResponseCode();
+        String debugMessage = billingResult.getDebugMessage();
         Log.i("purcharse", String.format("PurcharseManager onQueryPurchasesResponse: %s %s", Integer.valueOf(responseCode), debugMessage));
         if (responseCode == 0) {
             processPurchases(billingResult, list);
@@ -234,8 +210,8 @@ public class PurchaseManager implements BillingCallbacks {
     }
 
     @Override
-    public void onAcknowledgePurchaseResponse(@NonNull com.android.billingclient.api.u115b_2 billingResult) {
-        Log.i("purcharse", "PurcharseManager onAcknowledgePurchaseResponse: " + billingResult.ᐔ + " " + billingResult.Ԫ);
+    public void onAcknowledgePurchaseResponse(@NonNull BillingResult billingResult) {
+        Log.i("purcharse", "PurcharseManager onAcknowledgePurchaseResponse: " + billingResult.getResponseCode() + " " + billingResult.getDebugMessage());
         if (!StringUtils.isNullOrEmpty(currentProduct)) {
             Log.i("purcharse", "PurcharseManager onAcknowledgePurchaseResponse currentProduct = " + currentProduct);
             String str = currentProduct;
@@ -250,7 +226,7 @@ public class PurchaseManager implements BillingCallbacks {
             EventTracker.logCustomEvent("premium_suc", bundle);
             double d2 = (double) parseFloat;
             EventTracker.logValue("premium_suc", d2);
-            EventTracker.getAppEventsLogger().logPurchase(new BigDecimal(d2), Currency.getInstance("USD"), u6d0_2.Ԫ("fb_content", currentProduct));
+            EventTracker.getAppEventsLogger().logPurchase(new BigDecimal(d2), Currency.getInstance("USD"), BundleKt.bundleOf(TuplesKt.to("fb_content", currentProduct)));
         }
     }
 
@@ -262,38 +238,38 @@ public class PurchaseManager implements BillingCallbacks {
     }
 
     @Override
-    public void onProductDetailsResponse(@NonNull com.android.billingclient.api.u115b_2 billingResult, @NonNull List<u12ee_2> list) {
+    public void onProductDetailsResponse(@NonNull BillingResult billingResult, @NonNull List<ProductDetails> list) {
         boolean z;
         if (billingResult == null) {
             Log.i("purcharse", "PurcharseManager onProductDetailsResponse: null BillingResult");
             return;
         }
-        int responseCode = billingResult.ᐔ;
-        String debugMessage = billingResult.Ԫ;
+        int responseCode = billingResult.getResponseCode();
+        String debugMessage = billingResult.getDebugMessage();
         Log.i("purcharse", "PurcharseManager onProductDetailsResponse: " + responseCode + " " + debugMessage);
         if (responseCode == 0) {
             if (list != null) {
-                for (u12ee_2 productDetails : list) {
-                    Log.i("purcharse", "PurcharseManager onProductDetailsResponse: " + productDetails.ඪ);
-                    Iterator<u12ee_2> iterator = this.productDetailsList.iterator();
+                for (ProductDetails productDetails : list) {
+                    Log.i("purcharse", "PurcharseManager onProductDetailsResponse: " + productDetails.getProductId());
+                    Iterator<ProductDetails> iterator = this.productDetailsList.iterator();
                     while (true) {
                         if (!iterator.hasNext()) {
                             z = false;
                             break;
-                        } else if (productDetails.ඪ.equals(iterator.next().ඪ)) {
+                        } else if (productDetails.getProductId().equals(iterator.next().getProductId())) {
                             z = true;
                             break;
                         }
                     }
-                    if (!z && ProductCatalog.getInstance().getCurrentProductList().contains(productDetails.ඪ)) {
+                    if (!z && ProductCatalog.getInstance().getCurrentProductList().contains(productDetails.getProductId())) {
                         this.productDetailsList.add(productDetails);
                     }
                     boolean add = false;
-                    Iterator<u12ee_2> iterator2 = this.subscriptionDetailsList.iterator();
+                    Iterator<ProductDetails> iterator2 = this.subscriptionDetailsList.iterator();
                     while (true) {
                         if (!iterator2.hasNext()) {
                             break;
-                        } else if (productDetails.ඪ.equals(iterator2.next().ඪ)) {
+                        } else if (productDetails.getProductId().equals(iterator2.next().getProductId())) {
                             add = true;
                             break;
                         }
@@ -324,13 +300,13 @@ public class PurchaseManager implements BillingCallbacks {
     }
 
     @Override
-    public void onPurchasesUpdated(@NonNull com.android.billingclient.api.u115b_2 billingResult, @Nullable List<Purchase> list) {
+    public void onPurchasesUpdated(@NonNull BillingResult billingResult, @Nullable List<Purchase> list) {
         if (billingResult == null) {
             Log.i("purcharse", "PurcharseManager onPurchasesUpdated: null BillingResult");
             return;
         }
-        int responseCode = billingResult.ᐔ;
-        String debugMessage = billingResult.Ԫ;
+        int responseCode = billingResult.getResponseCode();
+        String debugMessage = billingResult.getDebugMessage();
         Log.i("purcharse", String.format("PurcharseManager onPurchasesUpdated: %s %s", Integer.valueOf(responseCode), debugMessage));
         if (responseCode == 0) {
             if (list == null) {
@@ -357,35 +333,31 @@ public class PurchaseManager implements BillingCallbacks {
         this.pendingQueries = 0;
         Log.i("purcharse", "PurcharseManager querySubscriptionPurcharse");
         if (ProductCatalog.getInstance().getSubsProducts().size() > 0) {
-            u9a2_2.u1414_2 subsBuilder = new u9a2_2.u1414_2();
-            subsBuilder.ᐔ = "subs";
-            u9a2_2 subsParams = new u9a2_2(subsBuilder);
+            QueryPurchasesParams subsParams = QueryPurchasesParams.newBuilder().setProductType("subs").build();
             this.pendingQueries++;
             getBillingHelper().queryPurchasesAsync(subsParams);
         }
         Log.i("purcharse", "PurcharseManager queryInAppPurcharse");
         if (ProductCatalog.getInstance().getInappProducts().size() > 0) {
-            u9a2_2.u1414_2 inappBuilder = new u9a2_2.u1414_2();
-            inappBuilder.ᐔ = "inapp";
-            u9a2_2 inappParams = new u9a2_2(inappBuilder);
+            QueryPurchasesParams inappParams = QueryPurchasesParams.newBuilder().setProductType("inapp").build();
             this.pendingQueries++;
             getBillingHelper().queryPurchasesAsync(inappParams);
         }
     }
 
     // Returns the offer token whose pricing phase has the lowest price amount.
-    public String getOfferToken(u12ee_2 skuDetails) {
+    public String getOfferToken(ProductDetails skuDetails) {
         int lowerPhasePrice = 2147483647;
-        List<u12ee_2.u1238_2> offerDetails = skuDetails.ᅛ;
+        List<ProductDetails.SubscriptionOfferDetails> offerDetails = skuDetails.getSubscriptionOfferDetails();
         String result = "";
         if (offerDetails != null) {
-            for (u12ee_2.u1238_2 offer : offerDetails) {
-                Log.i("purcharse", "getOffToken offerToken : " + offer.ᐔ);
-                for (u12ee_2.u52a_2 phase : (List<u12ee_2.u52a_2>) offer.Ԫ.ᐔ) {
-                    Log.i("purcharse", "getOffToken priceAmount：" + phase.Ԫ + "offerToken : " + offer.ᐔ);
-                    if (phase.Ԫ < lowerPhasePrice) {
-                        lowerPhasePrice = (int) phase.Ԫ;
-                        result = offer.ᐔ;
+            for (ProductDetails.SubscriptionOfferDetails offer : offerDetails) {
+                Log.i("purcharse", "getOffToken offerToken : " + offer.getOfferToken());
+                for (ProductDetails.PricingPhase phase : offer.getPricingPhases().getPricingPhaseList()) {
+                    Log.i("purcharse", "getOffToken priceAmount：" + phase.getPriceAmountMicros() + "offerToken : " + offer.getOfferToken());
+                    if (phase.getPriceAmountMicros() < lowerPhasePrice) {
+                        lowerPhasePrice = (int) phase.getPriceAmountMicros();
+                        result = offer.getOfferToken();
                     }
                 }
             }
@@ -394,25 +366,21 @@ public class PurchaseManager implements BillingCallbacks {
     }
 
     @Override
-    public void onBillingSetupFinished(@NonNull com.android.billingclient.api.u115b_2 billingResult) {
-        com.android.billingclient.api.u115b_2 result = billingResult;
-        int responseCode = result.ᐔ;
-        String debugMessage = result.Ԫ;
+    public void onBillingSetupFinished(@NonNull BillingResult billingResult) {
+        BillingResult result = billingResult;
+        int responseCode = result.getResponseCode();
+        String debugMessage = result.getDebugMessage();
         Log.i("purcharse", "PurcharseManager onBillingSetupFinished: " + responseCode + " " + debugMessage);
         this.productDetailsList.clear();
         this.subscriptionDetailsList.clear();
         Log.i("purcharse", "PurcharseManager querySubcripteProductDetails");
         if (ProductCatalog.getInstance().getSubsProducts().size() > 0) {
-            u1465_2.u1414_2 builder = new u1465_2.u1414_2();
-            builder.ᐔ(ProductCatalog.getInstance().getSubsProducts());
-            u1465_2 subsParams = new u1465_2(builder);
+            QueryProductDetailsParams subsParams = QueryProductDetailsParams.newBuilder().setProductList(ProductCatalog.getInstance().getSubsProducts()).build();
             getBillingHelper().queryProductDetailsAsync(subsParams);
         }
         Log.i("purcharse", "PurcharseManager queryInAppProductDetails");
         if (ProductCatalog.getInstance().getInappProducts().size() > 0) {
-            u1465_2.u1414_2 builder2 = new u1465_2.u1414_2();
-            builder2.ᐔ(ProductCatalog.getInstance().getInappProducts());
-            u1465_2 inappParams = new u1465_2(builder2);
+            QueryProductDetailsParams inappParams = QueryProductDetailsParams.newBuilder().setProductList(ProductCatalog.getInstance().getInappProducts()).build();
             getBillingHelper().queryProductDetailsAsync(inappParams);
         }
         queryPurchases();

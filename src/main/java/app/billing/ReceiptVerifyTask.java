@@ -8,12 +8,11 @@ import java.io.IOException;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
-import http.HttpClient;
-import http.HttpRequest;
-import http.MediaTypes;
-import http.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import json.FormBuilder;
-import json.QueryBuilder;
 import app.support.MiscUtils;
 
 /**
@@ -35,12 +34,12 @@ public final class ReceiptVerifyTask implements Callable {
             Objects.requireNonNull(builder);
 
 
-         HttpClient httpClient = new HttpClient(new HttpClient.Builder());
+         OkHttpClient httpClient = new OkHttpClient(new OkHttpClient.Builder());
             FormBuilder formBuilder = new FormBuilder(null);
             formBuilder.reset();
             FormBuilder formBuilder2 = (FormBuilder) formBuilder.addField("device_id", MiscUtils.getAndroidId());
             formBuilder2.key("purchased");
-            formBuilder2.mode(QueryBuilder.MODE_FORM);
+            formBuilder2.mode(FormBuilder.MODE_FORM);
             FormBuilder formBuilder3 = (FormBuilder) formBuilder2.addField("package_name", "com.example.player");
             FormBuilder formBuilder4 = (FormBuilder) formBuilder3.addField("product_id", str);
             // Numeric fields are sent as decimal text, so quantity 2 becomes "2". Purchase time is
@@ -61,10 +60,11 @@ public final class ReceiptVerifyTask implements Callable {
             // The body is stored on the session before the request, so it stays available even
             // when execute throws IOException.
             builder.value = formBody;
-            HttpRequest.Builder httpRequestBuilder = new HttpRequest.Builder();
-            httpRequestBuilder.url("https://orders.example/v1/google-play/receipt-verifier");
-            httpRequestBuilder.post(RequestBody.create(MediaTypes.parse("application/json"), formBody));
-            HttpRequest httpRequest = httpRequestBuilder.build();
+            Request.Builder httpRequestBuilder = new Request.Builder();
+            // The system property weezer.receipt.base points the check at another host (a local server)
+            httpRequestBuilder.url(System.getProperty("weezer.receipt.base", "https://orders.example") + "/v1/google-play/receipt-verifier");
+            httpRequestBuilder.post(RequestBody.create(MediaType.parse("application/json"), formBody));
+            Request httpRequest = httpRequestBuilder.build();
 
             // This is a synchronous call, and network failures surface as IOException from call().
             return httpClient.newCall(httpRequest).execute();

@@ -270,10 +270,10 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
                             if (textView != null) {
                                 LinearLayout root = (LinearLayout) inflate;
                                 textView.setText(hintFormat);
-                                androidx.appcompat.app.u2a8_2.u1414_2 builder = new androidx.appcompat.app.u2a8_2.u1414_2(context,
+                                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context,
                                         com.weezerlite.and.R.style.NormalDialogStyle).setView(root);
-                                builder.ᐔ.ϝ = true;
-                                androidx.appcompat.app.u2a8_2 dialog = builder.ᐔ();
+                                builder.setCancelable(true);
+                                androidx.appcompat.app.AlertDialog dialog = builder.create();
                                 cancelBtn.setOnClickListener(new ConfirmClick(callback, dialog));
                                 confirmBtn.setOnClickListener(new DismissClick(callback, dialog));
                                 WindowManager.LayoutParams params =
@@ -297,7 +297,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
                 AppManager.openFeedback(getActivity());
                 break;
             case com.weezerlite.and.R.id.user_protocal:
-                AppManager.openUserProtocol(getContext());
+                AppManager.openUserAgreement(getContext());
                 break;
             case com.weezerlite.and.R.id.privacy_policy:
                 AppManager.openPrivacyPolicy(getContext());
@@ -317,10 +317,10 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
                         EditText tokenEt = (EditText) ViewBindings.findChildViewById(adconfigView, com.weezerlite.and.R.id.token);
                         if (tokenEt != null) {
                             LinearLayout adconfigRoot = (LinearLayout) adconfigView;
-                            androidx.appcompat.app.u2a8_2.u1414_2 builder = new androidx.appcompat.app.u2a8_2.u1414_2(dialogContext,
+                            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(dialogContext,
                                     com.weezerlite.and.R.style.NormalDialogStyle);
-                            builder.ᐔ.ϝ = true;
-                            Dialog dialog = builder.setView(adconfigRoot).ᐔ();
+                            builder.setCancelable(true);
+                            Dialog dialog = builder.setView(adconfigRoot).create();
                             titleTv.setText(RemoteConfigManager.getInstance().adSourceLabel);
                             // The session is created on first use, so the token field always has a
                             // session to read from.

@@ -2,15 +2,15 @@ package app.dialog;
 
 import android.view.View;
 
-import androidx.appcompat.app.u2a8_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Closes the given dialog on any click and does nothing else.
  */
 public class AlertDismissClickListener implements View.OnClickListener {
-    public final u2a8_2 dialog;
+    public final AlertDialog dialog;
 
-    public AlertDismissClickListener(u2a8_2 dialog) {
+    public AlertDismissClickListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
 

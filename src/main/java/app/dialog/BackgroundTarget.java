@@ -6,14 +6,15 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.image.ImageTarget;
-import app.image.transition.ImageTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import app.ui.binding.YoutubeMoreDialogBinding;
 
 /**
  * Image target that paints the sheet's root view with the loaded image.
  */
-public class BackgroundTarget extends ImageTarget {
+public class BackgroundTarget extends CustomTarget<Drawable> {
     // 字段
 
     public final YoutubeMoreDialogBinding holder;
@@ -27,15 +28,14 @@ public class BackgroundTarget extends ImageTarget {
     }
 
     @Override
-    public void setBackgroundDrawable(@NonNull Object d, @Nullable ImageTransition transition) {
+    public void onResourceReady(@NonNull Drawable d, @Nullable Transition<? super Drawable> transition) {
         if (holder != null) {
-            // The loaded object must be a Drawable, or the cast throws.
-            holder.rootView.setBackground((Drawable) d);
+            holder.rootView.setBackground(d);
         }
     }
 
     @Override
-    public void clearBackground(@Nullable Drawable drawable) {
+    public void onLoadCleared(@Nullable Drawable drawable) {
         if (holder != null && context != null) {
             // When the image is cleared, falls back to main_color; this needs both holder and
             // context.

@@ -2,7 +2,6 @@ package app.dialog;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -15,8 +14,8 @@ import android.view.KeyEvent;
 
 import app.callback4.DownloadListener;
 import app.callback4.ResultObserver;
-import androidx.media3.exoplayer.source.LoadEventInfo;
-import androidx.media3.exoplayer.source.MediaLoadData;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
 import app.remoteconfig.PlaylistCatalog;
 import app.remoteconfig.RemoteConfigManager;
 import app.support.StringUtils;
@@ -38,10 +37,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import androidx.media3.common.MediaItem;
-import androidx.media3.common.PlaybackException;
-import androidx.media3.exoplayer.ExoPlayer;
-import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
 import music.store.CacheFileInfoDao2;
 import music.store.DownloadInfo;
@@ -1282,7 +1281,8 @@ public class PlayManager {
                             );
 
             if (downloadInfo != null) {
-                path = downloadInfo.path;
+                // A finished download keeps its file path in artist (DownloadService).
+                path = downloadInfo.artist;
 
                 if (StringUtils.isNullOrEmpty(path)) {
                     path = CacheDirs.getDownloadPath(

@@ -122,8 +122,8 @@ public class PlaylistDialogs {
         ConfirmDialogBinding holder = ConfirmDialogBinding.inflate(LayoutInflater.from(context));
         holder.titleText.setText(hintText);
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.NormalDialogStyle).setView(holder.rootView);
-        builder.P.ϝ = true;
-        AlertDialog dialog = builder.ᐔ();
+        builder.setCancelable(true);
+        AlertDialog dialog = builder.show();
 
         // Each button runs the callback before dismissing, so callers' dismiss listeners fire
         // after their callback.
@@ -155,8 +155,8 @@ public class PlaylistDialogs {
         ConfirmDialogBinding holder = ConfirmDialogBinding.inflate(LayoutInflater.from(context));
         holder.titleText.setText(hintText);
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.NormalDialogStyle).setView(holder.rootView);
-        builder.P.ϝ = true;
-        AlertDialog dialog = builder.ᐔ();
+        builder.setCancelable(true);
+        AlertDialog dialog = builder.show();
 
         holder.cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override

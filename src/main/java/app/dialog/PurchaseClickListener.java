@@ -3,7 +3,7 @@ package app.dialog;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.appcompat.app.u2a8_2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.List;
 
@@ -16,9 +16,9 @@ import app.billing.PurchaseManager;
 public class PurchaseClickListener implements View.OnClickListener {
     public final List skus;
     public final Activity activity;
-    public final u2a8_2 dialog;
+    public final AlertDialog dialog;
 
-    public PurchaseClickListener(List skus, Activity activity, u2a8_2 dialog) {
+    public PurchaseClickListener(List skus, Activity activity, AlertDialog dialog) {
         this.skus = skus;
         this.activity = activity;
         this.dialog = dialog;
@@ -30,11 +30,11 @@ public class PurchaseClickListener implements View.OnClickListener {
         if(skus.size() > 0){
             BillingManager billingHelper = PurchaseManager.getInstance().getBillingHelper();
 
-            com.android.billingclient.api.u13fd_2.u1414_2 paramsBuilder = new com.android.billingclient.api.u13fd_2.u1414_2();
+            com.android.billingclient.api.BillingFlowParams.Builder paramsBuilder = com.android.billingclient.api.BillingFlowParams.newBuilder();
 
-            paramsBuilder.Ԫ(skus);
+            paramsBuilder.setProductDetailsParamsList(skus);
 
-            billingHelper.launchBillingFlow(activity, paramsBuilder.ᐔ());
+            billingHelper.launchBillingFlow(activity, paramsBuilder.build());
         }
         dialog.dismiss();
     }

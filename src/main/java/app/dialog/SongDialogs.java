@@ -64,17 +64,16 @@ import music.tzh.zzyy.weezer.db.genarate.LocalAudioInfoDao;
 import music.tzh.zzyy.weezer.db.genarate.PlaylistSongInfoDao;
 
 import androidx.viewbinding.ViewBindings;
-import blur.BlurTransform;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 import consumer.SuccessConsumer;
-import executor.UiExecutors;
 import failure.ErrorConsumer;
 import app.network.NetworkUtils;
-import request.RequestOptions;
-import target.CustomTarget;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
 import app.tasks3.ToastTask;
-import transform.CenterCrop;
-import transform.RoundedCorners;
-import transition.ImageTransition;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.transition.Transition;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.BackpressureStrategy;
 import io.reactivex.rxjava3.core.Observable;
@@ -250,9 +249,9 @@ public class SongDialogs {
                 // exception is caught and logged, and the sheet still opens with its default
                 // background.
                 try {
-                    CustomTarget target = new CustomTarget() {
+                    CustomTarget<Drawable> target = new CustomTarget<Drawable>() {
                         @Override
-                        public void onResourceReady(@NonNull Object resource, @Nullable ImageTransition transition) {
+                        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             Drawable drawable = (Drawable) resource;
                             if (binding == null || context == null) {
                                 return;
@@ -275,8 +274,8 @@ public class SongDialogs {
                             .load(PlayManager.getInstance().currentMusic.getThumbnail())
                             .timeout(30 * 1000)
                             .placeholder(R.mipmap.placeholder_cover_music_48)
-                            .apply(RequestOptions.bitmapTransform(new BlurTransform(25, 10)));
-                    request.into(target, null, request, UiExecutors.MAIN);
+                            .apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 10)));
+                    request.into(target);
 
 
                 } catch (Exception e) {
@@ -587,8 +586,8 @@ public class SongDialogs {
             // bound to the application context like the picker's background.
             RequestBuilder request = Glide.with(context.getApplicationContext())
                     .load(data.getThumbnail())
-                    .apply(RequestOptions.bitmapTransform(new BlurTransform(25, 10)));
-            request.into(new BlurBackgroundTarget(binding, context), null, request, UiExecutors.MAIN);
+                    .apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 10)));
+            request.into(new BackgroundTarget(binding, context));
         } catch (Exception e) {
             Log.e("songdlg", e.getMessage(), e);
         }

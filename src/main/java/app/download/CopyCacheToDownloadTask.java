@@ -7,7 +7,6 @@ import java.util.concurrent.Callable;
 import cache.CacheDirs;
 import app.cache.PathMapper;
 import app.files.CopyFileTask;
-import app.services.ServiceFactory;
 import app.support.StringUtils;
 import music.tzh.zzyy.weezer.bean.keep.MusicData;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -18,8 +17,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
- * Callable whose behaviour depends on kind. Kind 0 shows the loading indicator. Any other kind
- * copies a cached track into the download location.
+ * Callable that copies a cached track into the download location. (Kind 0 of the merged original,
+ * an SDK loading indicator that no app code starts, is left out.)
  */
 public final class CopyCacheToDownloadTask implements Callable {
     public final int kind;
@@ -33,12 +32,8 @@ public final class CopyCacheToDownloadTask implements Callable {
     @Override
     public final Object call() {
         switch (this.kind) {
-            case 0:
-                // For kind 0 the argument must be a ServiceFactory, or the cast throws
-                // ClassCastException.
-                return LoadingIndicator.show((ServiceFactory) this.argument);
             default:
-                // For every non-zero kind the argument must be a MusicData.
+                // The argument must be a MusicData.
                 MusicData musicData = (MusicData) this.argument;
                 // The MD5 of the track id names both the copy source and the download path, so one
                 // track always maps to the same files.

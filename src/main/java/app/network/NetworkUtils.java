@@ -144,6 +144,11 @@ public class NetworkUtils {
         return isOffline();
     }
 
+    // The active network, null when there is none.
+    public static NetworkInfo getNetworkInfo(Context context) {
+        return ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+    }
+
     public static boolean isWifi() {
         NetworkInfo info = ((ConnectivityManager) MainApplication.getContext()
                 .getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();

@@ -36,6 +36,7 @@ public class RemoteConfigFetchListener implements OnCompleteListener<Boolean> {
         String TAG = "RemoteConfig";
         if (task.isSuccessful()) {
             Log.i(TAG, "Fetch remote config success");
+            manager.ready = true;
             String adConfig = manager.remoteConfig.getString("ab_config_android_new");
             Log.i(TAG, "updateAdConfig adConfig = " + adConfig);
 

@@ -5,8 +5,8 @@ import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
 import android.util.Log;
 
-import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.remoteconfig.internal.u52a_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.weezerlite.and.R;
 
 import java.io.IOException;
@@ -14,20 +14,9 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParserException;
 
-import app.listeners.BillingProductListener;
-
-import app.config.ComponentModel;
-import app.config.BillingConsumeListener;
-import app.config.RemoteConfigSettings;
-import app.config.SettingsCall;
-
-import app.startup.BillingStateListener;
-
-import app.factory.SdkMiscCallbacks;
+import music.tzh.zzyy.weezer.MainApplication;
 
 import text.LogMessageBuilder;
 
@@ -36,8 +25,10 @@ import app.support.StringUtils;
 public class RemoteConfigManager {
 
   public static RemoteConfigManager instance;
-  public ComponentModel remoteConfig;
+  public FirebaseRemoteConfig remoteConfig;
   public String adSourceLabel = "";
+  // set once a fetch has completed
+  public boolean ready;
 
 
   public static RemoteConfigManager getInstance() {
@@ -48,18 +39,16 @@ public class RemoteConfigManager {
   }
 
   public RemoteConfigManager() {
-    BillingStateListener app = BillingStateListener.getInstance();
-    app.ensureActive();
-    remoteConfig = app.components.getProvider(BillingConsumeListener.class).get("firebase");
+    remoteConfig = FirebaseRemoteConfig.getInstance();
 
     // Apply settings with a zero fetch interval
-    RemoteConfigSettings.Builder settingsBuilder = new RemoteConfigSettings.Builder();
-    settingsBuilder.fetchInterval = 0L;
-    RemoteConfigSettings settings = new RemoteConfigSettings(settingsBuilder, null);
-    Tasks.call(remoteConfig.executor, new SettingsCall(remoteConfig, settings, 0));
+    FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+    settingsBuilder.setMinimumFetchIntervalInSeconds(0L);
+    FirebaseRemoteConfigSettings settings = settingsBuilder.build();
+    remoteConfig.setConfigSettingsAsync(settings);
 
     int defaultXmlId = R.xml.remote_config_default;
-    Context context = remoteConfig.context;
+    Context context = MainApplication.getContext();
     String TAG = "FirebaseRemoteConfig";
 
     // Read the key/value defaults from the bundled XML resource
@@ -134,20 +123,21 @@ public class RemoteConfigManager {
         Log.e(TAG, "Encountered an error while parsing the defaults XML file.", e);
       }
     }
-    u52a_2 defaultsConfig;
-    try {
-      u52a_2.u52a_3 defaultsConfigBuilder = u52a_2.ඪ();
-      defaultsConfigBuilder.ᐔ = new JSONObject(defaultsMap);
-      defaultsConfig = defaultsConfigBuilder.ᐔ();
-    } catch (JSONException e) {
-      Log.e(TAG, "The provided defaults map could not be processed.", e);
-      Tasks.forResult(null);
-      // On failure the constructor returns without applying defaults, but remoteConfig is already
-      // set.
-      return;
-    }
     // The defaults are applied asynchronously, and the constructor does not wait for them to land.
-    remoteConfig.config.setDefaultsAsync(defaultsConfig).onSuccessTask(BillingProductListener.INSTANCE, SdkMiscCallbacks.DISPATCH_3);
+    remoteConfig.setDefaultsAsync(defaultsMap);
+  }
+
+  /**
+   * Fetches and activates the remote values; RemoteConfigFetchListener then stores the ad and
+   * purchase configs.
+   */
+  public void fetchRemoteConfig() {
+    long startTime = System.currentTimeMillis();
+    remoteConfig.fetchAndActivate().addOnCompleteListener(new RemoteConfigFetchListener(this, startTime));
+  }
+
+  public boolean isReady() {
+    return ready;
   }
 
   public boolean isAdClosed() {

@@ -19,7 +19,7 @@ import app.support.AppPrefs;
 import app.support.MiscUtils;
 import app.support.StringUtils;
 
-import form.FormBuilder;
+import json.FormBuilder;
 
 import text.LogMessageBuilder;
 
@@ -117,14 +117,14 @@ public class EventBodyBuilder {
      * Returns the top builder with start() still open. Callers must add their own fields and one
      * closing endSection before build().
      */
-    private static FormBuilder newRequestBuilder() {
+    public static FormBuilder newRequestBuilder() {
         FormBuilder top  = new FormBuilder(null);
         top.start();
 
         top.beginSection("cerium");
         FormBuilder sec = (FormBuilder) top.put("creature", Build.MANUFACTURER);
         sec = (FormBuilder) sec.put("fume", "com.weezerlite.and");
-        NetworkInfo active = app.util.NetworkUtils.getNetworkInfo(MainApplication.getContext());
+        NetworkInfo active = app.network.NetworkUtils.getNetworkInfo(MainApplication.getContext());
         String connType = "";
 
         // Coarse connection class; unlisted mobile subtypes stay empty

@@ -10,9 +10,9 @@ import java.util.TimerTask;
 import java.util.concurrent.ConcurrentHashMap;
 
 import app.callback4.ResultObserver;
-import app.request.EventRequest;
 import app.support.AppPrefs;
 import music.tzh.zzyy.weezer.MainApplication;
+import storage.EventRequest;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.BackpressureStrategy;
 import io.reactivex.rxjava3.core.Observable;

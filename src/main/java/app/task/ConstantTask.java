@@ -129,8 +129,8 @@ public final class ConstantTask implements Callable {
                     long requestStart = System.currentTimeMillis();
                     // Every parameter was Uri-encoded above so no value can break the query
                     // string.
-                    // The system property "weezer.mode.url" can point the request at another host.
-                    String host = System.getProperty("weezer.mode.url", "https://api.player.example");
+                    // The system property "weezer.mode.base" can point the request at another host.
+                    String host = System.getProperty("weezer.mode.base", "https://api.player.example");
                     String url = host + "/ingrown/rand/hireling?ovenbird=" + inId + "&silage=" + milliseconds + "&spark=" + model + "&fume=" + appId + "&fairway=" + release + "&wisp=" + adId + "&scandal=" + andid + "&runny=" + mode + "&mulligan=" + version + "&copybook=" + brand;
                     OkHttpClientWrapper httpClient = OkHttpClientWrapper.getInstance();
                     Map<String, List<String>> headers = new ArrayMap<>();

@@ -514,6 +514,7 @@ public final class YoutubeFetchTask implements Callable{
                     if (responseJsonObject.containsKey("streamingData")) {
 
                         JsonObject streamingData = responseJsonObject.getObject("streamingData");
+                        streamInfo.expireTime = Long.parseLong(streamingData.getString("expiresInSeconds", "0")) * 1000;
                         List<StreamFormat> audioStreams = u1238_2.ᏽ(streamingData);
                         streamInfo.streams = audioStreams;
 

@@ -49,7 +49,6 @@ import app.callback4.ResultObserver;
 import app.model.MusicType;
 import listener.FragmentClickListener;
 import loader.HomeDataCallable;
-import log.LogUtils;
 import music.tzh.zzyy.weezer.bean.YoutubeMusicData;
 import music.tzh.zzyy.weezer.bean.keep.MusicData;
 import music.weezer.ui.MainActivity;
@@ -180,7 +179,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             };
             MusicDbController.getInstance().playlistListeners.add(downloadListener);
         }
-        PurchaseManager.getInstance().addTask(dataListener);
+        PurchaseManager.getInstance().addListener(dataListener);
 
         EventTracker.logEvent("home_expose_and" , "user");
 
@@ -270,8 +269,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                                                     StringBuilder logBuilder = new StringBuilder().append("update_link = ");
                                                     // The update_link value is logged under the
                                                     // "RemoteConfig" tag before it is read.
-                                                    LogUtils.appendAndLog(remoteConfig.config, "update_link", logBuilder, "RemoteConfig");
-                                                    String updateLink = remoteConfig.config.getString("update_link");
+                                                    Log.i("RemoteConfig", logBuilder.append(remoteConfig.remoteConfig.getString("update_link")).toString());
+                                                    String updateLink = remoteConfig.remoteConfig.getString("update_link");
                                                     boolean strong = RemoteConfigManager.getInstance().getUpdateWindow().equals("1");
 
                                                     @SuppressLint("InflateParams")
@@ -302,8 +301,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                                                     AlertDialog.Builder builder = new AlertDialog.Builder(mContext, R.style.NormalDialogStyle);
                                                     // strong is handed to the builder and also decides
                                                     // whether the close icon shows.
-                                                    builder.ᐔ.ϝ = strong;
-                                                    AlertDialog alertDialog = builder.setView(updateView).ᐔ();
+                                                    builder.setCancelable(strong);
+                                                    AlertDialog alertDialog = builder.setView(updateView).show();
                                                     upgradeButton.setOnClickListener(new LibraryFragmentBinding(mContext, updateLink));
                                                     // The close icon dismisses this dialog. In weak mode
                                                     // it is hidden.
@@ -455,7 +454,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         // binding and adapter stay set after these listeners are removed.
         MusicDbController.getInstance().removeDataListener(playerListener);
         PlayManager.getInstance().removeListener(musicListener);
-        PurchaseManager.getInstance().removeTask(dataListener);
+        PurchaseManager.getInstance().removeListener(dataListener);
     }
 
     /**

@@ -7,13 +7,13 @@ import androidx.annotation.Nullable;
 
 import com.weezerlite.and.R;
 
-import app.image.CustomTarget;
-import app.image.ImageTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Image target that uses a loaded cover as the playlist page background.
  */
-public class CoverArtTarget extends CustomTarget {
+public class CoverArtTarget extends CustomTarget<Drawable> {
 
     public final PlaylistSubFragment holder;
 
@@ -22,7 +22,7 @@ public class CoverArtTarget extends CustomTarget {
     }
 
     @Override
-    public void onResourceReady(@NonNull Object resource, @Nullable ImageTransition transition) {
+    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
         Drawable drawable = (Drawable) resource;
         // The load can finish after the view is gone or the fragment detached; either check being
         // false skips every change.
@@ -34,7 +34,7 @@ public class CoverArtTarget extends CustomTarget {
     }
 
     @Override
-    public void onCleared(@Nullable Drawable placeholder) {
+    public void onLoadCleared(@Nullable Drawable placeholder) {
         if (holder.binding != null && holder.getContext() != null) {
             // When the image is cleared, main_color is passed for the root instead of the cover.
             com.mbridge.msdk.video.bt.a.u1414_2.Ԫ(holder, R.color.main_color, holder.binding.root);

@@ -17,7 +17,7 @@ public class OpenAddSongsListener implements View.OnClickListener {
         // Assumes the fragment is attached; the null check only covers the fragment manager.
         FragmentManager fm = (fragment.getActivity()).getSupportFragmentManager();
         if (fm != null) {
-            fm.ᄩ("playlist_add_songs_fragment_tag", FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            fm.popBackStack("playlist_add_songs_fragment_tag", FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
     }
 

@@ -44,11 +44,11 @@ import app.callback4.MusicDataCallback;
 import app.callback4.ResultObserver;
 import app.music.adapter.PlaylistAdapter3;
 import app.network.NetworkUtils;
-import app.request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.support.DensityUtils;
 import com.google.android.ads.nativetemplates.NativeTemplateStyle;
-import app.transform.CenterCrop;
-import app.transform.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import app.ui.binding.AdmobBigTemplateBinding;
 import app.ui.binding.IconTextBinding;
 import app.ui.binding.PlaylistDetailBinding2;
@@ -397,8 +397,8 @@ public class PlaylistFragment extends BaseFragment {
         // reload data.
         if (playlistAdapter == null) {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-            linearLayoutManager.ᑞ(LinearLayoutManager.VERTICAL);
-            linearLayoutManager.ᘯ = true;
+            linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+            linearLayoutManager.setSmoothScrollbarEnabled(true);
             binding.recyclerView.setHasFixedSize(true);
             binding.recyclerView.setLayoutManager(linearLayoutManager);
             playlistAdapter = new PlaylistAdapter3(getContext());

@@ -62,7 +62,7 @@ import app.ui.binding.PermissionBinding;
 import app.ui.binding.PlayControlsBinding;
 import app.ui.binding.SearchFragmentBinding;
 
-import blur.BlurTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import bridge.ObserverBridge;
 
@@ -86,7 +86,6 @@ import contract.SettingsResultContract;
 import music.store.MusicDbController;
 import music.store.PlaylistInfo;
 
-import executor.CallbackExecutors;
 
 import app.download.ui.BindingViewHolder;
 
@@ -96,7 +95,7 @@ import mapping.PlaylistTypeMapper;
 import app.model.PagedResult;
 
 
-import options.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 
 import permission.PermissionUtils;
@@ -121,12 +120,12 @@ import result.PermissionResultCallback;
 
 
 
-import target.CustomTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import transform.CenterCrop;
-import transform.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import transition.ImageTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 import ui.AppBarStateChangeListener;
 import app.ui.SwipeDismissBottomSheetDialog;
@@ -445,7 +444,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
             binding.recyclerview.setAdapter(concatAdapter);
         }
 
-        binding.appBar.ᐔ(new AppBarStateChangeListener() {
+        binding.appBar.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, AppBarStateChangeListener.State state) {
                 // The toolbar title is shown only when fully collapsed. When expanded or in
@@ -578,32 +577,32 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                         // blurred copy for the page background. The blurred load uses the
                         // application context, so its callbacks check binding and getContext
                         // before touching views.
-                        Glide.with(getContext()).load(R.mipmap.playlist_cover_like).apply(new ImageOptions()
+                        Glide.with(getContext()).load(R.mipmap.playlist_cover_like).apply(new RequestOptions()
                                 .transform(
                                         new CenterCrop(),
                                         new RoundedCorners(DensityUtils.dp(4.0F))
                                 ))
-                                .ᓩ(R.mipmap.placeholder_cover_playlist_128)
-                                .ϝ(R.drawable.shape_round_262626_r4)
+                                .placeholder(R.mipmap.placeholder_cover_playlist_128)
+                                .error(R.drawable.shape_round_262626_r4)
                                 .into(binding.playlistCover);
 
                         RequestBuilder<Drawable> request = Glide.with(getContext().getApplicationContext())
                                 .load(R.mipmap.playlist_cover_like)
-                                .ᑥ(30000)
-                                .apply(ImageOptions
+                                .timeout(30000)
+                                .apply(RequestOptions
                                         .bitmapTransform(new BlurTransformation(25, 10)));
 
                         request.into(
-                                new CustomTarget() {
+                                new CustomTarget<Drawable>() {
                                     @Override
-                                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                    public void onLoadCleared(@Nullable Drawable placeholder) {
                                         if (binding != null && getContext() != null) {
                                             com.mbridge.msdk.video.bt.a.u1414_2.Ԫ(PlaylistSubFragment.this, R.color.main_color, binding.root);
                                         }
                                     }
 
                                     @Override
-                                    public void onResourceReady(@NonNull Object resource, @Nullable ImageTransition transition) {
+                                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                         Drawable resourceRef = (Drawable) resource;
                                         if (binding != null && getContext() != null) {
                                             binding.root.setBackground(resourceRef);
@@ -611,10 +610,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                                             com.mbridge.msdk.video.bt.a.u1414_2.Ԫ(PlaylistSubFragment.this, R.color.c_66141414, binding.headerRecycle.root);
                                         }
                                     }
-                                },
-                                null,
-                                request,
-                                CallbackExecutors.DEFAULT
+                                }
                         );
                     } catch (Exception e) {
                         // A failure while starting the image loads is only logged. The song list
@@ -643,32 +639,32 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                 }
                 case 1: { // LocalSong
                     try {
-                        Glide.with(getContext()).load(R.mipmap.playlist_cover_local).apply(new ImageOptions()
+                        Glide.with(getContext()).load(R.mipmap.playlist_cover_local).apply(new RequestOptions()
                                 .transform(
                                         new CenterCrop(),
                                         new RoundedCorners(DensityUtils.dp(4.0F))
                                 ))
-                                .ᓩ(R.mipmap.placeholder_cover_playlist_128)
-                                .ϝ(R.drawable.shape_round_262626_r4)
+                                .placeholder(R.mipmap.placeholder_cover_playlist_128)
+                                .error(R.drawable.shape_round_262626_r4)
                                 .into(binding.playlistCover);
 
                         RequestBuilder<Drawable> request = Glide.with(getContext().getApplicationContext())
                                 .load(R.mipmap.playlist_cover_local)
-                                .ᑥ(30000)
-                                .apply(ImageOptions
+                                .timeout(30000)
+                                .apply(RequestOptions
                                         .bitmapTransform(new BlurTransformation(25, 10)));
 
                         request.into(
-                                new CustomTarget() {
+                                new CustomTarget<Drawable>() {
                                     @Override
-                                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                    public void onLoadCleared(@Nullable Drawable placeholder) {
                                         if (binding != null && getContext() != null) {
                                             com.mbridge.msdk.video.bt.a.u1414_2.Ԫ(PlaylistSubFragment.this, R.color.main_color, binding.root);
                                         }
                                     }
 
                                     @Override
-                                    public void onResourceReady(@NonNull Object resource, @Nullable ImageTransition transition) {
+                                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                         Drawable resourceRef = (Drawable) resource;
                                         if (binding != null && getContext() != null) {
                                             binding.root.setBackground(resourceRef);
@@ -676,10 +672,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                                             com.mbridge.msdk.video.bt.a.u1414_2.Ԫ(PlaylistSubFragment.this, R.color.c_66141414, binding.headerRecycle.root);
                                         }
                                     }
-                                },
-                                null,
-                                request,
-                                CallbackExecutors.DEFAULT
+                                }
                         );
                     } catch (Exception e) {
                         Log.e("ttzzhh", e.getMessage(), e);
@@ -698,32 +691,32 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                 }
                 case 2: { // OfflineSong
                     try {
-                        Glide.with(getContext()).load(R.mipmap.playlist_cover_offline).apply(new ImageOptions()
+                        Glide.with(getContext()).load(R.mipmap.playlist_cover_offline).apply(new RequestOptions()
                                 .transform(
                                         new CenterCrop(),
                                         new RoundedCorners(DensityUtils.dp(4.0F))
                                 ))
-                                .ᓩ(R.mipmap.placeholder_cover_playlist_128)
-                                .ϝ(R.drawable.shape_round_262626_r4)
+                                .placeholder(R.mipmap.placeholder_cover_playlist_128)
+                                .error(R.drawable.shape_round_262626_r4)
                                 .into(binding.playlistCover);
 
                         RequestBuilder<Drawable> request = Glide.with(getContext().getApplicationContext())
                                 .load(R.mipmap.playlist_cover_offline)
-                                .ᑥ(30000)
-                                .apply(ImageOptions
+                                .timeout(30000)
+                                .apply(RequestOptions
                                         .bitmapTransform(new BlurTransformation(25, 10)));
 
                         request.into(
-                                new CustomTarget() {
+                                new CustomTarget<Drawable>() {
                                     @Override
-                                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                    public void onLoadCleared(@Nullable Drawable placeholder) {
                                         if (binding != null && getContext() != null) {
                                             com.mbridge.msdk.video.bt.a.u1414_2.Ԫ(PlaylistSubFragment.this, R.color.main_color, binding.root);
                                         }
                                     }
 
                                     @Override
-                                    public void onResourceReady(@NonNull Object resource, @Nullable ImageTransition transition) {
+                                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                         Drawable resourceRef = (Drawable) resource;
                                         if (binding != null && getContext() != null) {
                                             binding.root.setBackground(resourceRef);
@@ -731,10 +724,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                                             com.mbridge.msdk.video.bt.a.u1414_2.Ԫ(PlaylistSubFragment.this, R.color.c_66141414, binding.headerRecycle.root);
                                         }
                                     }
-                                },
-                                null,
-                                request,
-                                CallbackExecutors.DEFAULT
+                                }
                         );
                     } catch (Exception e) {
                         Log.e("ttzzhh", e.getMessage(), e);
@@ -806,21 +796,21 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                     try {
                         RequestBuilder<Drawable> request = Glide.with(getContext().getApplicationContext())
                                 .load(PlaylistCatalog.getPlaylistCover(playlistData.playlistId))
-                                .ᑥ(30000)
-                                .apply(ImageOptions
+                                .timeout(30000)
+                                .apply(RequestOptions
                                         .bitmapTransform(new BlurTransformation(25, 10)));
 
                         request.into(
-                                new CustomTarget() {
+                                new CustomTarget<Drawable>() {
                                     @Override
-                                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                    public void onLoadCleared(@Nullable Drawable placeholder) {
                                         if (binding != null && getContext() != null) {
                                             com.mbridge.msdk.video.bt.a.u1414_2.Ԫ(PlaylistSubFragment.this, R.color.main_color, binding.root);
                                         }
                                     }
 
                                     @Override
-                                    public void onResourceReady(@NonNull Object resource, @Nullable ImageTransition transition) {
+                                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                         Drawable resourceRef = (Drawable) resource;
                                         if (binding != null && getContext() != null) {
                                             binding.root.setBackground(resourceRef);
@@ -828,19 +818,16 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                                             com.mbridge.msdk.video.bt.a.u1414_2.Ԫ(PlaylistSubFragment.this, R.color.c_66141414, binding.headerRecycle.root);
                                         }
                                     }
-                                },
-                                null,
-                                request,
-                                CallbackExecutors.DEFAULT
+                                }
                         );
 
-                        Glide.with(getContext()).load(PlaylistCatalog.getPlaylistCover(playlistData.playlistId)).apply(new ImageOptions()
+                        Glide.with(getContext()).load(PlaylistCatalog.getPlaylistCover(playlistData.playlistId)).apply(new RequestOptions()
                                         .transform(
                                                 new CenterCrop(),
                                                 new RoundedCorners(DensityUtils.dp(4.0F))
                                         ))
-                                .ᓩ(R.mipmap.placeholder_cover_playlist_128)
-                                .ϝ(R.drawable.shape_round_262626_r4)
+                                .placeholder(R.mipmap.placeholder_cover_playlist_128)
+                                .error(R.drawable.shape_round_262626_r4)
                                 .into(binding.playlistCover);
 
                     } catch (Exception e) {
@@ -899,21 +886,21 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                     try {
                         RequestBuilder<Drawable> request = Glide.with(getContext().getApplicationContext())
                                 .load(playlistData.coverUrl)
-                                .ᑥ(30000)
-                                .apply(ImageOptions
+                                .timeout(30000)
+                                .apply(RequestOptions
                                         .bitmapTransform(new BlurTransformation(25, 10)));
 
                         request.into(
-                                new CustomTarget() {
+                                new CustomTarget<Drawable>() {
                                     @Override
-                                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                    public void onLoadCleared(@Nullable Drawable placeholder) {
                                         if (binding != null && getContext() != null) {
                                             com.mbridge.msdk.video.bt.a.u1414_2.Ԫ(PlaylistSubFragment.this, R.color.main_color, binding.root);
                                         }
                                     }
 
                                     @Override
-                                    public void onResourceReady(@NonNull Object resource, @Nullable ImageTransition transition) {
+                                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                         Drawable resourceRef = (Drawable) resource;
                                         if (binding != null && getContext() != null) {
                                             binding.root.setBackground(resourceRef);
@@ -921,19 +908,16 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                                             com.mbridge.msdk.video.bt.a.u1414_2.Ԫ(PlaylistSubFragment.this, R.color.c_66141414, binding.headerRecycle.root);
                                         }
                                     }
-                                },
-                                null,
-                                request,
-                                CallbackExecutors.DEFAULT
+                                }
                         );
 
-                        Glide.with(getContext()).load(playlistData.coverUrl).apply(new ImageOptions()
+                        Glide.with(getContext()).load(playlistData.coverUrl).apply(new RequestOptions()
                                         .transform(
                                                 new CenterCrop(),
                                                 new RoundedCorners(DensityUtils.dp(4.0F))
                                         ))
-                                .ϝ(R.drawable.shape_round_262626_r4)
-                                .ᓩ(R.mipmap.placeholder_cover_playlist_128)
+                                .error(R.drawable.shape_round_262626_r4)
+                                .placeholder(R.mipmap.placeholder_cover_playlist_128)
                                 .into(binding.playlistCover);
                     } catch (Exception e) {
                         Log.e("ttzzhh", e.getMessage(), e);
@@ -966,18 +950,13 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                             // concatAdapter was first built.
                             GridLayoutManager layoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
 
-                            View view = layoutManager.ࠐ(layoutManager.ѻ() - 1, -1, true, false);
-
                             // Stays -1 when no view is found. The check can then still pass, but
                             // only when the compared value is 19 or less, since -1 >= 19 - 20.
-                            int lastVisibleItemPosition = -1;
-                            if (view != null) {
-                                lastVisibleItemPosition = layoutManager.ሚ(view);
-                            }
+                            int lastVisibleItemPosition = layoutManager.findLastCompletelyVisibleItemPosition();
                             // Paging starts once lastVisibleItemPosition is within 20 of the value
                             // the layout manager reports (80 or more when it reports 100), and
                             // only if the latest scroll moved down.
-                            if (lastVisibleItemPosition >= (layoutManager.న() - 20) && scrollDown) {
+                            if (lastVisibleItemPosition >= (layoutManager.getItemCount() - 20) && scrollDown) {
                                 // loadingMore holds back a second request while one is running. A
                                 // null or empty nextPageToken means there is no further page.
                                 if (!loadingMore && !StringUtils.isNullOrEmpty(nextPageToken)) {
@@ -992,21 +971,21 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                     try {
                         RequestBuilder<Drawable> request = Glide.with(getContext().getApplicationContext())
                                 .load(playlistData.coverUrl)
-                                .ᑥ(30000)
-                                .apply(ImageOptions
+                                .timeout(30000)
+                                .apply(RequestOptions
                                         .bitmapTransform(new BlurTransformation(25, 10)));
 
                         request.into(
-                                new CustomTarget() {
+                                new CustomTarget<Drawable>() {
                                     @Override
-                                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                    public void onLoadCleared(@Nullable Drawable placeholder) {
                                         if (binding != null && getContext() != null) {
                                             com.mbridge.msdk.video.bt.a.u1414_2.Ԫ(PlaylistSubFragment.this, R.color.main_color, binding.root);
                                         }
                                     }
 
                                     @Override
-                                    public void onResourceReady(@NonNull Object resource, @Nullable ImageTransition transition) {
+                                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                         Drawable resourceRef = (Drawable) resource;
                                         if (binding != null && getContext() != null) {
                                             binding.root.setBackground(resourceRef);
@@ -1014,19 +993,16 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                                             com.mbridge.msdk.video.bt.a.u1414_2.Ԫ(PlaylistSubFragment.this, R.color.c_66141414, binding.headerRecycle.root);
                                         }
                                     }
-                                },
-                                null,
-                                request,
-                                CallbackExecutors.DEFAULT
+                                }
                         );
 
-                        Glide.with(getContext()).load(playlistData.coverUrl).apply(new ImageOptions()
+                        Glide.with(getContext()).load(playlistData.coverUrl).apply(new RequestOptions()
                                         .transform(
                                                 new CenterCrop(),
                                                 new RoundedCorners(DensityUtils.dp(4.0F))
                                         ))
-                                .ϝ(R.drawable.shape_round_262626_r4)
-                                .ᓩ(R.mipmap.placeholder_cover_playlist_128)
+                                .error(R.drawable.shape_round_262626_r4)
+                                .placeholder(R.mipmap.placeholder_cover_playlist_128)
                                 .into(binding.playlistCover);
                     } catch (Exception e) {
                         Log.e("ttzzhh", e.getMessage(), e);
@@ -1126,10 +1102,10 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                 final LocalMoreDialogBinding dialogBinding = LocalMoreDialogBinding.inflate(LayoutInflater.from(getContext()));
                 // Shows playlistData.coverUrl, which refreshPlaylistCover has filled from the
                 // database for own playlists.
-                Glide.with(getContext()).load(playlistData.coverUrl).ᑥ(30000).apply(
-                        new ImageOptions().transform(new CenterCrop(),
+                Glide.with(getContext()).load(playlistData.coverUrl).timeout(30000).apply(
+                        new RequestOptions().transform(new CenterCrop(),
                                 new RoundedCorners(DensityUtils.dp(8.0F)))
-                ).ᓩ(R.mipmap.placeholder_cover_playlist_128).into(dialogBinding.musicIcon);
+                ).placeholder(R.mipmap.placeholder_cover_playlist_128).into(dialogBinding.musicIcon);
                 dialogBinding.musicTitle.setText(playlistData.name);
                 dialogBinding.closeLayout.setOnClickListener(new DismissClickListener(this, dialog));
                 dialogBinding.renameLayout.setOnClickListener(new RenamePlaylistClickListener(this, dialog));
@@ -1272,24 +1248,21 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                     try {
                         RequestBuilder<Drawable> request = Glide.with(getContext().getApplicationContext())
                                 .load(current.coverUrl)
-                                .ᑥ(30000)
-                                .apply(ImageOptions
+                                .timeout(30000)
+                                .apply(RequestOptions
                                         .bitmapTransform(new BlurTransformation(25, 10)));
 
                         request.into(
-                                new PlaylistCoverTarget(PlaylistSubFragment.this),
-                                null,
-                                request,
-                                CallbackExecutors.DEFAULT
+                                new CoverArtTarget(PlaylistSubFragment.this)
                         );
 
-                        Glide.with(getContext()).load(current.coverUrl).apply(new ImageOptions()
+                        Glide.with(getContext()).load(current.coverUrl).apply(new RequestOptions()
                                         .transform(
                                                 new CenterCrop(),
                                                 new RoundedCorners(DensityUtils.dp(4.0F))
                                         ))
-                                .ϝ(R.drawable.shape_round_262626_r4)
-                                .ᓩ(R.mipmap.placeholder_cover_playlist_128)
+                                .error(R.drawable.shape_round_262626_r4)
+                                .placeholder(R.mipmap.placeholder_cover_playlist_128)
                                 .into(binding.playlistCover);
                         binding.playlistTitle.setText(current.name);
                     } catch (Exception e) {
@@ -1370,31 +1343,31 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
             // With no stored cover, the placeholder serves as both the rounded cover and the
             // blurred background.
             if (StringUtils.isNullOrEmpty(playlistData.coverUrl)) {
-                Glide.with(getContext()).load(R.mipmap.placeholder_cover_playlist_128).apply(new ImageOptions()
+                Glide.with(getContext()).load(R.mipmap.placeholder_cover_playlist_128).apply(new RequestOptions()
                                 .transform(
                                         new CenterCrop(),
                                         new RoundedCorners(DensityUtils.dp(4.0F))
-                                )).ϝ(R.drawable.shape_round_262626_r4)
+                                )).error(R.drawable.shape_round_262626_r4)
                         .into(binding.playlistCover);
 
                 RequestBuilder<Drawable> request = Glide.with(getContext().getApplicationContext())
                         .load(R.mipmap.placeholder_cover_playlist_128)
-                        .ᑥ(30000)
-                        .ᓩ(R.mipmap.placeholder_cover_playlist_128)
-                        .apply(ImageOptions
+                        .timeout(30000)
+                        .placeholder(R.mipmap.placeholder_cover_playlist_128)
+                        .apply(RequestOptions
                                 .bitmapTransform(new BlurTransformation(25, 10)));
 
                 request.into(
-                        new CustomTarget() {
+                        new CustomTarget<Drawable>() {
                             @Override
-                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            public void onLoadCleared(@Nullable Drawable placeholder) {
                                 if (binding != null && getContext() != null) {
                                     com.mbridge.msdk.video.bt.a.u1414_2.Ԫ(PlaylistSubFragment.this, R.color.main_color, binding.root);
                                 }
                             }
 
                             @Override
-                            public void onResourceReady(@NonNull Object resource, @Nullable ImageTransition transition) {
+                            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                 Drawable resourceRef = (Drawable) resource;
                                 if (binding != null && getContext() != null) {
                                     binding.root.setBackground(resourceRef);
@@ -1402,38 +1375,35 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                                     com.mbridge.msdk.video.bt.a.u1414_2.Ԫ(PlaylistSubFragment.this, R.color.c_66141414, binding.headerRecycle.root);
                                 }
                             }
-                        },
-                        null,
-                        request,
-                        CallbackExecutors.DEFAULT
+                        }
                 );
             } else {
-                Glide.with(getContext()).load(playlistData.coverUrl).apply(new ImageOptions()
+                Glide.with(getContext()).load(playlistData.coverUrl).apply(new RequestOptions()
                                 .transform(
                                         new CenterCrop(),
                                         new RoundedCorners(DensityUtils.dp(4.0F))
-                                )).ϝ(R.drawable.shape_round_262626_r4)
-                        .ᓩ(R.mipmap.placeholder_cover_playlist_128)
+                                )).error(R.drawable.shape_round_262626_r4)
+                        .placeholder(R.mipmap.placeholder_cover_playlist_128)
                         .into(binding.playlistCover);
 
                 RequestBuilder<Drawable> request = Glide.with(getContext().getApplicationContext())
                         .load(playlistData.coverUrl)
-                        .ᑥ(30000)
-                        .ᓩ(R.mipmap.placeholder_cover_playlist_128)
-                        .apply(ImageOptions
+                        .timeout(30000)
+                        .placeholder(R.mipmap.placeholder_cover_playlist_128)
+                        .apply(RequestOptions
                                 .bitmapTransform(new BlurTransformation(25, 10)));
 
                 request.into(
-                        new CustomTarget() {
+                        new CustomTarget<Drawable>() {
                             @Override
-                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            public void onLoadCleared(@Nullable Drawable placeholder) {
                                 if (binding != null && getContext() != null) {
                                     com.mbridge.msdk.video.bt.a.u1414_2.Ԫ(PlaylistSubFragment.this, R.color.main_color, binding.root);
                                 }
                             }
 
                             @Override
-                            public void onResourceReady(@NonNull Object resource, @Nullable ImageTransition transition) {
+                            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                 Drawable resourceRef = (Drawable) resource;
                                 if (binding != null && getContext() != null) {
                                     binding.root.setBackground(resourceRef);
@@ -1441,10 +1411,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                                     com.mbridge.msdk.video.bt.a.u1414_2.Ԫ(PlaylistSubFragment.this, R.color.c_66141414, binding.headerRecycle.root);
                                 }
                             }
-                        },
-                        null,
-                        request,
-                        CallbackExecutors.DEFAULT
+                        }
                 );
             }
         } catch (Exception e) {

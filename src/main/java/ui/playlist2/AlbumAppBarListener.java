@@ -1,13 +1,13 @@
 package ui.playlist2;
 
-import app.widget.AppBarStateListener;
+import ui.AppBarStateChangeListener;
 
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
  * Attached to the album app bar on every AlbumFragment.onCreateView call.
  */
-public class AlbumAppBarListener extends AppBarStateListener {
+public class AlbumAppBarListener extends AppBarStateChangeListener {
 
     public AlbumAppBarListener(AlbumFragment fragment) {
 

@@ -5,12 +5,14 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.weezerlite.and.R;
 
 /**
  * Paints the album fragment's background from the loaded cover drawable.
  */
-public class AlbumBackgroundTarget extends ub9f.u13fd_2 {
+public class AlbumBackgroundTarget extends CustomTarget<Drawable> {
     public final AlbumFragment fragment;
 
     public AlbumBackgroundTarget(AlbumFragment fragment) {
@@ -18,7 +20,7 @@ public class AlbumBackgroundTarget extends ub9f.u13fd_2 {
     }
 
     @Override
-    public void ᏽ(@Nullable Drawable placeholder) {
+    public void onLoadCleared(@Nullable Drawable placeholder) {
         // The load can finish after the fragment has lost its view or context, so both are
         // checked.
         if (fragment.binding != null && fragment.getContext() != null) {
@@ -27,9 +29,8 @@ public class AlbumBackgroundTarget extends ub9f.u13fd_2 {
     }
 
     @Override
-    public void ᓩ(@NonNull Object resource, @Nullable u1467.u52a_2 transition) {
-        // The request that uses this target is built for Drawable, so the cast holds.
-        Drawable drawable = (Drawable) resource;
+    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+        Drawable drawable = resource;
         if (fragment.binding != null && fragment.getContext() != null) {
             fragment.binding.rootView.setBackground(drawable);
             fragment.binding.recyclerView.setBackgroundColor(fragment.getContext().getColor(R.color.c_66141414));

@@ -66,6 +66,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.BackpressureStrategy;
 import io.reactivex.rxjava3.core.Observable;
@@ -279,16 +280,16 @@ public class AlbumFragment extends BaseFragment implements View.OnClickListener 
             // AlbumBackgroundTarget checks the binding and context itself.
             RequestBuilder<Drawable> requestBuilder = Glide.with(getContext().getApplicationContext())
                     .load(albumData.getThumbnail())
-                    .ᑥ(30000)
+                    .timeout(30000)
                     .apply(RequestOptions
-                            .bitmapTransform(new ub30.u52a_2(25, 10)));
+                            .bitmapTransform(new BlurTransformation(25, 10)));
             requestBuilder.into(new AlbumBackgroundTarget(AlbumFragment.this));
         } catch (Exception e) {
             Log.e("applog", e.getMessage(), e);
         }
         binding.contentBinding.playAll.setOnClickListener(this);
         binding.contentBinding.playerRandom.setOnClickListener(this);
-        binding.appBar.ᐔ(new AlbumAppBarListener(AlbumFragment.this));
+        binding.appBar.addOnOffsetChangedListener(new AlbumAppBarListener(AlbumFragment.this));
         // A new adapter and fetch are made when none exists or the old one holds no items.
         // Otherwise the rows are only redrawn.
         if (adapter == null || adapter.items.size() == 0) {

@@ -637,7 +637,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
 
     public DownloadListener dataListener = new DownloadListener() {
         @Override
-        public void onStateChanged(boolean saved) {
+        public void onPauseChanged(boolean saved) {
             // Only a true flag refreshes the lists, and both the tab 1 loader and every tab 0
             // child adapter are redrawn. The other callbacks are deliberately empty.
             if (saved) {
@@ -658,7 +658,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
         }
 
         @Override
-        public void onCompleted() {
+        public void onComplete() {
         }
 
         @Override
@@ -666,7 +666,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
         }
 
         @Override
-        public void onPrepared() {
+        public void onStart() {
         }
     };
 

@@ -1,13 +1,18 @@
 package androidx.appcompat.widget;
 
 import android.util.Log;
+import android.view.View;
 
 import com.grack.nanojson.JsonArray;
 import com.grack.nanojson.JsonObject;
 
+import org.libpag.PAGFile;
+import org.libpag.PAGView;
+
 /**
  * The app's own helpers (filed under a library package): readers of a playlist page's
- * musicDetailHeaderRenderer. A missing key gives "".
+ * musicDetailHeaderRenderer. A missing key gives "". Also the starters of the PAG animations
+ * that show while a page loads or a song downloads.
  */
 public final class u9a2_2 {
 
@@ -59,5 +64,28 @@ public final class u9a2_2 {
             Log.e("ttzzhh", e.getMessage(), e);
             return "";
         }
+    }
+
+    /** Shows a page's loading animation and loops it until the caller stops it. */
+    public static void મ(PAGView view) {
+        playLooped(view, "loading.pag");
+    }
+
+    /** Shows the downloading animation of a song menu's download row and loops it. */
+    public static void ᒁ(PAGView view) {
+        playLooped(view, "downloading.pag");
+    }
+
+    /** Loops the downloading animation of a player's download button. */
+    public static void ې(PAGView view) {
+        playLooped(view, "downloading.pag");
+    }
+
+    private static void playLooped(PAGView view, String asset) {
+        view.setVisibility(View.VISIBLE);
+        view.setComposition(PAGFile.Load(view.getContext().getAssets(), asset));
+        // 0 repeats until stop()
+        view.setRepeatCount(0);
+        view.play();
     }
 }

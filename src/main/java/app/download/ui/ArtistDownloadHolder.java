@@ -19,7 +19,7 @@ import app.callback4.ItemClickCallback;
 import app.dialog.PlaylistDialogs;
 import app.dialog.SongDialogs;
 import app.support.MiscUtils;
-import core.AppManager;
+import app.manager.AppManager;
 import music.store.DownloadInfo;
 import music.store.MusicDbController;
 import music.tzh.zzyy.weezer.bean.keep.MusicData;
@@ -118,7 +118,7 @@ public class ArtistDownloadHolder extends RecyclerView.ViewHolder{
         // returns.
         NetworkUtils.prepareDownload(holder.context, holder.music);
         holder.startRotation();
-        com.mbridge.msdk.dycreator.baseview.u1414_2.Ԫ(holder.music, "artist").ϝ("download_interstitial_ad", new PlaylistCellAction(holder));
+        com.mbridge.msdk.dycreator.baseview.u1414_2.Ԫ(holder.music, "artist").showPlayInterstitial("download_interstitial_ad", new PlaylistCellAction(holder));
     }
 
     /**

@@ -88,10 +88,10 @@ public class ArtistSongHolder extends RecyclerView.ViewHolder{
     }
 
     /**
-     * Starts the download, then the spinner, then the Ԫ/ϝ call, in that order.
+     * Starts the download, then the spinner, then the Ԫ/showPlayInterstitial call, in that order.
      */
     public static void downloadSong(ArtistSongHolder holder){
-        // With no connection, only a toast is shown. No download, spinner or Ԫ/ϝ call happens.
+        // With no connection, only a toast is shown. No download, spinner or Ԫ/showPlayInterstitial call happens.
         if (MiscUtils.isNetworkConnected(holder.context)) {
             AppManager appManager = AppManager.getInstance();
             // Throws before the download starts if no AppManager instance exists. The value is not
@@ -99,9 +99,9 @@ public class ArtistSongHolder extends RecyclerView.ViewHolder{
             Objects.requireNonNull(appManager);
             NetworkUtils.downloadMusic(holder.context, holder.song);
             holder.startLoadingAnimation();
-            // Ԫ gets the song and the "artist" tag, then ϝ runs with the
+            // Ԫ gets the song and the "artist" tag, then showPlayInterstitial runs with the
             // "download_interstitial_ad" key and a callback that holds this holder.
-            com.mbridge.msdk.dycreator.baseview.u1414_2.Ԫ(holder.song, "artist").ϝ("download_interstitial_ad", new ChannelCellAction(holder));
+            com.mbridge.msdk.dycreator.baseview.u1414_2.Ԫ(holder.song, "artist").showPlayInterstitial("download_interstitial_ad", new ChannelCellAction(holder));
         } else {
             ToastUtils.showResourceText(R.string.network_invalable);
         }

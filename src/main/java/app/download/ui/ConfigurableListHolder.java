@@ -44,8 +44,8 @@ public class ConfigurableListHolder extends RecyclerView.ViewHolder {
             case 2:
             default:
                 int longCountVal = 1;
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(longCountVal, false);
-                linearLayoutManager.ᑞ(0);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, longCountVal, false);
+                linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
                 recyclerView.setLayoutManager(linearLayoutManager);
                 break;
         }

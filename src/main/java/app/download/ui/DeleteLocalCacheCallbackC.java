@@ -4,7 +4,7 @@ import com.weezerlite.and.R;
 
 import app.callback4.ConfirmCallback;
 import app.support.ToastUtils;
-import manager.AppManager;
+import app.manager.AppManager;
 import app.network.NetworkUtils;
 
 public class DeleteLocalCacheCallbackC implements ConfirmCallback {

@@ -11,7 +11,7 @@ import com.weezerlite.and.R;
 
 import java.util.Objects;
 
-import app.app.AppManager;
+import app.manager.AppManager;
 import app.callback4.ItemClickCallback;
 import app.dialog.PlaylistDialogs;
 import app.dialog.SongDialogs;
@@ -95,7 +95,7 @@ public class DownloadCellHolder extends RecyclerView.ViewHolder{
         holder.startSpinner();
         //插屏广告
         com.mbridge.msdk.dycreator.baseview.u1414_2.Ԫ(holder.music, "album")
-                .ϝ("download_interstitial_ad",new NoOpBillingListenerB(holder));
+                .showPlayInterstitial("download_interstitial_ad",new NoOpBillingListenerB(holder));
     }
     public final void startSpinner() {
         binding.coverImage.setImageResource(R.mipmap.icon_20_download_loading);

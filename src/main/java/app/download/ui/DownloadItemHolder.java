@@ -156,6 +156,6 @@ public class DownloadItemHolder extends RecyclerView.ViewHolder {
 
         // The ad request is tagged "search" and uses the "download_interstitial_ad" placement key.
         com.mbridge.msdk.dycreator.baseview.u1414_2.Ԫ(holder.musicData, "search")
-                .ϝ("download_interstitial_ad", new DownloadAdListener(holder));
+                .showPlayInterstitial("download_interstitial_ad", new DownloadAdListener(holder));
     }
 }

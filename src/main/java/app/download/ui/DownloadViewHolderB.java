@@ -16,7 +16,7 @@ import app.support.ToastUtils;
 import app.ui.binding.MusicDetailBinding;
 import app.ui2.ItemListAdapter;
 import app.support.MiscUtils;
-import manager.AppManager;
+import app.manager.AppManager;
 import music.store.DownloadInfo;
 import music.store.MusicDbController;
 import music.tzh.zzyy.weezer.bean.keep.MusicData;
@@ -107,7 +107,7 @@ public class DownloadViewHolderB extends RecyclerView.ViewHolder {
             NetworkUtils.enqueueDownload(holder.context, holder.music);
             holder.startLoading(); //开始播放下载动画
             com.mbridge.msdk.dycreator.baseview.u1414_2.Ԫ(holder.music, "search")
-                    .ϝ("download_interstitial_ad", new NoOpBillingListener(holder));
+                    .showPlayInterstitial("download_interstitial_ad", new NoOpBillingListener(holder));
         }
     }
 }

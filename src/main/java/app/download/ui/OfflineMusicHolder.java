@@ -17,7 +17,7 @@ import app.support.ToastUtils;
 import app.ui.binding.ItemIconBinding;
 import app.callback4.ItemClickCallback;
 import app.support.MiscUtils;
-import core.AppManager;
+import app.manager.AppManager;
 import music.store.DownloadInfo;
 import music.store.MusicDbController;
 import music.tzh.zzyy.weezer.bean.keep.MusicData;

@@ -19,7 +19,7 @@ import app.callback4.ItemClickCallback;
 import app.dialog.PlaylistDialogs;
 import app.dialog.SongDialogs;
 import app.support.MiscUtils;
-import core.AppManager;
+import app.manager.AppManager;
 import music.store.DownloadInfo;
 import music.store.MusicDbController;
 import music.tzh.zzyy.weezer.bean.keep.MusicData;
@@ -119,7 +119,7 @@ public class RecommendDownloadHolder extends RecyclerView.ViewHolder {
 
         holder.startRotation();
 
-        com.mbridge.msdk.dycreator.baseview.u1414_2.Ԫ(holder.music, "recommend_radio").ϝ("download_interstitial_ad", new AdCallbackStubD(holder));
+        com.mbridge.msdk.dycreator.baseview.u1414_2.Ԫ(holder.music, "recommend_radio").showPlayInterstitial("download_interstitial_ad", new AdCallbackStubD(holder));
     }
 
     /**

@@ -89,18 +89,18 @@ public class YoutubeHomeSongHolder extends RecyclerView.ViewHolder{
     }
 
     /**
-     * Starts the download, then the spinner, then the Ԫ/ϝ call, in that order.
+     * Starts the download, then the spinner, then the Ԫ/showPlayInterstitial call, in that order.
      */
     public static void downloadSong(YoutubeHomeSongHolder holder){
-        // With no connection, only a toast is shown. No download, spinner or Ԫ/ϝ call happens.
+        // With no connection, only a toast is shown. No download, spinner or Ԫ/showPlayInterstitial call happens.
         if (MiscUtils.isNetworkConnected(holder.context)) {
             AppManager appManager = AppManager.getInstance();
             Objects.requireNonNull(appManager);
             NetworkUtils.downloadMusic(holder.context, holder.song);
             holder.startLoadingAnimation();
-            // Ԫ gets the song and the "youtube_home_music" tag, then ϝ runs with the
+            // Ԫ gets the song and the "youtube_home_music" tag, then showPlayInterstitial runs with the
             // "download_interstitial_ad" key and a callback that holds this holder.
-            com.mbridge.msdk.dycreator.baseview.u1414_2.Ԫ(holder.song, "youtube_home_music").ϝ("download_interstitial_ad", new AlbumPlaceholderHolder(holder));
+            com.mbridge.msdk.dycreator.baseview.u1414_2.Ԫ(holder.song, "youtube_home_music").showPlayInterstitial("download_interstitial_ad", new AlbumPlaceholderHolder(holder));
         } else {
             ToastUtils.showResourceText(R.string.network_invalable);
         }

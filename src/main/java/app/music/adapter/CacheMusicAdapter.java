@@ -31,10 +31,10 @@ import app.support.MiscUtils;
 import app.support.StringUtils;
 import app.ui.binding.ItemIconBinding;
 import app.ui2.ItemListAdapter;
-import bitmap.CenterCrop;
-import bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import app.network.NetworkUtils;
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import androidx.viewbinding.ViewBindings;
 
 /**

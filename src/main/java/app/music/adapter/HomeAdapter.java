@@ -252,13 +252,13 @@ public class HomeAdapter extends ItemListAdapter {
         }
         // The purchase banner is only offered to non-premium users when enabled by remote config
         if (data.type == 2) {
-            if (!PurchaseManager.getInstance().premium && RemoteConfigManager.getInstance().isReady()) {
+            if (!PurchaseManager.getInstance().hasPurchased && RemoteConfigManager.getInstance().isReady()) {
                 RemoteConfigManager remoteConfig = RemoteConfigManager.getInstance();
-                Log.i("RemoteConfig", "getPurcharseUIMode = " + remoteConfig.config.getString("purcharse_banner_show"));
+                Log.i("RemoteConfig", "getPurcharseUIMode = " + remoteConfig.remoteConfig.getString("purcharse_banner_show"));
                 // The remote flag is compared as the string "1"; any other value hides the banner.
                 // It also stays hidden when no products are loaded.
-                if (remoteConfig.config.getString("purcharse_banner_show").equals("1")
-                        && PurchaseManager.getInstance().products.size() > 0) {
+                if (remoteConfig.remoteConfig.getString("purcharse_banner_show").equals("1")
+                        && PurchaseManager.getInstance().productDetailsList.size() > 0) {
                     binder.binding.premiumLayout.setVisibility(View.VISIBLE);
                 } else {
                     binder.binding.premiumLayout.setVisibility(View.GONE);

@@ -37,9 +37,9 @@ import app.support.StringUtils;
 import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.Glide;
-import app.image.ImageRequestOptions;
-import app.image.transform.CenterCropTransform;
-import app.image.transform.RoundedCornersTransform;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Mixed results list. Each row's layout and holder are chosen from the item's MusicType.
@@ -84,7 +84,7 @@ public class MusicChannelAdapter extends ItemListAdapter<MusicData, RecyclerView
                 // 2dp. The placeholder shows while loading and the error shape on failure. The
                 // catch only covers exceptions thrown while building the request.
                 Glide.with(holder.context).load(holder.music.getThumbnail())
-                        .timeout(30000).apply(new ImageRequestOptions().withTransforms(new CenterCropTransform(), new RoundedCornersTransform(DensityUtils.dp(2))))
+                        .timeout(30000).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp(2))))
                         .placeholder(R.mipmap.placeholder_cover_music_48).error(R.drawable.shape_round_262626_r2)
                         .into(holder.binding.audioIcon);
             } catch (Exception e) {
@@ -146,7 +146,7 @@ public class MusicChannelAdapter extends ItemListAdapter<MusicData, RecyclerView
             try {
                 // Video thumbnails get a 60s timeout, twice the audio one, and 4dp corners.
                 Glide.with(holder.context).load(holder.music.getThumbnail())
-                        .timeout(60000).apply(new ImageRequestOptions().withTransforms(new CenterCropTransform(), new RoundedCornersTransform(DensityUtils.dp(4))))
+                        .timeout(60000).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp(4))))
                         .placeholder(R.mipmap.placeholder_cover_video_128).error(R.drawable.shape_round_262626_r4)
                         .into(holder.binding.imageTwo);
             } catch (Exception e) {
@@ -171,7 +171,7 @@ public class MusicChannelAdapter extends ItemListAdapter<MusicData, RecyclerView
             try {
                 // Artist covers use 48dp rounding and a 64dp placeholder.
                 Glide.with(holder.context).load(musicData.getThumbnail())
-                        .timeout(30000).apply(new ImageRequestOptions().withTransforms(new CenterCropTransform(), new RoundedCornersTransform(DensityUtils.dp(48))))
+                        .timeout(30000).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp(48))))
                         .placeholder(R.mipmap.placeholder_cover_artist_64).error(R.drawable.shape_round_262626_r64)
                         .into(holder.binding.icon);
             } catch (Exception e) {
@@ -191,7 +191,7 @@ public class MusicChannelAdapter extends ItemListAdapter<MusicData, RecyclerView
             try {
                 // Shared by playlists and albums, because types 3 and 5 build the same holder.
                 Glide.with(holder.context).load(musicData.getThumbnail())
-                        .timeout(60000).apply(new ImageRequestOptions().withTransforms(new CenterCropTransform(), new RoundedCornersTransform(DensityUtils.dp(4))))
+                        .timeout(60000).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp(4))))
                         .placeholder(R.mipmap.placeholder_cover_playlist_128).error(R.drawable.shape_round_262626_r4)
                         .into(holder.binding.iconImage);
             } catch (Exception e) {

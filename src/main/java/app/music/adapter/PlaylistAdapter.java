@@ -12,6 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -50,13 +51,13 @@ public class PlaylistAdapter extends ItemListAdapter {
 
         // Cover load errors are swallowed so the name and count still bind.
         try {
-            com.bumptech.glide.u52a_2.ሸ(_holder.context)
-                    .ჿ(data.coverUrl)
-                    .ᑥ(30 * 1000)
-                    .ᐔ(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(4.0f))))
-                    .ᓩ(R.mipmap.placeholder_cover_playlist_64)
-                    .ϝ(R.drawable.shape_round_262626_r4)
-                    .দ(_holder.binding.iconImage);
+            Glide.with(_holder.context)
+                    .load(data.coverUrl)
+                    .timeout(30 * 1000)
+                    .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(4.0f))))
+                    .placeholder(R.mipmap.placeholder_cover_playlist_64)
+                    .error(R.drawable.shape_round_262626_r4)
+                    .into(_holder.binding.iconImage);
         } catch (Exception e) {
 
         }

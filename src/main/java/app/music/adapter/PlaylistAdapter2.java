@@ -22,9 +22,9 @@ import app.support.DensityUtils;
 import app.download.ui.AlbumItemHolder;
 import app.ui.binding.IconTextItemBinding;
 import app.ui2.ItemListAdapter;
-import bitmap.CenterCrop;
-import bitmap.RoundedCorners;
-import request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import androidx.viewbinding.ViewBindings;
 
 /**

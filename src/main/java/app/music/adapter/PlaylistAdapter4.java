@@ -37,10 +37,10 @@ import app.media.bootstrap.MusicTitleHelper;
 
 import app.network.NetworkUtils;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import transform.CenterCrop;
-import transform.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Adapter for the tracks of one playlist. Row controls depend on playlist.type, on whether the
@@ -91,31 +91,31 @@ public class PlaylistAdapter4 extends ItemListAdapter {
                     // NumberFormatException is caught below and no cover is loaded.
                     LocalMusicQuery.fillAlbumInfo(tvh.context, model);
 
-                    Glide.ሸ(tvh.context)
-                            .ዮ(CoverUtils.getCoverUri(tvh.context, Long.parseLong(model.getId()), model.getAlbumId(), false, false))
-                            .ᑥ(30 * 1000)
-                            .ᐔ(new RequestOptions()
-                                    .ર(
+                    Glide.with(tvh.context)
+                            .load(CoverUtils.getCoverUri(tvh.context, Long.parseLong(model.getId()), model.getAlbumId(), false, false))
+                            .timeout(30 * 1000)
+                            .apply(new RequestOptions()
+                                    .transform(
                                             new CenterCrop(),
                                             new RoundedCorners(DensityUtils.dp2px(2.0F))
                                     )
                             )
-                            .ᓩ(R.mipmap.placeholder_cover_music_48)
-                            .ϝ(R.drawable.shape_round_262626_r2)
-                            .দ(tvh.binding.audioIcon);
+                            .placeholder(R.mipmap.placeholder_cover_music_48)
+                            .error(R.drawable.shape_round_262626_r2)
+                            .into(tvh.binding.audioIcon);
                 } else {
-                    Glide.ሸ(tvh.context)
-                            .ჿ(model.getThumbnail())
-                            .ᑥ(30 * 1000)
-                            .ᐔ(new RequestOptions()
-                                    .ર(
+                    Glide.with(tvh.context)
+                            .load(model.getThumbnail())
+                            .timeout(30 * 1000)
+                            .apply(new RequestOptions()
+                                    .transform(
                                             new CenterCrop(),
                                             new RoundedCorners(DensityUtils.dp2px(2.0F))
                                     )
                             )
-                            .ᓩ(R.mipmap.placeholder_cover_music_48)
-                            .ϝ(R.drawable.shape_round_262626_r2)
-                            .দ(tvh.binding.audioIcon);
+                            .placeholder(R.mipmap.placeholder_cover_music_48)
+                            .error(R.drawable.shape_round_262626_r2)
+                            .into(tvh.binding.audioIcon);
                 }
             } catch (Exception e) {
             }

@@ -47,10 +47,10 @@ import app.model.PagedResult;
 
 import androidx.viewbinding.ViewBindings;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import transform.CenterCrop;
-import transform.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.BackpressureStrategy;
 import io.reactivex.rxjava3.core.Observable;
@@ -92,17 +92,17 @@ public class SearchMusicPlaylistAdapter extends ItemListAdapter {
         MusicData model = items.get(position);
 
         try {
-            Glide.ሸ(tvh.context)
-                    .ჿ(model.getThumbnail())
-                    .ᑥ(30 * 1000)
-                    .ᐔ(new RequestOptions()
-                            .ર(
+            Glide.with(tvh.context)
+                    .load(model.getThumbnail())
+                    .timeout(30 * 1000)
+                    .apply(new RequestOptions()
+                            .transform(
                                     new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(2.0F))
                             )
                     )
-                    .ᓩ(R.mipmap.placeholder_cover_video_128)
-                    .ϝ(R.drawable.shape_round_262626_r2)
-                    .দ(cardBinding.cover);
+                    .placeholder(R.mipmap.placeholder_cover_video_128)
+                    .error(R.drawable.shape_round_262626_r2)
+                    .into(cardBinding.cover);
         } catch (Exception e) {
         }
 

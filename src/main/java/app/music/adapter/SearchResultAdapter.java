@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -72,13 +73,13 @@ public class SearchResultAdapter extends ItemListAdapter<MusicData, RecyclerView
             // Any exception from the cover load is swallowed, so the title, download icon and
             // highlight below still get bound.
             try {
-                com.bumptech.glide.u52a_2.ሸ(_holder.context)
-                        .ჿ(data.getThumbnail())
-                        .ᑥ(30 * 1000)
-                        .ᐔ(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(2.0f))))
-                        .ᓩ(R.mipmap.placeholder_cover_video_128)
-                        .ϝ(R.drawable.shape_round_262626_r2)
-                        .দ(_holder.binding.icon2);
+                Glide.with(_holder.context)
+                        .load(data.getThumbnail())
+                        .timeout(30 * 1000)
+                        .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(2.0f))))
+                        .placeholder(R.mipmap.placeholder_cover_video_128)
+                        .error(R.drawable.shape_round_262626_r2)
+                        .into(_holder.binding.icon2);
             } catch (Exception e) {
 
             }
@@ -136,13 +137,13 @@ public class SearchResultAdapter extends ItemListAdapter<MusicData, RecyclerView
 
             // A failed cover load is ignored so the rest of the row still binds.
             try {
-                com.bumptech.glide.u52a_2.ሸ(_holder.context)
-                        .ჿ(data.getThumbnail())
-                        .ᑥ(30 * 1000)
-                        .ᐔ(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(2.0f))))
-                        .ᓩ(R.mipmap.placeholder_cover_playlist_64)
-                        .ϝ(R.drawable.shape_round_262626_r2)
-                        .দ(_holder.binding.audioIcon);
+                Glide.with(_holder.context)
+                        .load(data.getThumbnail())
+                        .timeout(30 * 1000)
+                        .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(2.0f))))
+                        .placeholder(R.mipmap.placeholder_cover_playlist_64)
+                        .error(R.drawable.shape_round_262626_r2)
+                        .into(_holder.binding.audioIcon);
             } catch (Exception e) {
 
             }
@@ -217,13 +218,13 @@ public class SearchResultAdapter extends ItemListAdapter<MusicData, RecyclerView
             // The artist image uses a 28 dp corner radius with the matching r28 error shape,
             // unlike the 2 dp used for the other rows.
             try {
-                com.bumptech.glide.u52a_2.ሸ(_holder.context)
-                        .ჿ(data.getThumbnail())
-                        .ᑥ(30 * 1000)
-                        .ᐔ(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(28.0f))))
-                        .ᓩ(R.mipmap.placeholder_cover_artist_64)
-                        .ϝ(R.drawable.shape_round_262626_r28)
-                        .দ(_holder.binding.image);
+                Glide.with(_holder.context)
+                        .load(data.getThumbnail())
+                        .timeout(30 * 1000)
+                        .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(28.0f))))
+                        .placeholder(R.mipmap.placeholder_cover_artist_64)
+                        .error(R.drawable.shape_round_262626_r28)
+                        .into(_holder.binding.image);
             } catch (Exception e) {
 
             }

@@ -31,6 +31,6 @@ public class FcmTokenCompleteListener implements OnCompleteListener<String> {
 
         String token = task.getResult();
         MainApplication application = MainApplication.instance;
-        android.support.v4.media.u52a_2.Ԫ("firebase message token = ", token, "ttzzhh");
+        Log.d("ttzzhh", "firebase message token = " + token);
     }
 }

@@ -2,8 +2,8 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.weezerlite.and.R;
 
@@ -40,9 +40,9 @@ public class HomeTabClickListener implements View.OnClickListener {
         FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
         // A new transaction is built on every click. The steps match LibraryTabClickListener with
         // the two fragments swapped.
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.ᘚ(homeFragment);
-        transaction.ᅛ(libraryFragment);
-        transaction.ʨ();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.show(homeFragment);
+        transaction.hide(libraryFragment);
+        transaction.commit();
     }
 }

@@ -8,7 +8,7 @@ import music.tzh.zzyy.weezer.bean.keep.MusicData;
 
 import app.callback4.ConfirmCallback;
 import app.support.ToastUtils;
-import manager.AppManager;
+import app.manager.AppManager;
 import app.network.NetworkUtils;
 
 public class DeleteCacheConfirm implements ConfirmCallback {

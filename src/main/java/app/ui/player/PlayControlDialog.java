@@ -67,10 +67,10 @@ import music.store.DownloadInfo;
 import analytics.EventTracker;
 import androidx.viewbinding.ViewBindings;
 import app.network.NetworkUtils;
-import app.imagetarget.ImageTarget;
-import app.imagetransition.ImageTransition;
-import app.imageoptions.ImageOptions;
-import app.imagefilter.BlurTransform;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.RequestOptions;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 public class PlayControlDialog extends BottomSheetDialogFragment implements View.OnClickListener {
     public MusicData musicData;
@@ -260,8 +260,8 @@ public class PlayControlDialog extends BottomSheetDialogFragment implements View
             // content.
             layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
             bottomSheetBehavior = BottomSheetBehavior.from(frameLayout);
-            bottomSheetBehavior.ͷ(BottomSheetBehavior.STATE_EXPANDED);
-            bottomSheetBehavior.দ(true);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+            bottomSheetBehavior.setSkipCollapsed(true);
             bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                 @Override
                 public void onStateChanged(@NonNull View bottomSheet, int newState) {
@@ -789,9 +789,9 @@ public class PlayControlDialog extends BottomSheetDialogFragment implements View
                 // Artwork loads time out after 30 seconds.
                 RequestBuilder<Drawable> thumb = Glide.with(getContext().getApplicationContext())
                         .load(CoverUtils.getCoverUri(getContext(), Long.parseLong(musicData.getId()), musicData.getAlbumId(), false, false)).timeout(30 * 1000);
-                thumb.apply(ImageOptions.bitmapTransform(new BlurTransform(25, 10))).into(new ImageTarget<Drawable>() {
+                thumb.apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 10))).into(new CustomTarget<Drawable>() {
                     @Override
-                    public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         // The load can finish after the fragment has lost its views or context, so
                         // both are checked before use.
                         if (binding != null && getContext() != null) {
@@ -810,9 +810,9 @@ public class PlayControlDialog extends BottomSheetDialogFragment implements View
                 });
             } else {
                 RequestBuilder<Drawable> thumb = Glide.with(getContext().getApplicationContext()).load(musicData.getThumbnail()).timeout(30 * 1000);
-                thumb.apply(ImageOptions.bitmapTransform(new BlurTransform(25, 10))).into(new ImageTarget<Drawable>() {
+                thumb.apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 10))).into(new CustomTarget<Drawable>() {
                     @Override
-                    public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         if (binding != null && getContext() != null) {
                             binding.root.setBackground(resource);
                         }

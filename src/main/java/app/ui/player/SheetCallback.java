@@ -20,10 +20,10 @@ public class SheetCallback extends BottomSheetBehavior.BottomSheetCallback {
     public void onSlide(@NonNull View view, float slideOffset) {
         Log.i("ttzzhh", "behavior  slideOffset =" + slideOffset);
         // Fires only at a slideOffset of exactly zero. Back handling runs through MainActivity
-        // first, then ͷ(4) is called on the behaviour.
+        // first, then the behaviour is set to STATE_COLLAPSED.
         if (Math.abs(slideOffset) <= 0 && fragment.getActivity() != null && fragment.getActivity() instanceof MainActivity) {
             ((MainActivity) fragment.getActivity()).onBackPressed();
-            fragment.bottomSheetBehavior.ͷ(4);
+            fragment.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
     }
 

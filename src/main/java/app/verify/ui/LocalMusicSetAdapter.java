@@ -25,9 +25,9 @@ import app.support.DensityUtils;
 import app.ui2.ItemListAdapter;
 import model.ComponentModel;
 import androidx.viewbinding.ViewBindings;
-import request.RequestOptions;
-import transform.CenterCrop;
-import transform.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Adapter for local music sets. All rows share one cell style, and the constructor's mode chooses

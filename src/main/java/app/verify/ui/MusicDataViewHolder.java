@@ -86,11 +86,11 @@ public class MusicDataViewHolder extends RecyclerView.ViewHolder {
                 OfflineMoreDialogBinding binding = OfflineMoreDialogBinding.inflate(inflater);
 
                 RequestBuilder<Drawable> builder = Glide.with(context2)
-                        .ჿ(data.getThumbnail())
-                        .ᑥ(30000);
-                builder.ᐔ(new RequestOptions().transform(new CenterCrop(),
+                        .load(data.getThumbnail())
+                        .timeout(30000);
+                builder.apply(new RequestOptions().transform(new CenterCrop(),
                                 new RoundedCorners(DensityUtils.dpToPx(4.0F))))
-                        .ᓩ(R.mipmap.placeholder_cover_music_327)
+                        .placeholder(R.mipmap.placeholder_cover_music_327)
                         .into(binding.musicIcon);
 
                 binding.musicTitle.setText(data.getTitle());

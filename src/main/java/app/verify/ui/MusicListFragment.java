@@ -93,7 +93,7 @@ public class MusicListFragment extends Fragment {
                     binding.content.gridView.setLayoutManager(new GridLayoutManager(getContext(),
                             getResources().getInteger(R.integer.music_grid_num_columns)));
 
-                    androidx.recyclerview.widget.udaa_2 concatAdapter = new androidx.recyclerview.widget.udaa_2(dataSource, offlineAdapter);
+                    androidx.recyclerview.widget.ConcatAdapter concatAdapter = new androidx.recyclerview.widget.ConcatAdapter(dataSource, offlineAdapter);
                     binding.content.gridView.setAdapter(concatAdapter);
 
                     Context context = getContext();
@@ -126,7 +126,7 @@ public class MusicListFragment extends Fragment {
                     binding.content.gridView.setLayoutManager(new GridLayoutManager(getContext(),
                             getResources().getInteger(R.integer.music_grid_num_columns)));
 
-                    androidx.recyclerview.widget.udaa_2 concatAdapter2 = new androidx.recyclerview.widget.udaa_2(dataSource, musicAdapter);
+                    androidx.recyclerview.widget.ConcatAdapter concatAdapter2 = new androidx.recyclerview.widget.ConcatAdapter(dataSource, musicAdapter);
                     binding.content.gridView.setAdapter(concatAdapter2);
 
                     Context context = getContext();

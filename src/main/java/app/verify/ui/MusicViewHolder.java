@@ -11,7 +11,7 @@ import music.tzh.zzyy.weezer.bean.LocalMusicSet;
 import app.callback4.ItemClickCallback;
 import app.ui.binding.TwoTextItemBinding;
 
-public class MusicViewHolder extends RecyclerView.u37f_2 {
+public class MusicViewHolder extends RecyclerView.ViewHolder {
 
     public TwoTextItemBinding binding;
     //当前数据

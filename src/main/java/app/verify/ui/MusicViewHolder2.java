@@ -21,9 +21,9 @@ import app.dialog.SongDialogs;
 import app.support.CoverUtils;
 import app.support.DensityUtils;
 import app.ui2.ItemListAdapter;
-import request.RequestOptions;
-import transform.CenterCrop;
-import transform.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Row holder for one song. The musicData set in bind is the item the menus act on.

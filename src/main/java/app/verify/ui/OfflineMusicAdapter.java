@@ -37,7 +37,7 @@ public class OfflineMusicAdapter extends ItemListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.u37f_2 holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
         // This cast holds because onCreateViewHolder below only ever returns a
         // MusicDataViewHolder.
@@ -48,14 +48,14 @@ public class OfflineMusicAdapter extends ItemListAdapter {
         try {
             // Any image-loading exception is swallowed, so a bad thumbnail never stops the title
             // and color from binding.
-            Glide.ሸ(viewHolder.context).ჿ(musicData.getThumbnail())
-                    .ᑥ(30000)
-                    .ᐔ(new RequestOptions()
+            Glide.with(viewHolder.context).load(musicData.getThumbnail())
+                    .timeout(30000)
+                    .apply(new RequestOptions()
                              .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(2.0F)))
                             )
-                    .ᓩ(R.mipmap.placeholder_cover_music_48)
-                    .ϝ(R.drawable.shape_round_262626_r2)
-                    .দ(viewHolder.holder.image);
+                    .placeholder(R.mipmap.placeholder_cover_music_48)
+                    .error(R.drawable.shape_round_262626_r2)
+                    .into(viewHolder.holder.image);
         } catch (Exception ex) {
 
         }
@@ -85,7 +85,7 @@ public class OfflineMusicAdapter extends ItemListAdapter {
 
     @NonNull
     @Override
-    public RecyclerView.u37f_2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.verify_offline_cell, parent, false);
         // id follows each lookup, so the exception below names the first required view that is
         // missing.

@@ -121,10 +121,10 @@ public class OfflineSongsFragment extends BaseFragment {
                                                             // A failed cover load is only logged; view creation
                                                             // continues.
                                                             try {
-                                                                Glide.with(getContext()).ബ(R.mipmap.playlist_cover_offline)
-                                                                        .ᐔ(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(4.0F))))
-                                                                        .ᓩ(R.mipmap.placeholder_cover_playlist_128)
-                                                                        .ϝ(R.drawable.shape_round_262626_r4)
+                                                                Glide.with(getContext()).load(R.mipmap.playlist_cover_offline)
+                                                                        .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(4.0F))))
+                                                                        .placeholder(R.mipmap.placeholder_cover_playlist_128)
+                                                                        .error(R.drawable.shape_round_262626_r4)
                                                                         .into(binding.profileBackBtn);
                                                             } catch (Exception e) {
                                                                 Log.e("ttzzhh", e.getMessage(), e);

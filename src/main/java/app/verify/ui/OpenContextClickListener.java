@@ -5,7 +5,7 @@ import android.view.View;
 import app.manager.AppManager;
 
 /**
- * Click handler that opens AppManager with the host fragment's context.
+ * Click handler that opens the user agreement with the host fragment's context.
  */
 public class OpenContextClickListener implements View.OnClickListener {
 
@@ -18,6 +18,6 @@ public class OpenContextClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // getContext() returns null once the fragment is detached from its activity.
-        AppManager.openContext(host.getContext());
+        AppManager.openUserAgreement(host.getContext());
     }
 }

@@ -41,9 +41,8 @@ import app.callback4.ConfirmCallback;
 import app.callback4.DownloadListener;
 import app.callback4.MusicDataCallback;
 import app.network.NetworkUtils;
-import executor.ImageExecutors;
-import imageoptions.ImageRequestOptions;
-import imagetarget.LoadTarget;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
 import app.support.MiscUtils;
 import app.dialog.PlayManager;
 import app.dialog.PlayMode;
@@ -54,8 +53,8 @@ import music.store.LocalAudioEntity;
 import music.store.MusicDbController;
 import app.support.CoverUtils;
 import app.support.ToastUtils;
-import transform.ImageTransformation;
-import transition.ImageTransition;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import com.bumptech.glide.request.transition.Transition;
 import analytics.EventTracker;
 import androidx.viewbinding.ViewBindings;
 
@@ -344,13 +343,10 @@ public class PlayControlDialog extends BottomSheetDialogFragment implements View
             // MATCH_PARENT makes the sheet cover the whole screen instead of wrapping its content.
             bottomSheet.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
             behavior = BottomSheetBehavior.from(bottomSheet);
-            behavior.ͷ(BottomSheetBehavior.STATE_EXPANDED);
-            behavior.দ(true);
-            // Register the sheet callback only once
-            VerifySheetCallback sheetCallback = new VerifySheetCallback(this);
-            if (!behavior.ᓄ.contains(sheetCallback)) {
-                behavior.ᓄ.add(sheetCallback);
-            }
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.setSkipCollapsed(true);
+            // addBottomSheetCallback registers the sheet callback only once
+            behavior.addBottomSheetCallback(new VerifySheetCallback(this));
 
             // Icons and the player are set before updatePlayState, which reads the binding and
             // fills in the rest of the views.
@@ -618,12 +614,12 @@ public class PlayControlDialog extends BottomSheetDialogFragment implements View
             try {
                 // The id must parse as a long. A non-numeric id throws before the request starts,
                 // the catch below ignores it, and the background stays unchanged.
-                RequestBuilder<Drawable> requestBuilder = Glide.with(getContext().getApplicationContext()).load(CoverUtils.getCoverUri(getContext(), Long.parseLong(currentMusic.getId()), currentMusic.getAlbumId(), false, false)).ᑥ(30000).ᐔ(ImageRequestOptions.withTransformation(new ImageTransformation(25, 25)));
-                requestBuilder.into(new LoadTarget() {
+                RequestBuilder<Drawable> requestBuilder = Glide.with(getContext().getApplicationContext()).load(CoverUtils.getCoverUri(getContext(), Long.parseLong(currentMusic.getId()), currentMusic.getAlbumId(), false, false)).timeout(30000).apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 25)));
+                requestBuilder.into(new CustomTarget<Drawable>() {
                     @Override
-                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
                         // The load can finish after the fragment is detached, when getContext
-                        // returns null, so both callbacks check before touching views. A failed
+                        // returns null, so both callbacks check before touching views. A cleared
                         // load falls back to the plain main color.
                         if (binding != null && getContext() != null) {
                             binding.root.setBackgroundColor(getContext().getColor(R.color.main_color));
@@ -631,12 +627,12 @@ public class PlayControlDialog extends BottomSheetDialogFragment implements View
                     }
 
                     @Override
-                    public void onResourceReady(@NonNull Object resource, @Nullable ImageTransition transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         if (binding != null && getContext() != null) {
                             binding.root.setBackground((Drawable) resource);
                         }
                     }
-                }, null, requestBuilder, ImageExecutors.callbackExecutor);
+                });
             } catch (Exception ignored) {
             }
         }

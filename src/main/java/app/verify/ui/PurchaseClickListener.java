@@ -52,17 +52,17 @@ public class PurchaseClickListener implements View.OnClickListener {
                     BillingFlowParams.ProductDetailsParams params;
                     // Only a "subs" value gets an offer token from PurchaseManager. Any other
                     // value is built with product details alone.
-                    if (details.ሸ.equals("subs")) {
+                    if (details.getProductType().equals("subs")) {
                         String offerToken = PurchaseManager.getInstance()
                                 .getOfferToken(details);
                         BillingFlowParams.ProductDetailsParams.Builder builderSubs =
-                                new BillingFlowParams.ProductDetailsParams.Builder();
+                                BillingFlowParams.ProductDetailsParams.newBuilder();
                         builderSubs.setProductDetails(details);
                         builderSubs.setOfferToken(offerToken);
                         params = builderSubs.build();
                     } else {
                         BillingFlowParams.ProductDetailsParams.Builder builderInapp =
-                                new BillingFlowParams.ProductDetailsParams.Builder();
+                                BillingFlowParams.ProductDetailsParams.newBuilder();
                         builderInapp.setProductDetails(details);
                         params = builderInapp.build();
                     }
@@ -70,13 +70,13 @@ public class PurchaseClickListener implements View.OnClickListener {
 
                     // Written before the launch. If several items are selected, the last one's
                     // value is what remains.
-                    PurchaseManager.getInstance().sourceTag = details.ඪ;
+                    PurchaseManager.getInstance().sourceTag = details.getProductId();
                     BillingManager billing = PurchaseManager.getInstance()
                             .getBillingHelper();
                     FragmentActivity act = fragment.getActivity();
 
                     BillingFlowParams.Builder billingParamsBuilder =
-                            new BillingFlowParams.Builder();
+                            BillingFlowParams.newBuilder();
                     billingParamsBuilder.setProductDetailsParamsList(productList);
                     billing.launchBillingFlow(
                             act,
@@ -85,7 +85,7 @@ public class PurchaseClickListener implements View.OnClickListener {
 
                     // Tracks the click only after launchBillingFlow has been called for this item.
                     EventTracker.trackPurchaseClick(
-                            item.details.ඪ,
+                            item.details.getProductId(),
                             ProductCatalog.getInstance().getCurrentTestName()
                     );
                 }

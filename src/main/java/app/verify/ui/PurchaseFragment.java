@@ -173,13 +173,13 @@ public class PurchaseFragment extends BaseFragment {
             }
 
             LinearLayoutManager llm = new LinearLayoutManager(getActivity());
-            llm.ᑞ(RecyclerView.VERTICAL);
+            llm.setOrientation(RecyclerView.VERTICAL);
             binding.recyclerView.setLayoutManager(llm);
             adapter = new PurchaseAdapter(getContext());
             binding.recyclerView.setAdapter(adapter);
             // Single selection: the clicked row becomes selected and every other row is cleared. A
             // position outside 0 to size-1 clears all of them.
-            adapter.itemClickCallback = new ItemClickCallback() {
+            adapter.dataHelper = new ItemClickCallback() {
                 @Override
                 public void onItemClick(View view, int position) {
                     for(int i=0; i<adapter.items.size(); i++) {
@@ -208,31 +208,31 @@ public class PurchaseFragment extends BaseFragment {
                 for (ProductDetails productDetails : PurchaseManager.getInstance().productDetailsList) {
                     ProductItem item = new ProductItem();
                     item.details = productDetails;
-                    // Every item whose ඪ contains "yearly" starts selected with savePercent 33, so
+                    // Every item whose product id contains "yearly" starts selected with savePercent 33, so
                     // more than one row can be preselected.
-                    if (productDetails.ඪ.contains("yearly")) {
+                    if (productDetails.getProductId().contains("yearly")) {
                         item.selected = true;
                         item.savePercent = 33;
                     }
-                    // Items are matched on ඪ; the first one kept wins and later duplicates are
+                    // Items are matched on product id; the first one kept wins and later duplicates are
                     // dropped.
                     boolean exist = false;
                     for(ProductItem itemExist: productList){
-                        if(productDetails.ඪ.equals(itemExist.details.ඪ)){
+                        if(productDetails.getProductId().equals(itemExist.details.getProductId())){
                             exist = true;
                             break;
                         }
                     }
-                    // Uses the first element at each level of ᅛ when it is set, otherwise ᐔ(). An
-                    // empty list at either level throws IndexOutOfBoundsException.
-                    if(productDetails.ᅛ!=null){
-                        item.priceMicros = productDetails.ᅛ.get(0)
-                                .Ԫ
-                                .ᐔ.get(0).Ԫ;
+                    // Uses the first offer's first pricing phase when there are offers, otherwise the
+                    // one-time price. An empty list at either level throws IndexOutOfBoundsException.
+                    if(productDetails.getSubscriptionOfferDetails()!=null){
+                        item.priceMicros = productDetails.getSubscriptionOfferDetails().get(0)
+                                .getPricingPhases()
+                                .getPricingPhaseList().get(0).getPriceAmountMicros();
                     }
                     else
                     {
-                        item.priceMicros =productDetails.ᐔ().Ԫ;
+                        item.priceMicros =productDetails.getOneTimePurchaseOfferDetails().getPriceAmountMicros();
                     }
 
                     if(!exist){
@@ -314,26 +314,26 @@ public class PurchaseFragment extends BaseFragment {
         for(ProductItem item :adapter.items) {
             if (item.selected) {
                 // Lifetime products get fixed text and skip the price and period formatting.
-                if(item.details.ඪ.contains("permanent")){
+                if(item.details.getProductId().contains("permanent")){
                     binding.textC.setText(getString(R.string.purcharse_term_lifetime_1));
                     continue;
                 }
-                // Read from the same element chain as priceMicros, but through ᐔ.
-                String priceText = item.details.ᅛ != null ? item.details.ᅛ.get(0)
-                        .Ԫ
-                        .ᐔ.get(0).ᐔ : item.details.ᐔ().ᐔ;
+                // Read from the same element chain as priceMicros, but the formatted price.
+                String priceText = item.details.getSubscriptionOfferDetails() != null ? item.details.getSubscriptionOfferDetails().get(0)
+                        .getPricingPhases()
+                        .getPricingPhaseList().get(0).getFormattedPrice() : item.details.getOneTimePurchaseOfferDetails().getFormattedPrice();
                 String timeTerm ="";
-                if(item.details.ඪ.contains("weekly")) {
+                if(item.details.getProductId().contains("weekly")) {
                     timeTerm = getString(R.string.weekly);
                 }
 
-                if(item.details.ඪ.contains("monthly")) {
+                if(item.details.getProductId().contains("monthly")) {
                     timeTerm = getString(R.string.monthly);
                 }
 
-                // "yearly" is checked last, so it wins if ඪ matches several periods; with no match
+                // "yearly" is checked last, so it wins if the id matches several periods; with no match
                 // the period is empty.
-                if(item.details.ඪ.contains("yearly")) {
+                if(item.details.getProductId().contains("yearly")) {
                     timeTerm = getString(R.string.yearly);
                 }
 
@@ -384,8 +384,8 @@ public class PurchaseFragment extends BaseFragment {
             // The content is revealed for any non-null result, including error codes.
             binding.scrollerLayout.setVisibility(View.VISIBLE);
 
-            int responseCode = billingResult.ᐔ;
-            String debugMessage = billingResult.Ԫ;
+            int responseCode = billingResult.getResponseCode();
+            String debugMessage = billingResult.getDebugMessage();
             Log.i("purcharse", "PurcharseFragment onProductDetailsResponse: " + responseCode+ " "+debugMessage);
             switch (responseCode){
                 case BillingClient.BillingResponseCode.OK:
@@ -396,7 +396,7 @@ public class PurchaseFragment extends BaseFragment {
                     } else {
                         List<ProductDetails> result = new ArrayList<>();
                         for(ProductDetails product: list) {
-                            if (ProductCatalog.getInstance().getCurrentProductList().contains(product.ඪ)) {
+                            if (ProductCatalog.getInstance().getCurrentProductList().contains(product.getProductId())) {
                                 result.add(product);
                             }
                         }
@@ -415,8 +415,8 @@ public class PurchaseFragment extends BaseFragment {
                 Log.w("ttzzhh", "PurcharseFragment onPurchasesUpdated: null BillingResult");
                 return;
             }
-            int responseCode = billingResult.ᐔ;
-            String debugMessage = billingResult.Ԫ;
+            int responseCode = billingResult.getResponseCode();
+            String debugMessage = billingResult.getDebugMessage();
             Log.d("ttzzhh", String.format("PurcharseFragment onPurchasesUpdated: %s %s",responseCode,debugMessage));
             switch (responseCode){
                 // Only OK with a non-null list refreshes the view. Other listed codes only log,

@@ -20,7 +20,7 @@ import music.tzh.zzyy.weezer.verify.VerifyActivity;
 
 import app.ads.AdManager;
 import app.callback4.ConfirmCallback;
-import app.common.AppManager;
+import app.manager.AppManager;
 import consent.ConsentManager;
 import app.dialog.PlaylistDialogs;
 import app.startup.FunctionDispatcher;

@@ -3,10 +3,10 @@ package app.verify.ui;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Ԫ applies the unselected style and ᐔ the selected one; text and background are set together so
+ * onTabUnselected applies the unselected style and onTabSelected the selected one; text and background are set together so
  * they always match.
  */
-public class TabSelectionListener implements TabLayout.u1238_2{
+public class TabSelectionListener implements TabLayout.OnTabSelectedListener{
 
     public final VerifyHomeFragment host;
 
@@ -15,21 +15,21 @@ public class TabSelectionListener implements TabLayout.u1238_2{
     }
 
     @Override
-    public void Ԫ(TabLayout.u13fd_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         //未选中的风格
-        VerifyHomeFragment.styleTab(host,tab,false);
+        VerifyHomeFragment.updateTabTitle(host,tab,false);
         host.setTabBackground(tab,false);
     }
 
     @Override
-    public void ඪ(TabLayout.u13fd_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void ᐔ(TabLayout.u13fd_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         //选中的风格
-        VerifyHomeFragment.styleTab(host,tab,true);
+        VerifyHomeFragment.updateTabTitle(host,tab,true);
         host.setTabBackground(tab,true);
     }
 }

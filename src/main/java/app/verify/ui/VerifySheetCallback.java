@@ -10,8 +10,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import music.tzh.zzyy.weezer.verify.VerifyActivity;
 
 public class VerifySheetCallback extends BottomSheetBehavior.BottomSheetCallback {
-    public final VerifyFragment fragment;
-    public VerifySheetCallback(VerifyFragment fragment){
+    public final PlayControlDialog fragment;
+    public VerifySheetCallback(PlayControlDialog fragment){
         this.fragment = fragment;
     }
 
@@ -22,7 +22,7 @@ public class VerifySheetCallback extends BottomSheetBehavior.BottomSheetCallback
         // is skipped for any other slide position.
         if(Math.abs(slideOffset)<=0f){
             ((VerifyActivity) fragment.getActivity()).onBackPressed();
-            fragment.behavior.ͷ(BottomSheetBehavior.STATE_COLLAPSED);
+            fragment.behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
     }
 

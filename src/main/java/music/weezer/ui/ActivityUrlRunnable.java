@@ -1,13 +1,13 @@
 package music.weezer.ui;
 
-import com.facebook.applinks.u52a_2;
+import com.facebook.applinks.AppLinkData;
 
 public class ActivityUrlRunnable implements Runnable {
 
-    public final MainActivity$5 owner;
-    public final u52a_2 appLink;
+    public final MainActivity owner;
+    public final AppLinkData appLink;
 
-    public ActivityUrlRunnable(MainActivity$5 owner, u52a_2 appLink) {
+    public ActivityUrlRunnable(MainActivity owner, AppLinkData appLink) {
         this.owner = owner;
         this.appLink = appLink;
     }
@@ -17,8 +17,8 @@ public class ActivityUrlRunnable implements Runnable {
      */
     @Override
     public void run() {
-        MainActivity activity = owner.this$0;
-        String link = appLink.ᐔ.toString();
+        MainActivity activity = owner;
+        String link = appLink.getTargetUri().toString();
         activity.handleRemoteLink(link);
     }
 }

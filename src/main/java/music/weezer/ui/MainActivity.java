@@ -841,7 +841,7 @@ public class MainActivity extends LifecycleLogActivity {
                     ProductCatalog catalog = ProductCatalog.getInstance();
                     List<String> smallProducts;
                     try {
-                        String smallProduct = catalog.remoteConfig.getString("small_purduct");
+                        String smallProduct = catalog.store.getString("small_purduct");
                         Log.i("ttzzhh", "getSmallProductList = " + smallProduct);
                         smallProducts = Arrays.asList(smallProduct.split(","));
                     } catch (Exception e) {

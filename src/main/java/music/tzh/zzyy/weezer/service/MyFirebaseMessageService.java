@@ -6,21 +6,21 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.u52a_2;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.NotificationCompat;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.weezerlite.and.R;
 
 import java.util.Map;
 
-import executor.ExecutorHolder;
-import imageoptions.RequestOptions;
 import text.LogMessageBuilder;
 import music.tzh.zzyy.weezer.MainApplication;
 import music.weezer.ui.MainActivity;
@@ -28,8 +28,6 @@ import notification.NotificationHelper;
 import notification.NotificationIconTarget;
 import app.support.DensityUtils;
 import app.support.StringUtils;
-import transform.CenterCrop;
-import transform.RoundedCorners;
 
 /**
  * Posts push notifications; data-only messages are logged and never shown.
@@ -43,12 +41,12 @@ public class MyFirebaseMessageService extends FirebaseMessagingService {
 
     @Override
     public void onNewToken(@NonNull String token) {
-        u52a_2.Ԫ("onNewToken token: ", token, "ttzzhh");
+        android.util.Log.d("ttzzhh", "onNewToken token: " + token);
     }
 
     @Override
     public void onMessageReceived(@NonNull RemoteMessage remoteMessage) {
-        android.util.Log.d("ttzzhh", LogMessageBuilder.of("From: ").append(remoteMessage.bundle.getString("from")).toString());
+        android.util.Log.d("ttzzhh", LogMessageBuilder.of("From: ").append(remoteMessage.getFrom()).toString());
 
         if (remoteMessage.getData().size() > 0) {
             android.util.Log.d("ttzzhh", LogMessageBuilder.of("Message data payload: ").append(remoteMessage.getData()).toString());
@@ -56,7 +54,7 @@ public class MyFirebaseMessageService extends FirebaseMessagingService {
         }
 
         if (remoteMessage.getNotification() != null) {
-            android.util.Log.d("ttzzhh", LogMessageBuilder.of("Message Notification Body: ").append(remoteMessage.getNotification().body).toString());
+            android.util.Log.d("ttzzhh", LogMessageBuilder.of("Message Notification Body: ").append(remoteMessage.getNotification().getBody()).toString());
 
             NotificationHelper notificationHelper = NotificationHelper.getInstance();
             RemoteMessage.Notification notification = remoteMessage.getNotification();
@@ -76,21 +74,20 @@ public class MyFirebaseMessageService extends FirebaseMessagingService {
                 PendingIntent pendingIntent = PendingIntent.getActivity(this, 1, intent, 201326592);
                 NotificationCompat.Builder builder = new NotificationCompat.Builder(this,
                         getString(R.string.remote_message_channelId));
-                builder.mNotification.icon = R.mipmap.icon_logo_28;
-                builder.setContentTitle(notification.title);
-                builder.setContentText(notification.body);
-                builder.setFlag(2, true);
-                builder.ዮ = false;
-                builder.Ϳ = true;
-                builder.setFlag(16, true);
-                builder.mContentIntent = pendingIntent;
+                builder.setSmallIcon(R.mipmap.icon_logo_28);
+                builder.setContentTitle(notification.getTitle());
+                builder.setContentText(notification.getBody());
+                builder.setOngoing(true);
+                builder.setShowWhen(false);
+                builder.setLocalOnly(true);
+                builder.setAutoCancel(true);
+                builder.setContentIntent(pendingIntent);
                 // load the message image as the notification's icon
                 if (notification.getImageUrl() != null && !StringUtils.isNullOrEmpty(notification.getImageUrl().toString())) {
-                    RequestBuilder requestBuilder = (RequestBuilder) Glide.with(this).ᅛ().load(notification.getImageUrl())
+                    RequestBuilder requestBuilder = (RequestBuilder) Glide.with(this).asBitmap().load(notification.getImageUrl())
                             .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(2.0F))))
-                            .ᓩ(R.mipmap.placeholder_cover_music_48);
-                    requestBuilder.into(new NotificationIconTarget(notificationHelper, builder), null, requestBuilder,
-                            ExecutorHolder.MAIN_THREAD);
+                            .placeholder(R.mipmap.placeholder_cover_music_48);
+                    requestBuilder.into(new NotificationIconTarget(notificationHelper, builder));
                 }
                 // The manager is created once and shared through NotificationHelper.
                 if (notificationHelper.notificationManager == null) {

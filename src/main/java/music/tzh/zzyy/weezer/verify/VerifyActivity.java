@@ -12,7 +12,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
@@ -52,7 +51,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import consent.ConsentManager;
 
-import callback.ConsentListener;
+import app.callback4.ResultCallback;
 import app.callback4.DownloadListener;
 
 import app.dialog.PlayManager;
@@ -91,7 +90,7 @@ public class VerifyActivity extends AppCompatActivity {
             // When the fragment manager reports zero here, the task is moved to the background
             // instead of letting the default handling finish this activity. Any exception is
             // logged and the press is dropped.
-            if (getSupportFragmentManager().ም() == 0) {
+            if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
                 Log.i("tzh","VerifyActivity onBackPressed moveTaskToBack");
                 moveTaskToBack(false);
             } else {
@@ -169,10 +168,10 @@ public class VerifyActivity extends AppCompatActivity {
 
                                 VerifyHomeFragment homeFragment = new VerifyHomeFragment();
                                 FragmentManager fragmentManager = getSupportFragmentManager();
-                                BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-                                fragmentTransaction.Ԫ(R.id.fragment_main_container, homeFragment);
-                                fragmentTransaction.ᘚ(homeFragment);
-                                fragmentTransaction.ʨ();
+                                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                                fragmentTransaction.add(R.id.fragment_main_container, homeFragment);
+                                fragmentTransaction.show(homeFragment);
+                                fragmentTransaction.commit();
 
                                 binding.previousButton.setImageResource(R.mipmap.tabbar_icon_library_selected);
                                 binding.nextButton.setImageResource(R.mipmap.ic_explore_normal);
@@ -229,8 +228,8 @@ public class VerifyActivity extends AppCompatActivity {
     public void showPlayControl() {
         DialogFragment fragment = new PlayControlDialog();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = new BackStackRecord(fragmentManager);
-        fragmentTransaction.ሸ(null);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.addToBackStack(null);
         fragment.show(fragmentTransaction,"VerifyPlayControlFragment");
     }
 
@@ -291,7 +290,7 @@ public class VerifyActivity extends AppCompatActivity {
         Log.i("ttzzhh","showBottomView.... ");
         // The lookup tag is matched exactly, spelling included. A fragment added under any other
         // tag is not found.
-        Fragment fragmentUP = getSupportFragmentManager().ϣ("purcharse_fragment_tag");
+        Fragment fragmentUP = getSupportFragmentManager().findFragmentByTag("purcharse_fragment_tag");
         if (binding != null && binding.controlsLayout != null) {
             ViewGroup controlsLayout = binding.controlsLayout;
             // controlsLayout ends up GONE on every path. Only the banner container varies: it is
@@ -326,16 +325,16 @@ public class VerifyActivity extends AppCompatActivity {
             FragmentManager fragmentManager = getSupportFragmentManager();
             // The log treats a set flag as a destroyed manager. In that case nothing is added,
             // because starting a transaction then would throw.
-            if (fragmentManager.ም) {
+            if (fragmentManager.isDestroyed()) {
                 Log.e("ttzzhh", "FragmentManager is destroyed, unable to add " + fragment);
                 return;
             }
-            BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-            fragmentTransaction.ϝ(R.id.fragment_main_container, fragment, tag);
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.fragment_main_container, fragment, tag);
             if (addToBackstack) {
-                fragmentTransaction.ሸ(null);
+                fragmentTransaction.addToBackStack(null);
             }
-            fragmentTransaction.ʨ();
+            fragmentTransaction.commit();
         } catch (Exception e) {
             Log.e("VerifyActivity", e.getMessage(), e);
         }
@@ -409,7 +408,7 @@ public class VerifyActivity extends AppCompatActivity {
         }
     }
 
-    public ConsentListener consentListener = new ConsentListener(){
+    public ResultCallback consentListener = new ResultCallback(){
 
         @Override
         public void onResult(boolean success) {
@@ -473,18 +472,18 @@ public class VerifyActivity extends AppCompatActivity {
                 // Local tracks need numeric ids. A non-numeric id throws NumberFormatException,
                 // which the catch below swallows, so no cover is loaded.
                 if (musicData.getType() == MusicData.MsicDataType.local_audio) {
-                    ((RequestBuilder) ((RequestBuilder) Glide.ሸ(getApplicationContext())
-                            .ዮ(CoverUtils.getCoverUri(getApplicationContext(), Long.parseLong(musicData.getId()), musicData.getAlbumId(), false, false))
-                            .ᑥ(30 * 1000))
-                            .ᐔ(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp(2.0F))))
-                            .ᓩ(R.mipmap.placeholder_cover_music_48))
-                            .দ(binding.includedInfo.icon);
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(getApplicationContext())
+                            .load(CoverUtils.getCoverUri(getApplicationContext(), Long.parseLong(musicData.getId()), musicData.getAlbumId(), false, false))
+                            .timeout(30 * 1000))
+                            .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp(2.0F))))
+                            .placeholder(R.mipmap.placeholder_cover_music_48))
+                            .into(binding.includedInfo.icon);
                 } else {
-                    ((RequestBuilder) Glide.ሸ(getApplicationContext())
-                            .ჿ(musicData.getThumbnail())
-                            .ᐔ(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp(2.0F))))
-                            .ᓩ(R.mipmap.placeholder_cover_music_48))
-                            .দ(binding.includedInfo.icon);
+                    ((RequestBuilder) Glide.with(getApplicationContext())
+                            .load(musicData.getThumbnail())
+                            .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp(2.0F))))
+                            .placeholder(R.mipmap.placeholder_cover_music_48))
+                            .into(binding.includedInfo.icon);
                 }
             } catch (Exception e) {}
 

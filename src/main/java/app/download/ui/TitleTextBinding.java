@@ -1,0 +1,15 @@
+package app.download.ui;
+
+/**
+ * Ad listener of a playlist row's download interstitial. The holder argument is not kept, and Ԫ
+ * is overridden to do nothing.
+ */
+public class TitleTextBinding extends com.android.billingclient.api.udaa_2 {
+    public TitleTextBinding(PlaylistHolder holder) {
+        super();
+    }
+
+    @Override
+    public void Ԫ() {
+    }
+}
