@@ -24,8 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-// MainApplication is not in the build yet
-@Config(application = Application.class)
 public class MusicDaoMasterTest {
     private MusicDaoSession session;
 

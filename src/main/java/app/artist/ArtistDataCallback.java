@@ -99,7 +99,7 @@ public class ArtistDataCallback implements ResultObserver {
                                 MusicDbController.getInstance().recordClick(music, 3);
                                 EventTracker.trackPlay(music.getId(), "artist");
                                 ((MainActivity) owner.getActivity()).showVerifyPlayControlDialog();
-                                AdManager.getInstance().showPlayInterstitial("play_interstitial_ad", new SingleTrackAdCallback(owner));
+                                AdManager.getInstance().showPlayInterstitial("play_interstitial_ad", new NoOpAdListener(owner));
                             } else if (ordinal == 5) {
                                 PlaylistData playlist = new PlaylistData(0L, music.getId(),
                                         music.getTitle(), music.getThumbnail(), 7, 0);

@@ -33,7 +33,7 @@ import app.ads.AdManager;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import app.callback4.DownloadListener;
 import app.callback4.MusicDataCallback;
-import app.consumer.CallbackConsumer;
+import app.report.ResultConsumer;
 import app.dialog.PlayManager;
 import app.model.MusicType;
 import app.music.adapter.ArtistMusicAdapter;
@@ -43,7 +43,7 @@ import com.bumptech.glide.request.RequestOptions;
 import app.ui.binding.ArtistDetailBinding;
 import app.ui2.BaseFragment;
 import androidx.viewbinding.ViewBindings;
-import app.youtube.CallbackErrorConsumer;
+import app.youtube.YoutubeMusicSuccessConsumer;
 import app.youtube.YoutubeMusicTask;
 import music.store.MusicDbController;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -207,7 +207,7 @@ public class ArtistFragment extends BaseFragment implements View.OnClickListener
             Disposable subscription = Observable.fromCallable(task)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new CallbackConsumer(callback, 5), new CallbackErrorConsumer(callback, 4));
+                    .subscribe(new YoutubeMusicSuccessConsumer(callback, 4), new ResultConsumer(callback, 5));
             new CompositeDisposable().add(subscription);
         }
         return binding.rootView;

@@ -20,7 +20,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import com.anythink.debug.view.u14e9_2;
 import com.google.android.ump.ConsentInformation;
 
 import java.io.File;
@@ -160,7 +159,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
                                                                 if (isConsentEnable) {
                                                                     binding.box2.setVisibility(View.VISIBLE);
                                                                 }
-                                                                binding.box2.setOnClickListener(new u14e9_2(this, 8));
+                                                                binding.box2.setOnClickListener(new PrivacyOptionsClickListener(this));
                                                                 int watchRewardCount = AppPrefs.getWatchRewardCount();
                                                                 binding.caption.setText(getString(com.weezerlite.and.R.string.remaing_time, watchRewardCount));
                                                                 return binding.root;

@@ -7,7 +7,7 @@ import android.view.View;
 import com.weezerlite.and.R;
 
 import app.callback4.ConfirmCallback;
-import app.music.adapter.PlaylistAdapter4;
+import app.ui2.ItemListAdapter;
 import app.ui.SwipeDismissBottomSheetDialog;
 import app.ui.binding.YoutubeMoreDialogBinding;
 import music.store.MusicDbController;
@@ -23,13 +23,13 @@ public class LocalDeleteClick implements View.OnClickListener {
     public final YoutubeMoreDialogBinding holder;
     public final Context context;
     public final MusicData music;
-    public final PlaylistAdapter4 adapter;
+    public final ItemListAdapter adapter;
     public final int position;
     public final SwipeDismissBottomSheetDialog dialog;
 
     // 构造器
 
-    public LocalDeleteClick(YoutubeMoreDialogBinding holder, Context context, MusicData music, PlaylistAdapter4 adapter, int position, SwipeDismissBottomSheetDialog dialog) {
+    public LocalDeleteClick(YoutubeMoreDialogBinding holder, Context context, MusicData music, ItemListAdapter adapter, int position, SwipeDismissBottomSheetDialog dialog) {
         this.holder = holder;
         this.context = context;
         this.music = music;

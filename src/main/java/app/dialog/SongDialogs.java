@@ -65,8 +65,8 @@ import music.tzh.zzyy.weezer.db.genarate.PlaylistSongInfoDao;
 
 import androidx.viewbinding.ViewBindings;
 import jp.wasabeef.glide.transformations.BlurTransformation;
-import consumer.SuccessConsumer;
-import failure.ErrorConsumer;
+import app.youtube.YoutubeMusicSuccessConsumer;
+import app.youtube.MusicResultConsumer;
 import app.network.NetworkUtils;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.CustomTarget;
@@ -312,21 +312,21 @@ public class SongDialogs {
                     }
                 };
                 PlayManager.getInstance().addListener(listener);
-                adapter.clickCallback = new ItemClickCallback() {
+                adapter.dataHelper = new ItemClickCallback() {
                     @Override
                     public void onItemClick(View view1, int position) {
                         PlayManager playManager = PlayManager.getInstance();
                         // the index check, stop and play run under the PlayManager lock so no
-                        // other code locking it sees playIndex changed before play() starts.
+                        // other code locking it sees currentIndex changed before playSong() starts.
                         // Tapping the row already playing does nothing, and a position at or past
                         // the current playlist size is ignored.
                         synchronized (playManager) {
-                            if (playManager.playIndex != position && playManager.playlist.size() > position) {
-                                // playback is stopped before playIndex moves, so the old track is
+                            if (playManager.currentIndex != position && playManager.playlist.size() > position) {
+                                // playback is stopped before currentIndex moves, so the old track is
                                 // never stopped under the new index.
-                                playManager.stopPlayback();
-                                playManager.playIndex = position;
-                                playManager.play(playManager.playlist.get(position));
+                                playManager.resetPlayer();
+                                playManager.currentIndex = position;
+                                playManager.playSong(playManager.playlist.get(position));
                             }
                         }
                         // the refresh, the interstitial and the dismiss run on every tap, whether
@@ -506,7 +506,7 @@ public class SongDialogs {
                                         }
                                         // listeners are told after the titles are changed, so they
                                         // read the new name.
-                                        playManager.notifyPlaylistChanged();
+                                        playManager.persistPlaylist();
 
                                         // adapter may be null when the sheet is opened outside a
                                         // list; only the row at posission is refreshed.
@@ -666,14 +666,14 @@ public class SongDialogs {
         binding.downloadLayout.setOnClickListener(new DownloadActionClickListener(data, context, dialog, binding));
         binding.likeLayout.setOnClickListener(new CollectToggleClick(data, binding, context, dialog));
         binding.addToPlaylistLayout.setOnClickListener(new RemoveClickListener(context, data, dialog));
-        binding.nextPlayLayout.setOnClickListener(new NextPlayClick(data, dialog));
+        binding.nextPlayLayout.setOnClickListener(new PlayClickListener(data, dialog));
 
         binding.detailLayout.setOnClickListener(new MusicDataDismissClick(context, data, dialog));
 
 
         binding.renameLayout.setOnClickListener(new PlaylistAddClickListener(binding, context, data, adapter, posission,
                 dialog));
-        binding.deleteLayout.setOnClickListener(new PlaylistRemoveClickListener(binding, context, data, adapter, posission,
+        binding.deleteLayout.setOnClickListener(new LocalDeleteClick(binding, context, data, adapter, posission,
                 dialog));
         binding.closeLayout.setOnClickListener(new SimpleDismissClick(dialog));
         dialog.setContentView(binding.rootView);
@@ -736,7 +736,7 @@ public class SongDialogs {
                                 dialog.dismiss();
                             }
                         });
-                        adapter.clickCallback = new ItemClickCallback() {
+                        adapter.dataHelper = new ItemClickCallback() {
 
                             @Override
                             public void onItemClick(View view, int position) {
@@ -782,7 +782,7 @@ public class SongDialogs {
                         Disposable subscription = Observable.fromCallable(task).toFlowable(BackpressureStrategy.BUFFER)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new SuccessConsumer(observer, 2), new ErrorConsumer(observer, 1));
+                                .subscribe(new YoutubeMusicSuccessConsumer(observer, 2), new MusicResultConsumer(observer, 1));
                         new CompositeDisposable().add(subscription);
                         dialog.show();
                         return dialog;

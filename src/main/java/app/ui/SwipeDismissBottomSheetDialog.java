@@ -22,9 +22,7 @@ public class SwipeDismissBottomSheetDialog extends BottomSheetDialog {
         // offset zero closes this dialog.
         BottomSheetBehavior<FrameLayout> behavior = getBehavior();
         DismissBottomSheetCallback callback = new DismissBottomSheetCallback(this);
-        // register the callback only once
-        if (!behavior.callbacks.contains(callback)) {
-            behavior.callbacks.add(callback);
-        }
+        // register the callback only once (addBottomSheetCallback skips one already added)
+        behavior.addBottomSheetCallback(callback);
     }
 }

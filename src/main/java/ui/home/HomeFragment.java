@@ -345,7 +345,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             // animation.
             binding.recyclerView.setItemAnimator(null);
             binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), getResources().getInteger(R.integer.music_grid_num_columns)));
-            adapter.itemClickCallback = new HomeItemClickListener(this);
+            adapter.dataHelper = new HomeItemClickListener(this);
             binding.recyclerView.setAdapter(adapter);
 
             // With refresh true, a successful result scrolls to the top and then runs refreshList.
@@ -530,8 +530,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                             ItemListAdapter rowAdapter = ((YoutubeMusicData) adapter.getItem(0)).rowAdapter;
                             // The row adapter is cleared and refilled, so it holds exactly the new
                             // list with no leftover entries.
-                            rowAdapter.clear();
-                            rowAdapter.addAll(data.musicList);
+                            rowAdapter.clearItems();
+                            rowAdapter.addItems(data.musicList);
                             updated = true;
                             break;
                         }

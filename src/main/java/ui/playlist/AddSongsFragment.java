@@ -32,7 +32,7 @@ import app.callback4.ListCallback;
 import app.callback4.ResultObserver;
 import app.music.adapter.PlaylistSongsAdapter;
 import app.music.renderer.MusicUtils;
-import app.permission.PermissionRequestContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.permission.PermissionResultCallback;
 import app.youtube.ListenNowCallable;
 import app.youtube.LikedMusicCallable;
@@ -72,7 +72,7 @@ public class AddSongsFragment extends BaseFragment {
      * the fragment is created; the result goes to PermissionResultCallback.
      */
     public ActivityResultLauncher<String[]> permissionLauncher =
-            registerForActivityResult(new PermissionRequestContract(), new PermissionResultCallback(this, 6));
+            registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new PermissionResultCallback(this, 6));
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -149,7 +149,7 @@ public class AddSongsFragment extends BaseFragment {
         adapter = new PlaylistSongsAdapter(getContext(), targetPlaylist);
         binding.header.gridView.setAdapter(adapter);
 
-        adapter.listCallback = new ListCallback() {
+        adapter.changeListener = new ListCallback() {
             @Override
             public void onItems(List list) {
                 // The toolbar is hidden whenever the adapter holds rows and shown for a null or
@@ -225,7 +225,7 @@ public class AddSongsFragment extends BaseFragment {
 
                     }
                 };
-                LikedMusicCallable source = LikedMusicCallable.INSTANCE;
+                LikedMusicCallable source = LikedMusicCallable.LIKED_LIST;
                 disposables.add(Observable.fromCallable(source).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ResultConsumer(observer, 3), new MusicResultConsumer(observer, 4)));

@@ -21,8 +21,7 @@ import java.util.List;
 
 import app.music.adapter.PlaylistAdapter;
 import app.network.NetworkUtils;
-import app.report.ErrorConsumer;
-import app.result.ResultItemConsumer;
+import app.billing.ResultConsumer;
 import app.ui.binding.HeaderBarBinding;
 import app.ui.binding.ScrollListBinding;
 import app.ui2.BaseFragment;
@@ -136,17 +135,17 @@ public class PlaylistAddSongsFragment extends BaseFragment {
                                             disposables.add(Observable.fromCallable(LocalCacheLoader.INSTANCE)
                                                     .subscribeOn(Schedulers.io())
                                                     .observeOn(AndroidSchedulers.mainThread())
-                                                    .subscribe(new ErrorConsumer(offlineCallback, 3), new MusicResultConsumer(offlineCallback, 4)));
+                                                    .subscribe(new ResultConsumer(offlineCallback, 3), new MusicResultConsumer(offlineCallback, 4)));
                                         }
 
                                         getContext();
                                         // Loaded the same way as the offline count; the result
                                         // reaches PlaylistAudioCountCallback.
                                         final PlaylistAudioCountCallback likedCallback = new PlaylistAudioCountCallback(this);
-                                        disposables.add(Observable.fromCallable(LikedMusicCallable.INSTANCE)
+                                        disposables.add(Observable.fromCallable(LikedMusicCallable.LIKED_LIST)
                                                 .subscribeOn(Schedulers.io())
                                                 .observeOn(AndroidSchedulers.mainThread())
-                                                .subscribe(new YoutubeMusicSuccessConsumer(likedCallback, 2), new ResultItemConsumer(likedCallback, 4)));
+                                                .subscribe(new YoutubeMusicSuccessConsumer(likedCallback, 2), new MusicResultConsumer(likedCallback, 4)));
 
                                         final Context context = getContext();
                                         final SongCountCallback localCallback = new SongCountCallback(this);
@@ -155,7 +154,7 @@ public class PlaylistAddSongsFragment extends BaseFragment {
                                         disposables.add(Observable.fromCallable(new ListenNowCallable(context, 1))
                                                 .subscribeOn(Schedulers.io())
                                                 .observeOn(AndroidSchedulers.mainThread())
-                                                .subscribe(new ErrorConsumer(localCallback, 4), new MusicResultConsumer(localCallback, 5)));
+                                                .subscribe(new ResultConsumer(localCallback, 4), new MusicResultConsumer(localCallback, 5)));
 
                                         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
                                         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -194,7 +193,7 @@ public class PlaylistAddSongsFragment extends BaseFragment {
 
                                         // Set after the adapter is filled. The listener holds both
                                         // this fragment and the adapter.
-                                        adapter.itemClickListener = new PlaylistItemClickListener(this, adapter);
+                                        adapter.dataHelper = new PlaylistItemClickListener(this, adapter);
                                         binding.headerLayout.backButton.setOnClickListener(new BackButtonListener(this));
                                         binding.container1.setOnClickListener(new LikedSongsClickListener(this));
                                         binding.container2.setOnClickListener(new LocalSongsClickListener(this));

@@ -349,7 +349,7 @@ public class PlaylistFragment extends BaseFragment {
             public void onError(Throwable e) {
             }
         };
-        disposables.add(Observable.fromCallable(LocalCacheLoader.instance)
+        disposables.add(Observable.fromCallable(LocalCacheLoader.INSTANCE)
                 .toFlowable(BackpressureStrategy.BUFFER)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -406,7 +406,7 @@ public class PlaylistFragment extends BaseFragment {
             // The list scrolls with its outer container. Its height is set explicitly in
             // itemsCallback so that every row is laid out.
             binding.recyclerView.setNestedScrollingEnabled(false);
-            playlistAdapter.itemClickCallback = new ItemClickCallback() {
+            playlistAdapter.dataHelper = new ItemClickCallback() {
                 @Override
                 public void onItemClick(View view, int position) {
                     PlaylistData playlist = (PlaylistData) playlistAdapter.items.get(position);
@@ -416,7 +416,7 @@ public class PlaylistFragment extends BaseFragment {
             };
         }
         // Reassigned on every call, replacing the previous callback.
-        playlistAdapter.itemsCallback = new ListCallback() {
+        playlistAdapter.changeListener = new ListCallback() {
             @Override
             public void onItems(List items) {
                 ViewGroup.LayoutParams params = binding.recyclerView.getLayoutParams();

@@ -17,7 +17,7 @@ public class PlaylistItemClickListener implements ItemClickCallback {
             public void onItemClick(View v, int position) {
                 // The position must index the adapter's current items; a position from before the
                 // list shrank would fail here.
-                PlaylistData playlistData = holder.items.get(position);
+                PlaylistData playlistData = (PlaylistData) holder.items.get(position);
                 PlaylistAddSongsFragment.openAddSongsFragment(fragment, playlistData);
             }
 }

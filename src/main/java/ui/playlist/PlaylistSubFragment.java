@@ -45,15 +45,15 @@ import org.libpag.PAGView;
 import app.ads.AdManager;
 import app.ads.SmallNativeAdAdapter;
 
-import app.music.adapter.PlaylistAdapter2;
+import app.music.adapter.PlaylistAdapter4;
 import app.music.adapter.PlaylistAddAdapter;
-import adapter.RecommendAdapter;
+import app.music.adapter.CacheMusicAdapter;
 import app.music.adapter.TitleTextAdapter;
 
 import analytics.EventTracker;
 
 import app.ui2.BaseFragment;
-import base.BaseListAdapter;
+import app.ui2.ItemListAdapter;
 
 import app.ui.binding.EmptyLayoutBinding;
 import app.ui.binding.TextRowBinding;
@@ -64,7 +64,7 @@ import app.ui.binding.SearchFragmentBinding;
 
 import jp.wasabeef.glide.transformations.BlurTransformation;
 
-import bridge.ObserverBridge;
+import app.report.ResultConsumer;
 
 import app.callback4.DownloadListener;
 import app.callback4.ItemClickCallback;
@@ -75,13 +75,10 @@ import app.callback4.ResultObserver;
 import app.remoteconfig.PlaylistCatalog;
 import app.musicplaylist.MusicPlaylistCallable;
 
-import cleanup.LikedMusicFinally;
+import app.youtube.MarkerTask;
 
-import completion.LoadFinallyActions;
-import completion.RecommendLoadFinally;
 
-import contract.PermissionRequestContract;
-import contract.SettingsResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import music.store.MusicDbController;
 import music.store.PlaylistInfo;
@@ -90,7 +87,7 @@ import music.store.PlaylistInfo;
 import app.download.ui.BindingViewHolder;
 
 
-import mapping.PlaylistTypeMapper;
+import types.PlaylistTypes;
 
 import app.model.PagedResult;
 
@@ -98,7 +95,7 @@ import app.model.PagedResult;
 import com.bumptech.glide.request.RequestOptions;
 
 
-import permission.PermissionUtils;
+import app.music.renderer.MusicUtils;
 
 import app.dialog.CountryInfo;
 import app.dialog.PlayManager;
@@ -106,17 +103,15 @@ import app.dialog.PlayManager;
 
 import relay.ObserverRelay;
 
-import repository.LikedMusicLoader;
-import repository.LoadMoreFinally;
-import repository.LocalMusicLoader;
+import app.youtube.LikedMusicCallable;
+import app.youtube.ListenNowCallable;
 import repository.ObserverConsumer;
 import repository.ObserverHandler;
-import repository.OfflineMusicLoader;
-import repository.PagedLoadFinally;
-import repository.PlaylistSongsLoader;
-import repository.RecommendMusicLoader;
+import app.youtube.LocalCacheLoader;
+import app.youtube.MusicRequests;
+import app.youtube.LocalListCallable;
 
-import result.PermissionResultCallback;
+import app.permission.PermissionResultCallback;
 
 
 
@@ -182,11 +177,11 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
 
     public PlaylistAddAdapter rankAdapter;
 
-    public PlaylistAdapter2 trackAdapter;
+    public PlaylistAdapter4 trackAdapter;
 
     public SmallNativeAdAdapter headerAdapter;
 
-    public RecommendAdapter recommendAdapter;
+    public CacheMusicAdapter recommendAdapter;
 
     public ConcatAdapter concatAdapter;
 
@@ -214,12 +209,12 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
      * initializer satisfies. Registering after that point throws.
      */
     public ActivityResultLauncher<String[]> permissionLauncher = registerForActivityResult(
-            new PermissionRequestContract(),
+            new ActivityResultContracts.RequestMultiplePermissions(),
             new PermissionResultCallback(this)
     );
 
     public ActivityResultLauncher settingsLauncher = registerForActivityResult(
-            new SettingsResultContract(),
+            new ActivityResultContracts.StartActivityForResult(),
             new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void onActivityResult(ActivityResult result) {
@@ -233,7 +228,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                         String[] permissions = (Build.VERSION.SDK_INT >= 33) ?
                                 new String[]{android.Manifest.permission.READ_MEDIA_AUDIO} :
                                 new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE};
-                        if (PermissionUtils.hasPermissions(getContext(), permissions)) {
+                        if (MusicUtils.hasPermissions(getContext(), permissions)) {
                             binding.permissionLayout.root.setVisibility(View.GONE);
                             loadLocalMusic();
                         } else {
@@ -389,12 +384,12 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
         // Adapters are created only once and outlive the view, so tracks already loaded survive
         // view recreation.
         if (trackAdapter == null) {
-            trackAdapter = new PlaylistAdapter2(getContext());
+            trackAdapter = new PlaylistAdapter4(getContext());
             trackAdapter.playlist = playlistData;
         }
         if (recommendAdapter == null) {
-            recommendAdapter = new RecommendAdapter(getContext());
-            recommendAdapter.itemClickListener = new ItemClickCallback() {
+            recommendAdapter = new CacheMusicAdapter(getContext());
+            recommendAdapter.dataHelper = new ItemClickCallback() {
                 @Override
                 public void onItemClick(View v, int position) {
                     // A NO_POSITION click skips playback and reporting, but the redraw, the dialog
@@ -429,7 +424,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
         if (concatAdapter == null) {
             if (playlistData.type == 4) {
                 rankAdapter = new PlaylistAddAdapter(getContext());
-                rankAdapter.itemClickListener = new ItemClickCallback() {
+                rankAdapter.dataHelper = new ItemClickCallback() {
                     @Override
                     public void onItemClick(View v, int position) {
                         ((MainActivity) getActivity()).openPlaylistAddSongs(playlistData);
@@ -464,7 +459,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
 
         // Reassigned on every onCreateView, unlike the adapter. getActivity() is cast to
         // MainActivity, so this fragment must be hosted by MainActivity.
-        trackAdapter.itemClickListener = new ItemClickCallback() {
+        trackAdapter.dataHelper = new ItemClickCallback() {
             @Override
             public void onItemClick(View v, int position) {
                 // pendingId is set before playList, even when the click is then dropped for
@@ -496,7 +491,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
         };
         // Receives the track list and derives the empty views, the header row, the permission
         // prompt and the song count from it.
-        trackAdapter.listCallback = new ListCallback() {
+        trackAdapter.changeListener = new ListCallback() {
             @SuppressLint("ResourceType")
             @Override
             public void onItems(List items) {
@@ -523,7 +518,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                         String[] permissions = (Build.VERSION.SDK_INT >= 33) ?
                                 new String[]{android.Manifest.permission.READ_MEDIA_AUDIO} :
                                 new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE};
-                        if (!PermissionUtils.hasPermissions(getContext(), permissions)) {
+                        if (!MusicUtils.hasPermissions(getContext(), permissions)) {
                             binding.permissionLayout.root.setVisibility(View.VISIBLE);
                         }
                     }
@@ -569,7 +564,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
         if (playlistData != null) {
             // The switch uses the category from PlaylistTypeMapper, while the rest of the class
             // compares raw playlistType. Category 5 has no case here, so nothing loads for it.
-            int category = PlaylistTypeMapper.toCategory(playlistData.type);
+            int category = PlaylistTypes.ordinal(playlistData.type);
             switch (category) {
                 case 0: { // LikedSong
                     try {
@@ -631,9 +626,9 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                         @Override
                         public void onError(Throwable throwable) { }
                     };
-                    disposables.add(Single.fromCallable(LikedMusicLoader.INSTANCE).subscribeOn(Schedulers.io())
+                    disposables.add(Single.fromCallable(LikedMusicCallable.LIKED_LIST).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .doFinally(LikedMusicFinally.INSTANCE)
+                            .doFinally(MarkerTask.ZERO)
                             .subscribe(new ObserverRelay(observer, 4), new ObserverConsumer(observer, 2)));
                     break;
                 }
@@ -682,7 +677,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                             new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE};
                     // Local songs load only with the audio permission. Otherwise the permission
                     // request is launched instead.
-                    if (PermissionUtils.hasPermissions(getContext(), permissions)) {
+                    if (MusicUtils.hasPermissions(getContext(), permissions)) {
                         loadLocalMusic();
                     } else {
                         requestPermission();
@@ -740,7 +735,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                             if (data != null && data.size() > 0) {
                                 recommendAdapter.clearItems();
                                 recommendAdapter.addItems(data);
-                                BaseListAdapter<String, BindingViewHolder> titleAdapter = new TitleTextAdapter(getContext());
+                                ItemListAdapter<String, BindingViewHolder> titleAdapter = new TitleTextAdapter(getContext());
                                 titleAdapter.addItem(getString(R.string.recommend));
                                 // Replaces the concatAdapter from onCreateView with one that adds
                                 // a recommend title row and the recommendations after the tracks.
@@ -760,9 +755,9 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                         public void onError(Throwable throwable) {
                         }
                     };
-                    disposables.add(Single.fromCallable(RecommendMusicLoader.INSTANCE).subscribeOn(Schedulers.io())
+                    disposables.add(Single.fromCallable(LocalListCallable.CACHED_MUSIC).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .doFinally(RecommendLoadFinally.INSTANCE)
+                            .doFinally(MarkerTask.ZERO)
                             .subscribe(new ObserverConsumer(observer, 1), new ObserverHandler(observer, 2)));
                     break;
                 }
@@ -775,7 +770,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                     // redraws.
                     trackAdapter.items.clear();
                     getContext();
-                    disposables.add(PlaylistSongsLoader.load(playlistData, new ResultObserver() {
+                    disposables.add(MusicRequests.loadPlaylistTracks(playlistData, new ResultObserver() {
                         @Override
                         public void onError(Throwable throwable) {
                             trackAdapter.notifyDataChanged();
@@ -790,7 +785,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                             concatAdapter = new ConcatAdapter(headerAdapter, trackAdapter);
                             binding.recyclerview.setAdapter(concatAdapter);
                         }
-                    }).subscribe());
+                    }));
                     break;
                 case 4: { // Rank
                     try {
@@ -874,7 +869,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                         // pageToken is nextPageToken, which stays null until a page has loaded.
                         disposables.add(Single.fromCallable(new MusicPlaylistCallable(pageToken, id, 1)).subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .doFinally(PagedLoadFinally.INSTANCE)
+                                .doFinally(MarkerTask.ZERO)
                                 .subscribe(new ObserverRelay(observer, 9), new ObserverConsumer(observer, 8)));
                     }
                     break;
@@ -1033,7 +1028,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                         };
                         disposables.add(Single.fromCallable(new MusicPlaylistCallable(pageToken, id, 1)).subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .doFinally(PagedLoadFinally.INSTANCE)
+                                .doFinally(MarkerTask.ZERO)
                                 .subscribe(new ObserverRelay(observer, 9), new ObserverConsumer(observer, 8)));
                     }
                     break;
@@ -1200,10 +1195,10 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
             @Override
             public void onError(Throwable throwable) {}
         };
-        LocalMusicLoader loader = new LocalMusicLoader(context, 1);
+        ListenNowCallable loader = new ListenNowCallable(context, 1);
         disposables.add(Single.fromCallable(loader).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .doFinally(LoadFinallyActions.LOCAL_MUSIC)
-                .subscribe(new ObserverHandler(observer, 5), new ObserverBridge(observer, 4)));
+                .doFinally(MarkerTask.ZERO)
+                .subscribe(new ObserverHandler(observer, 5), new ResultConsumer(observer, 4)));
     }
 
     public final void loadMore() {
@@ -1273,14 +1268,14 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
         };
         MusicPlaylistCallable loader = new MusicPlaylistCallable(pageToken, id, 1);
         disposables.add(Single.fromCallable(loader).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .doFinally(LoadMoreFinally.INSTANCE)
-                .subscribe(new ObserverHandler(observer, 9), new ObserverBridge(observer, 8)));
+                .doFinally(MarkerTask.ZERO)
+                .subscribe(new ObserverHandler(observer, 9), new ResultConsumer(observer, 8)));
     }
 
     public final void reportPlayEvent(String eventId) {
         // Labels each play event by category. Categories 0 to 3 switch to home_ labels when
         // homeFlag is non-zero, 4 to 9 ignore homeFlag, and any other category logs nothing.
-        int category = PlaylistTypeMapper.toCategory(playlistData.type);
+        int category = PlaylistTypes.ordinal(playlistData.type);
         switch (category) {
             case 0: // LikedSong
                 if (homeFlag == 0) {
@@ -1426,11 +1421,11 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
      */
     public final void loadOfflineMusic() {
         getContext();
-        OfflineMusicObserver observer = new OfflineMusicObserver(this);
-        disposables.add(Single.fromCallable(OfflineMusicLoader.INSTANCE).subscribeOn(Schedulers.io())
+        PlaylistListCallback observer = new PlaylistListCallback(this);
+        disposables.add(Single.fromCallable(LocalCacheLoader.INSTANCE).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(LoadFinallyActions.OFFLINE_MUSIC)
-                .subscribe(new ObserverHandler(observer, 4), new ObserverBridge(observer, 3)));
+                .doFinally(MarkerTask.ZERO)
+                .subscribe(new ObserverHandler(observer, 4), new ResultConsumer(observer, 3)));
     }
 
 }

@@ -294,7 +294,7 @@ public class AlbumFragment extends BaseFragment implements View.OnClickListener 
         // Otherwise the rows are only redrawn.
         if (adapter == null || adapter.items.size() == 0) {
             adapter = new AlbumAudioAdapter(getContext());
-            adapter.itemClickListener = new AlbumItemClickListener(this);
+            adapter.dataHelper = new AlbumItemClickListener(this);
             u9a2_2.મ(binding.pagView);
             //---------------请求列表数据
             AlbumData data2 = albumData;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import music.tzh.zzyy.weezer.bean.AlbumData;
 import music.weezer.ui.MainActivity;
 
 import app.callback4.ItemClickCallback;
@@ -24,7 +25,7 @@ public class PlaylistItemClickListener implements ItemClickCallback {
         // NO_POSITION means the row is no longer bound. Passing it to get would throw.
         if (pos != RecyclerView.NO_POSITION) {
             MainActivity activity = (MainActivity) fragment.getActivity();
-            activity.openMusic(fragment.adapter.items.get(pos));
+            activity.openAlbum((AlbumData) fragment.adapter.items.get(pos));
         }
     }
 }

@@ -101,8 +101,8 @@ public class YoutubePlaylistFragment extends BaseFragment implements View.OnClic
                             binding.emptyState.backButton.setOnClickListener(this);
 
                             adapter = new MusicListAdapter(getContext(), playlistData);
-                            adapter.itemClickListener = new PlaylistItemClickListener(this);
-                            adapter.emptyListener = new EmptyListListener(this);
+                            adapter.dataHelper = new PlaylistItemClickListener(this);
+                            adapter.changeListener = new EmptyListListener(this);
                             androidx.appcompat.widget.u9a2_2.મ(binding.pagView);
                             //加载列表数据
                             YoutubeMusicData data = playlistData;

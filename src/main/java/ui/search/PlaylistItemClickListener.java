@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.callback4.ItemClickCallback;
 import music.tzh.zzyy.weezer.bean.PlaylistData;
+import music.tzh.zzyy.weezer.bean.keep.MusicData;
 import music.weezer.ui.MainActivity;
 
 /**
@@ -22,9 +23,9 @@ public class PlaylistItemClickListener implements ItemClickCallback {
         // MainActivity or the cast below fails.
         PlaylistData recent_playlist = new PlaylistData(
                 0L,
-                owner.playlistAdapter.items.get(position).getId(),
-                owner.playlistAdapter.items.get(position).getTitle(),
-                owner.playlistAdapter.items.get(position).getThumbnail(),
+                ((MusicData) owner.playlistAdapter.items.get(position)).getId(),
+                ((MusicData) owner.playlistAdapter.items.get(position)).getTitle(),
+                ((MusicData) owner.playlistAdapter.items.get(position)).getThumbnail(),
                 7,
                 0
         );

@@ -40,7 +40,7 @@ import org.libpag.PAGView;
 import app.music.adapter.AdapterListCallback;
 import app.music.adapter.SearchSectionAdapter;
 import app.music.adapter.SearchSuggestionAdapter;
-import adapter.SectionItemAdapter;
+import app.music.adapter.SearchResultAdapter;
 import app.music.adapter.TitleTextAdapter;
 import app.ads.AdManager;
 import app.ads.NativeAdAdapter;
@@ -130,7 +130,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
             // The interstitial can only appear on the online path, after the results panel is
             // already set up.
             if (showAd) {
-                AdManager.getInstance().showPlayInterstitial("search_interstitial_ad", new SearchInterstitialCallback(fragment));
+                AdManager.getInstance().showPlayInterstitial("search_interstitial_ad", new InterstitialAdCallback(fragment));
             }
         } else {
             fragment.binding.player.root.setVisibility(View.VISIBLE);
@@ -155,14 +155,14 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
         // removed in onDestroy, and those two calls must stay paired.
         musicListener = new MusicDataCallback() {
             @Override
-            public void onMusicDataChanged(MusicData musicData) {
+            public void onMusicData(MusicData musicData) {
                 if (musicSearchLoader != null) {
                     musicSearchLoader.notifyDataSetChanged();
                 }
                 if (resultAdapter != null) {
-                    List<SectionItemAdapter> childAdapters = resultAdapter.childAdapters;
+                    List<SearchResultAdapter> childAdapters = resultAdapter.childAdapters;
                     if (childAdapters != null) {
-                        for (SectionItemAdapter adapter : childAdapters) {
+                        for (SearchResultAdapter adapter : childAdapters) {
                             adapter.notifyDataSetChanged();
                         }
                     }
@@ -305,7 +305,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                 // musicSearchLoader to force a rebuild.
                 if (musicSearchLoader == null) {
                     musicSearchLoader = new YoutubeSearchResultAdapter(getActivity());
-                    musicSearchLoader.itemClickListener = new SearchResultClickListener(this);
+                    musicSearchLoader.dataHelper = new SearchResultClickListener(this);
                     historyAdapter = new NativeAdAdapter(getContext());
                     TitleTextAdapter titleAdapter = new TitleTextAdapter(getContext());
                     // The order of the ConcatAdapter sets the on-screen order: the ad block, then
@@ -314,7 +314,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
                     linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
                     binding.panel.recycler2.setLayoutManager(linearLayoutManager);
-                    musicSearchLoader.emptyListener = new EmptyResultListener(this);
+                    musicSearchLoader.changeListener = new EmptyResultListener(this);
                     binding.panel.recycler2.setAdapter(concatAdapter);
                     musicSearchLoader.query = query;
                     musicSearchLoader.loadingView = binding.animation;
@@ -325,7 +325,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                         musicSearchLoader.nextPageToken = "";
                         if (musicSearchLoader.loadingView != null) {
                             androidx.appcompat.widget.u9a2_2.મ(musicSearchLoader.loadingView);
-                            musicSearchLoader.resetResults();
+                            musicSearchLoader.clearItems();
                             musicSearchLoader.loadMore();
                         }
                     }
@@ -588,12 +588,12 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
         final SearchSuggestionAdapter suggestions = new SearchSuggestionAdapter(context);
         // A tap records the suggestion in history, then runs a full search with an interstitial
         // allowed.
-        suggestions.itemClickCallback = new ItemClickCallback() {
+        suggestions.dataHelper = new ItemClickCallback() {
             @Override
             public void onItemClick(View view, int position) {
                 musicSearchLoader = null;
-                MusicDbController.getInstance().searchHistoryInfoDao.insertOrReplace(new SearchHistoryInfo(null, suggestions.items.get(position)));
-                search(SearchFragment.this, suggestions.items.get(position), true);
+                MusicDbController.getInstance().searchHistoryInfoDao.insertOrReplace(new SearchHistoryInfo(null, (String) suggestions.items.get(position)));
+                search(SearchFragment.this, (String) suggestions.items.get(position), true);
             }
         };
         binding.content.gridView.setAdapter(suggestions);
@@ -647,9 +647,9 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
             }
             if (saved) {
                 if (resultAdapter != null) {
-                    List<SectionItemAdapter> childAdapters = resultAdapter.childAdapters;
+                    List<SearchResultAdapter> childAdapters = resultAdapter.childAdapters;
                     if (childAdapters != null) {
-                        for (SectionItemAdapter adapter : childAdapters) {
+                        for (SearchResultAdapter adapter : childAdapters) {
                             adapter.notifyDataSetChanged();
                         }
                     }

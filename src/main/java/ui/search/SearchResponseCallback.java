@@ -72,7 +72,7 @@ public class SearchResponseCallback implements ResultObserver {
             SearchResultAdapter adapter = new SearchResultAdapter(fragment.getContext());
             // Each handler captures its own section adapter, so position indexes that section's
             // items.
-            adapter.clickCallback = new ItemClickCallback() {
+            adapter.dataHelper = new ItemClickCallback() {
                 @Override
                 public void onItemClick(View view, int position) {
                     if (adapter.items == null)
@@ -93,7 +93,7 @@ public class SearchResponseCallback implements ResultObserver {
                         MusicDbController.getInstance().recordClick(musicData, 1);
                         EventTracker.logItemClick(musicData.getId(), "search");
                         ((MainActivity) fragment.getActivity()).showVerifyPlayControlDialog();
-                        AdManager.getInstance().showPlayInterstitial("play_interstitial_ad", new SongPlayAdCallback(fragment));
+                        AdManager.getInstance().showPlayInterstitial("play_interstitial_ad", new InterstitialAdCallback(fragment));
                         if (musicData.getMusicType() == MusicType.audio)
                             EventTracker.logEvent("search_result_click", "song");
                         else
@@ -113,7 +113,7 @@ public class SearchResponseCallback implements ResultObserver {
                 }
             };
             adapter.clearItems();
-            adapter.addItems((List<? extends MusicData>) data.musicList);
+            adapter.addItems(data.musicList);
             adapters.add(adapter);
         }
         // Adapters are replaced on every response; the previous ones are dropped.
@@ -121,11 +121,11 @@ public class SearchResponseCallback implements ResultObserver {
         fragment.historyAdapter = new NativeAdAdapter(fragment.getContext());
         fragment.binding.panel.recycler1.setLayoutManager(new GridLayoutManager(fragment.getActivity(), fragment.getResources().getInteger(R.integer.music_grid_num_columns)));
         // The native ad adapter comes first, so its row sits above the results.
-        fragment.youtubeAdapter = new ConcatAdapter(fragment.historyAdapter, fragment.resultAdapter);
-        fragment.binding.panel.recycler1.setAdapter(fragment.youtubeAdapter);
+        fragment.resultConcatAdapter = new ConcatAdapter(fragment.historyAdapter, fragment.resultAdapter);
+        fragment.binding.panel.recycler1.setAdapter(fragment.resultConcatAdapter);
 
         //绑定点击事件
-        fragment.resultAdapter.clickCallback = new ItemClickCallback() {
+        fragment.resultAdapter.dataHelper = new ItemClickCallback() {
             @Override
             public void onItemClick(View view, int pos) {
                 // pos indexes the captured response list directly, matching addItems(list) below.

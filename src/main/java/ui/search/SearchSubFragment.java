@@ -14,6 +14,7 @@ import com.android.billingclient.api.udaa_2;
 import com.weezerlite.and.R;
 
 import music.tzh.zzyy.weezer.bean.YoutubeSearchData;
+import music.tzh.zzyy.weezer.bean.keep.MusicData;
 import music.weezer.ui.MainActivity;
 
 import app.ads.AdManager;
@@ -68,9 +69,12 @@ public class SearchSubFragment extends BaseFragment implements View.OnClickListe
         searchData = (YoutubeSearchData) requireArguments().getParcelable("Search.music.data");
 
         // Redraws the song list on any database change; playlist sections get no refresh.
-        musicDataListener = (musicData) -> {
-            if (songAdapter != null)
-                songAdapter.notifyDataChanged();
+        musicDataListener = new MusicDataCallback() {
+            @Override
+            public void onMusicData(MusicData musicData) {
+                if (songAdapter != null)
+                    songAdapter.notifyDataChanged();
+            }
         };
         MusicDbController.getInstance().dataListeners.add(musicDataListener);
 
@@ -97,7 +101,7 @@ public class SearchSubFragment extends BaseFragment implements View.OnClickListe
                 layoutManager = new SmallNativeAdAdapter(getContext());
                 ConcatAdapter adapter = new ConcatAdapter(layoutManager, songAdapter);
                 //bind click listener
-                songAdapter.clickCallback = new SongClickListener(this);
+                songAdapter.dataHelper = new SongClickListener(this);
                 //bind change listener
                 songAdapter.changeListener = new SongResultListener(this);
                 //set adapter
@@ -107,25 +111,25 @@ public class SearchSubFragment extends BaseFragment implements View.OnClickListe
                 songAdapter.loadingView = binding.loadingView;
                 // The page token is reset and loading starts from the first page. This is skipped
                 // if a load is already running.
-                if (!songAdapter.isLoading) {
+                if (!songAdapter.loadingMore) {
                     songAdapter.nextPageToken = "";
-                    songAdapter.loadData(true);
+                    songAdapter.loadMore(true);
                 }
             } else if (ordinal == 5) {
                 this.playlistAdapter = new SearchMusicPlaylistAdapter(getContext());
                 layoutManager = new SmallNativeAdAdapter(getContext());
                 // The local name shadows the field, so the field is reached through this.
                 ConcatAdapter playlistAdapter = new ConcatAdapter(layoutManager, this.playlistAdapter);
-                this.playlistAdapter.clickCallback = new PlaylistItemClickListener(this);
+                this.playlistAdapter.dataHelper = new PlaylistItemClickListener(this);
                 this.playlistAdapter.changeListener = new VideoResultListener(this);
                 //set adapter
                 binding.videosGrid.recyclerView.setAdapter(playlistAdapter);
                 //load data
                 this.playlistAdapter.searchData = searchData;
-                this.playlistAdapter.loadingView = binding.loadingView;
-                if (!this.playlistAdapter.isLoading) {
+                this.playlistAdapter.ani = binding.loadingView;
+                if (!this.playlistAdapter.loading) {
                     this.playlistAdapter.nextPageToken = "";
-                    this.playlistAdapter.loadData(true);
+                    this.playlistAdapter.loadMore(true);
                 }
             }
         }

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.udaa_2;
 
+import music.tzh.zzyy.weezer.bean.keep.MusicData;
 import music.weezer.ui.MainActivity;
 
 import app.ads.AdManager;
@@ -31,11 +32,11 @@ public class SongClickListener implements ItemClickCallback {
         if (position == RecyclerView.NO_POSITION)
             return;
         //播放音乐
-        PlayManager.getInstance().playNow(fragment.songAdapter.items.get(position));
+        PlayManager.getInstance().playNow((MusicData) fragment.songAdapter.items.get(position));
 
         // This click is recorded with 3; clicks on top-level search results use 1.
-        MusicDbController.getInstance().recordClick(fragment.songAdapter.items.get(position), 3);
-        EventTracker.logItemClick(fragment.songAdapter.items.get(position).getId(), "search");
+        MusicDbController.getInstance().recordClick((MusicData) fragment.songAdapter.items.get(position), 3);
+        EventTracker.logItemClick(((MusicData) fragment.songAdapter.items.get(position)).getId(), "search");
 
         ((MainActivity) fragment.getActivity()).showVerifyPlayControlDialog();
 

@@ -45,8 +45,8 @@ public class VideoSearchCallback implements ResultObserver {
     @Override
     public void onSuccess(Object result) {
         //Suggestion
-        if (fragment.suggestionAdapter != null && fragment.suggestionAdapter.items.size() == 0) {
-            fragment.suggestionAdapter.addItem("");
+        if (fragment.historyAdapter != null && fragment.historyAdapter.items.size() == 0) {
+            fragment.historyAdapter.addItem("");
         }
         //Results title
         if (holder != null && holder.items.size() == 0) {

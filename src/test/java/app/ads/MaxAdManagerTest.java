@@ -20,8 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-// MainApplication is not in the build yet
-@Config(application = Application.class)
 public class MaxAdManagerTest {
 
     @Test

@@ -51,8 +51,6 @@ import stubs.musicapi.MusicApiServer;
  * the YouTube hosts pointed at it by the weezer.youtube.base property.
  */
 @RunWith(RobolectricTestRunner.class)
-// MainApplication is not in the build yet
-@Config(application = Application.class)
 public class YoutubeMusicApiTest {
     static final String NOVA = "UCrhTuvqCdmPG0tmKXPDZpAe";
     static final String US_CHART = "PLLdPJGHquctFjzE-jQaYbPYi50-OgZj4E";

@@ -38,8 +38,6 @@ import org.robolectric.annotation.Config;
  * server. These callables reach YoutubeRequests, whose player call reads the remote config.
  */
 @RunWith(RobolectricTestRunner.class)
-// MainApplication is not in the build yet
-@Config(application = Application.class)
 public class YoutubeSearchAndFetchTest {
 
     @Rule

@@ -32,6 +32,17 @@ public final class UserMessagingPlatform {
         });
     }
 
+    /** Privacy options are not required, so no form shows: the listener hears at once with no error. */
+    public static void showPrivacyOptionsForm(Activity activity,
+                                              final ConsentForm.OnConsentFormDismissedListener listener) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onConsentFormDismissed(null);
+            }
+        });
+    }
+
     static final class OutsideEeaConsentInformation implements ConsentInformation {
         // Unknown until the first update, as in the SDK.
         private PrivacyOptionsRequirementStatus privacyOptionsStatus = PrivacyOptionsRequirementStatus.UNKNOWN;

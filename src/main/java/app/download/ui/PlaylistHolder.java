@@ -26,7 +26,7 @@ import app.support.ToastUtils;
 import app.ads.AdManager;
 import app.manager.AppManager;
 import app.network.NetworkUtils;
-import app.playlist.PlaylistTypes;
+import types.PlaylistTypes;
 import analytics.EventTracker;
 import app.dialog.PlaylistDialogs;
 import app.dialog.PlaylistDownloadClick;

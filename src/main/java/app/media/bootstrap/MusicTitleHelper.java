@@ -13,7 +13,7 @@ public final class MusicTitleHelper {
         // negative offset, and startsWith then returns false.
         return str.startsWith(something, str.length() - targetLength);
     }
-    static public DownloadInfo bindDownloadTitle(MusicData something, AppCompatTextView view, MusicData target) {
+    static public DownloadInfo bindTitle(MusicData something, AppCompatTextView view, MusicData target) {
         view.setText(something.getTitle());
         // The title shown comes from the first argument, but the download record is looked up for
         // target.

@@ -40,7 +40,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Adapter for cached music rows. Each item is a MusicData bound into an OfflineMusicHolder.
  */
-public class CacheMusicAdapter extends ItemListAdapter {
+public class CacheMusicAdapter extends ItemListAdapter<MusicData, RecyclerView.ViewHolder> {
 
     public CacheMusicAdapter(Context context) {
         super(context);
@@ -148,27 +148,27 @@ public class CacheMusicAdapter extends ItemListAdapter {
                         musicViewHolder.binding.cover.setImageResource(R.mipmap.icon_20_download_loading);
                         // Built once per holder and reused on later binds: one turn per 1000 ms,
                         // and -1 repeats without end.
-                        if (musicViewHolder.loadingAnimator == null) {
-                            musicViewHolder.loadingAnimator = ObjectAnimator.ofFloat(musicViewHolder.binding.cover, "rotation", 0.0F, 359.0F);
-                            musicViewHolder.loadingAnimator.setRepeatCount(-1);
-                            musicViewHolder.loadingAnimator.setDuration(1000L);
-                            com.anythink.basead.ui.animplayerview.redpacket.u1414_2.ඪ(musicViewHolder.loadingAnimator);
+                        if (musicViewHolder.animator == null) {
+                            musicViewHolder.animator = ObjectAnimator.ofFloat(musicViewHolder.binding.cover, "rotation", 0.0F, 359.0F);
+                            musicViewHolder.animator.setRepeatCount(-1);
+                            musicViewHolder.animator.setDuration(1000L);
+                            com.anythink.basead.ui.animplayerview.redpacket.u1414_2.ඪ(musicViewHolder.animator);
                         }
-                        musicViewHolder.loadingAnimator.start();
+                        musicViewHolder.animator.start();
                         musicViewHolder.binding.more.setVisibility(View.GONE);
                         break;
                     case 2:
-                        musicViewHolder.stopLoading();
+                        musicViewHolder.stopRotation();
                         musicViewHolder.binding.cover.setImageResource(R.mipmap.icon_20_download_selected);
                         break;
                     case -1:
-                        musicViewHolder.stopLoading();
+                        musicViewHolder.stopRotation();
                         musicViewHolder.binding.more.setVisibility(View.GONE);
                         musicViewHolder.binding.cover.setImageResource(R.mipmap.ic_cache_download);
                         break;
                 }
             } else {
-                musicViewHolder.stopLoading();
+                musicViewHolder.stopRotation();
                 musicViewHolder.binding.more.setVisibility(View.GONE);
                 musicViewHolder.binding.cover.setImageResource(R.mipmap.ic_cache_download);
             }

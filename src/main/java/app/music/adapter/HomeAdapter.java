@@ -60,7 +60,6 @@ import app.remoteconfig.PlaylistCatalog;
 import app.remoteconfig.RemoteConfigManager;
 import music.store.ApiResponse;
 import music.store.MusicDbController;
-import app.billing.ErrorResultConsumer;
 import app.billing.PurchaseManager;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -73,7 +72,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * adapter, built by createRowAdapter whenever a section is added. Further pages are fetched with
  * nextToken once the last section is bound.
  */
-public class HomeAdapter extends ItemListAdapter {
+public class HomeAdapter extends ItemListAdapter<YoutubeMusicData, RecyclerView.ViewHolder> {
 
     /**
      * Page token for the next loadMore request. Empty means there is no further page. While loaded
@@ -114,7 +113,7 @@ public class HomeAdapter extends ItemListAdapter {
         new CompositeDisposable(Observable.fromCallable(new YoutubeMusicCallable("UC-9-kyTW8ZkZNDHQJ6FgpwQ", 1))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ErrorResultConsumer(callback, 9), new MusicResultConsumer(callback, 10), MarkerTask.ZERO));
+                .subscribe(new app.billing.ResultConsumer(callback, 9), new MusicResultConsumer(callback, 10), MarkerTask.ZERO));
     }
 
     public HomeAdapter(Context context, BaseFragment host) {
@@ -292,7 +291,7 @@ public class HomeAdapter extends ItemListAdapter {
      */
     public final MusicResultAdapter createRowAdapter(final YoutubeMusicData section) {
         final MusicResultAdapter adapter = new MusicResultAdapter(context);
-        adapter.itemClick = new ItemClickCallback() {
+        adapter.dataHelper = new ItemClickCallback() {
                 @Override
                 public void onItemClick(View view, int position) {
                     if (adapter != null) {
@@ -316,7 +315,7 @@ public class HomeAdapter extends ItemListAdapter {
                                         ((MainActivity) host.getActivity()).showVerifyPlayControlDialog();
                                         MusicDbController.getInstance().recordClick(data, 3);
                                         EventTracker.trackMusicSource(data.getId(), "youtube_home_music");
-                                        AdManager.getInstance().showPlayInterstitial("play_interstitial_ad", new VideoAdCallback(HomeAdapter.this));
+                                        AdManager.getInstance().showPlayInterstitial("play_interstitial_ad", new EmptyBillingCallbackA(HomeAdapter.this));
                                         EventTracker.trackEventWithValue("home_music_click","music_video_type_omv");
                                         break;
                                     case 1:
@@ -343,7 +342,7 @@ public class HomeAdapter extends ItemListAdapter {
                                                 EventTracker.trackMusicSource(data.getId(), "youtube_home_music");
                                             }
                                             EventTracker.trackEventWithValue("home_music_click","music_video_type_atv");
-                                            AdManager.getInstance().showPlayInterstitial("play_interstitial_ad", new SongAdCallback(HomeAdapter.this));
+                                            AdManager.getInstance().showPlayInterstitial("play_interstitial_ad", new EmptyBillingCallbackB(HomeAdapter.this));
                                         }
                                         break;
                                     case 11:
@@ -361,7 +360,7 @@ public class HomeAdapter extends ItemListAdapter {
                                             }
                                             EventTracker.trackMusicSource(data.getId(), "recommend_radio");
                                             EventTracker.trackEventWithValue("home_music_click","music_video_type_atv");
-                                            AdManager.getInstance().showPlayInterstitial("play_interstitial_ad", new RadioAdCallback(HomeAdapter.this));
+                                            AdManager.getInstance().showPlayInterstitial("play_interstitial_ad", new EmptyBillingCallbackC(HomeAdapter.this));
                                         }
                                         break;
                                     case 7:
@@ -385,7 +384,7 @@ public class HomeAdapter extends ItemListAdapter {
                                             playlistData = new PlaylistData(0L, data.getId(), data.getTitle(), data.getThumbnail(), 5, 0);
                                         }
                                         ((MainActivity) host.getActivity()).openPlaylist(playlistData, 0);
-                                        AdManager.getInstance().showPlayInterstitial("playlist_interstitial_ad", new CatalogPlaylistAdCallback(HomeAdapter.this));
+                                        AdManager.getInstance().showPlayInterstitial("playlist_interstitial_ad", new BillingCallbackStub(HomeAdapter.this));
                                         break;
                                     case 6:
                                         PlaylistData playlist1 = new PlaylistData(
@@ -396,7 +395,7 @@ public class HomeAdapter extends ItemListAdapter {
                                                 9,
                                                 0);
                                         ((MainActivity) host.getActivity()).openPlaylist(playlist1, 0);
-                                        AdManager.getInstance().showPlayInterstitial("playlist_interstitial_ad", new SimilarPlaylistAdCallback(HomeAdapter.this));
+                                        AdManager.getInstance().showPlayInterstitial("playlist_interstitial_ad", new BillingResponseStub(HomeAdapter.this));
                                         EventTracker.trackEventWithValue("home_music_click","similar to");
                                         break;
                                     case 5: {
@@ -421,7 +420,7 @@ public class HomeAdapter extends ItemListAdapter {
                                                 11,
                                                 0);
                                         ((MainActivity) host.getActivity()).openPlaylist(playlistData2, 0);
-                                        AdManager.getInstance().showPlayInterstitial("playlist_interstitial_ad", new HomePlaylistAdCallback(HomeAdapter.this));
+                                        AdManager.getInstance().showPlayInterstitial("playlist_interstitial_ad", new PlaceholderTaskA(HomeAdapter.this));
                                         EventTracker.trackEventWithValue("home_music_click","music_page_type_playlist");
                                         break;
                                     }
@@ -437,7 +436,7 @@ public class HomeAdapter extends ItemListAdapter {
                                                 PlaylistData.toPlaylistType(data.getPlaylistType()),
                                                 0);
                                         ((MainActivity) host.getActivity()).openPlaylist(playlist, 1);
-                                        AdManager.getInstance().showPlayInterstitial("playlist_interstitial_ad", new LibraryPlaylistAdCallback(HomeAdapter.this));
+                                        AdManager.getInstance().showPlayInterstitial("playlist_interstitial_ad", new PlaceholderTaskB(HomeAdapter.this));
                                         if (section.type == 3) {
                                             EventTracker.trackEventWithValue("home_library_click_and", StringFormat.format(PlaylistData.toPlaylistType(data.getPlaylistType())).toLowerCase());
                                         }

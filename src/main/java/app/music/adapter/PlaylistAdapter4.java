@@ -46,7 +46,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
  * Adapter for the tracks of one playlist. Row controls depend on playlist.type, on whether the
  * track is local, and on its download record.
  */
-public class PlaylistAdapter4 extends ItemListAdapter {
+public class PlaylistAdapter4 extends ItemListAdapter<MusicData, RecyclerView.ViewHolder> {
 
     /**
      * Must be set before any row is bound, since its type is read for every row.

@@ -60,7 +60,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 /**
  * Adapter for playlist search results that requests the next page when the last row is bound.
  */
-public class SearchMusicPlaylistAdapter extends ItemListAdapter {
+public class SearchMusicPlaylistAdapter extends ItemListAdapter<MusicData, RecyclerView.ViewHolder> {
 
     /**
      * True while a page request is in flight; the bind-time guard reads it so that a second

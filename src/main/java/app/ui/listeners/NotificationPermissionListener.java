@@ -10,7 +10,7 @@ import io.bidmachine.analytics.utils.Consumer;
 
 import java.util.Set;
 
-import compat.PermissionUtils;
+import androidx.core.content.ContextCompat;
 
 import music.tzh.zzyy.weezer.MainApplication;
 import music.weezer.ui.MainActivity;
@@ -36,7 +36,7 @@ public final class NotificationPermissionListener implements ActivityResultCallb
         // A null result would throw here when it is unboxed.
         if (grant) {
             // The permission is checked again before any setup, so a grant alone is not trusted.
-            int hasNotification = PermissionUtils.checkSelfPermission(mainActivity.getApplicationContext(), Manifest.permission.POST_NOTIFICATIONS);
+            int hasNotification = ContextCompat.checkSelfPermission(mainActivity.getApplicationContext(), Manifest.permission.POST_NOTIFICATIONS);
             if (hasNotification == PackageManager.PERMISSION_GRANTED) {
                 // The controller is created lazily and shared through the static field. Later
                 // grants reuse it and call setup again.

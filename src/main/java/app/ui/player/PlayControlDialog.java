@@ -395,13 +395,13 @@ public class PlayControlDialog extends BottomSheetDialogFragment implements View
                 }
             }
         }, 500L);
-        // When a banner view arrives, it is added at full width and the title layout is hidden.
+        // When an ad arrives, AdLoadCallback puts it in the ad container and the title layout is hidden.
         // Without a banner, the title layout is shown.
-        AdManager.getInstance().loadPageBanner(new AdLoadCallback() {
+        AdManager.getInstance().loadPageBanner(new AdLoadCallback(this) {
             @Override
-            public void onLoaded(@Nullable View adView) {
+            public void ʨ(@Nullable Object adView) {
                 if (adView != null) {
-                    binding.adContainer.addView(adView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                    super.ʨ(adView);
                     binding.titleLayout.setVisibility(View.GONE);
                 } else {
                     binding.titleLayout.setVisibility(View.VISIBLE);

@@ -97,7 +97,7 @@ public class MusicListFragment extends Fragment {
                     binding.content.gridView.setAdapter(concatAdapter);
 
                     Context context = getContext();
-                    BackClickListener callback = new BackClickListener(this);
+                    SongListCallback callback = new SongListCallback(this);
                     //异步加载列表，结果交给回调
                     MusicListLoader loader = new MusicListLoader(sectionNumber, context, null);
                     Disposable disposable = Observable.fromCallable(loader).toFlowable(BackpressureStrategy.BUFFER)

@@ -51,7 +51,7 @@ public class MusicViewHolder2 extends RecyclerView.ViewHolder
         ui.root.setOnClickListener(new DebouncedClickListener()
         {
             @Override
-            public void onSingleClick(View view)
+            public void onDebouncedClick(View view)
             {
                 if(dataHelper != null) {
                     dataHelper.onItemClick(binding.root, getBindingAdapterPosition());

@@ -30,7 +30,7 @@ import music.tzh.zzyy.weezer.bean.keep.MusicData;
  * Binds offline MusicData rows; a row's title takes the highlight color when its id matches
  * PlayManager's current music.
  */
-public class OfflineMusicAdapter extends ItemListAdapter {
+public class OfflineMusicAdapter extends ItemListAdapter<MusicData, RecyclerView.ViewHolder> {
 
     public OfflineMusicAdapter(Context context) {
         super(context);

@@ -105,7 +105,7 @@ public class OfflineSongsFragment extends BaseFragment {
                                                             // attached here.
                                                             adapter = new OfflineMusicAdapter(getContext());
 
-                                                            adapter.itemClickListener = new VerifyItemClickListener(this);
+                                                            adapter.dataHelper = new VerifyItemClickListener(this);
 
                                                             binding.profileFollowersText.setText(getString(R.string.offline_songs));
                                                             // A span count of 1 gives a single column.

@@ -23,7 +23,6 @@ import app.callback4.ConfirmCallback;
 import app.manager.AppManager;
 import consent.ConsentManager;
 import app.dialog.PlaylistDialogs;
-import app.startup.FunctionDispatcher;
 import app.support.AppPrefs;
 import app.support.ToastUtils;
 import app.ui.binding.HeaderBarBinding;
@@ -168,7 +167,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
                                                         binding.second.setVisibility(View.VISIBLE);
                                                     }
                                                     //隐私设置
-                                                    binding.second.setOnClickListener(new FunctionDispatcher(this, 11));
+                                                    binding.second.setOnClickListener(new PrivacyOptionsClickListener(this));
 
                                                     //剩余时长
                                                     int time = AppPrefs.getWatchRewardCount();

@@ -29,9 +29,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.weezerlite.and.R;
 
 import analytics.EventTracker;
-import app.contract.PermissionRequestContract;
-import app.contract.StartActivityContract;
-import app.mediation.MultiCallbackAdapter;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.music.renderer.MusicUtils;
 import app.remoteconfig.RemoteConfigManager;
 import app.ui.binding.PermissionBinding;
@@ -54,11 +52,11 @@ public class VerifyHomeFragment extends BaseFragment implements View.OnClickList
      * Result of the app-settings screen opened from onClick; the follow-up is posted on the root
      * view 200 ms later rather than run at once.
      */
-    public ActivityResultLauncher permissionLauncher = registerForActivityResult(new StartActivityContract(),
+    public ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
             new ActivityResultCallback() {
                 @Override
                 public void onActivityResult(Object result) {
-                    binding.rootView.postDelayed(new AlbumFragment(this), 200);
+                    binding.rootView.postDelayed(new AlbumFragment(VerifyHomeFragment.this), 200);
                 }
             });
 
@@ -135,8 +133,8 @@ public class VerifyHomeFragment extends BaseFragment implements View.OnClickList
                                                 // permission panel stays visible.
                                                 if (!MusicUtils.hasPermissions(getContext(), permissions)) {
                                                     ActivityResultLauncher<String[]> permissionLauncher = registerForActivityResult(
-                                                            new PermissionRequestContract(),
-                                                            new MultiCallbackAdapter(this, 27)
+                                                            new ActivityResultContracts.RequestMultiplePermissions(),
+                                                            new PermissionResultCallback(this)
                                                     );
 
                                                     permissionLauncher.launch(permissions, null);

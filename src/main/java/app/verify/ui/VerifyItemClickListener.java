@@ -19,10 +19,10 @@ public class VerifyItemClickListener implements ItemClickCallback {
 
     @Override
     public void onItemClick(View view, int position) {
-        // position must be a valid index into adapter.musicList; NO_POSITION (-1) would throw
+        // position must be a valid index into adapter.items; NO_POSITION (-1) would throw
         // here.
         PlayManager.getInstance().playNow(
-                fragment.adapter.musicList.get(position)
+                fragment.adapter.items.get(position)
         );
 
         ((VerifyActivity) fragment.getActivity()).showPlayControl();

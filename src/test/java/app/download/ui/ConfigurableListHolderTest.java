@@ -20,8 +20,6 @@ import org.robolectric.annotation.Config;
 import app.ui.binding.ListWithHeaderBinding;
 
 @RunWith(RobolectricTestRunner.class)
-// MainApplication is not in the build yet
-@Config(application = Application.class)
 public class ConfigurableListHolderTest {
 
     private RecyclerView listFor(int listType) {

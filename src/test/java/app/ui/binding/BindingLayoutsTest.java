@@ -30,8 +30,6 @@ import java.util.List;
  * than the binding casts to fails here.
  */
 @RunWith(RobolectricTestRunner.class)
-// MainApplication is not in the build yet
-@Config(application = Application.class)
 public class BindingLayoutsTest {
 
     private final ContextThemeWrapper context =

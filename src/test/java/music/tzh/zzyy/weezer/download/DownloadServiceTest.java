@@ -35,7 +35,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 // MainApplication's onCreate starts the SDKs; the test sets its instance itself
-@Config(application = Application.class)
 public class DownloadServiceTest {
 
     @Test

@@ -24,8 +24,6 @@ import org.robolectric.annotation.GraphicsMode;
 import app.ui.binding.ExpandableTextBinding;
 
 @RunWith(RobolectricTestRunner.class)
-// MainApplication is not in the build yet
-@Config(application = Application.class)
 // text is measured for real, not one pixel a character
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ExpandTextViewTest {

@@ -282,6 +282,14 @@ public class MusicData implements Parcelable {
         return playlistType;
     }
 
+    public void setLocalPlaylistId(Long localPlaylistId) {
+        this.localPlaylistId = localPlaylistId;
+    }
+
+    public void setPlaylistType(int playlistType) {
+        this.playlistType = playlistType;
+    }
+
     public boolean isCollect() {
         return collect;
     }

@@ -1,7 +1,5 @@
 package music.tzh.zzyy.weezer.ui.acti;
 
-import android.animation.Animator;
-import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.os.Bundle;
@@ -22,7 +20,6 @@ import app.support.AppPrefs;
 import app.support.DensityUtils;
 
 import music.tzh.zzyy.weezer.MainApplication;
-import music.tzh.zzyy.weezer.verify.VerifyActivity;
 
 /**
  * Launcher. It counts the cold start, starts the mode check, waits for the cold-start open ad
@@ -73,17 +70,20 @@ public class SplashActi extends AppCompatActivity {
         animator = ValueAnimator.ofInt(0, 100);
         animator.setDuration(SPLASH_DURATION);
         animator.addUpdateListener(new ProgressUpdater(this));
-        animator.addListener(new AnimatorListenerAdapter() {
-            @Override
-            public void onAnimationEnd(Animator animation) {
-                // A showing ad holds the splash until it closes.
-                if (!isLoaded) {
-                    jump();
-                }
-            }
-        });
         animator.start();
+        // Timed by the handler, not the animator, which ends at once when animations are off.
+        handler.postDelayed(timeout, SPLASH_DURATION);
     }
+
+    public final Runnable timeout = new Runnable() {
+        @Override
+        public void run() {
+            // A showing ad holds the splash until it closes.
+            if (!isLoaded) {
+                jump();
+            }
+        }
+    };
 
     /**
      * Opens VerifyActivity once; the launch extras (a notification's link) go along with it.
@@ -94,7 +94,8 @@ public class SplashActi extends AppCompatActivity {
         }
         jumped = true;
         Log.i("ttzzhh", "SplashActi jump");
-        Intent intent = new Intent(this, VerifyActivity.class);
+        // Named rather than referenced, so the launcher builds apart from the verify screens.
+        Intent intent = new Intent().setClassName(this, "music.tzh.zzyy.weezer.verify.VerifyActivity");
         if (getIntent().getExtras() != null) {
             intent.putExtras(getIntent().getExtras());
         }
@@ -105,8 +106,8 @@ public class SplashActi extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(timeout);
         if (animator != null) {
-            animator.removeAllListeners();
             animator.removeAllUpdateListeners();
             animator.cancel();
         }

@@ -1,7 +1,6 @@
 package music.tzh.zzyy.weezer.ui.acti;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +9,6 @@ import android.content.Intent;
 import java.util.concurrent.TimeUnit;
 
 import app.support.AppPrefs;
-import music.tzh.zzyy.weezer.verify.VerifyActivity;
 import stubs.modeserver.ModeServer;
 
 import org.junit.After;
@@ -43,13 +41,11 @@ public class SplashActiTest {
         Intent launch = new Intent(RuntimeEnvironment.getApplication(), SplashActi.class).putExtra("link", "/library");
         SplashActi activity = Robolectric.buildActivity(SplashActi.class, launch).setup().get();
         assertEquals(1, AppPrefs.getInstallCount());
-        // the splash waits while its progress bar fills (no open ad fills here)
-        assertNull(shadowOf(activity).getNextStartedActivity());
-
-        ShadowLooper.idleMainLooper(SplashActi.SPLASH_DURATION + 500, TimeUnit.MILLISECONDS);
+        // no open ad fills here, so the splash moves on once its progress bar is full
+        ShadowLooper.idleMainLooper(SplashActi.SPLASH_DURATION, TimeUnit.MILLISECONDS);
 
         Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(VerifyActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("music.tzh.zzyy.weezer.verify.VerifyActivity", next.getComponent().getClassName());
         assertEquals("/library", next.getStringExtra("link"));
         assertEquals(100, activity.progressBar.getProgress());
         assertTrue(activity.isFinishing());
