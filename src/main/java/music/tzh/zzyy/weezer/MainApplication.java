@@ -61,6 +61,7 @@ import com.facebook.FacebookSdk;
 
 import app.billing.CallbackDispatcher;
 
+import app.remoteconfig.RemoteConfigManager;
 import app.report.ResultDispatcher;
 
 import app.callback4.ResultCallback;
@@ -239,6 +240,7 @@ public class MainApplication extends Application  implements LifecycleEventObser
         initTopOn();
 
         StartupInitializer.init(MainApplication.getContext());
+        RemoteConfigManager.getInstance().fetchRemoteConfig();
         // The token is set before sdkInitialize(), which requires it.
         FacebookSdk.setClientToken(getString(R.string.facebook_client_token));
         FacebookSdk.sdkInitialize(MainApplication.getContext());
