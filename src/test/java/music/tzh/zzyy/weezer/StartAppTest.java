@@ -7,19 +7,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.preference.PreferenceManager;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.weezerlite.and.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
+import app.support.AppPrefs;
+import app.support.StringUtils;
 import music.tzh.zzyy.weezer.ui.acti.SplashActi;
 import stubs.events.EventServer;
 import stubs.modeserver.ModeServer;
@@ -34,7 +39,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -61,6 +65,9 @@ public class StartAppTest {
         System.setProperty("weezer.mode.base", modeServer.getBaseUrl());
         System.setProperty("weezer.receipt.base", receipts.getBaseUrl());
         System.setProperty("weezer.events.base", events.getBaseUrl());
+        // the mode is kept in static fields, which outlive one test in this JVM
+        MainApplication.clockDataLoaded = false;
+        MainApplication.isClockMode = true;
     }
 
     @After
@@ -76,43 +83,19 @@ public class StartAppTest {
     }
 
     @Test
-    public void startsFromTheSplashAndLeavesAScreenshot() throws Exception {
-        Activity activity = Robolectric.buildActivity(SplashActi.class).setup().get();
-        // the mode request runs on an IO thread and answers on the main looper
-        waitForTheModeRequest();
-        ShadowLooper.idleMainLooper(SplashActi.SPLASH_DURATION, TimeUnit.MILLISECONDS);
-        // SplashActi opens VerifyActivity, which moves on to MainActivity when the mode allows it
-        for (int hop = 0; hop < 3; hop++) {
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            // system screens (the permission request) are not followed
-            while (next != null && next.getComponent() == null) {
-                next = shadowOf(activity).getNextStartedActivity();
-            }
-            if (next == null) {
-                break;
-            }
-            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            activity = Robolectric.buildActivity(type, next).setup().get();
-            waitForTheModeRequest();
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        }
+    public void startsFromTheSplashAndOpensTheScreenTheModeServerPicks() throws Exception {
+        Activity activity = followTheStart();
 
-        // Without Google Play services (as here) the advertising id lookup in ConstantTask throws
-        // before the mode request goes out; that error is not retried, so the mode stays unknown
-        // and the app stays in VerifyActivity, as it would on such a device.
-        assertFalse(MainApplication.clockDataLoaded);
-        assertEquals("music.tzh.zzyy.weezer.verify.VerifyActivity", activity.getClass().getName());
+        // the mode stand-in answers "kaolin" and install count 1 passes organic_user_start_count 0
+        assertTrue(MainApplication.clockDataLoaded);
+        assertFalse(MainApplication.isClockMode);
+        assertEquals("music.weezer.ui.MainActivity", activity.getClass().getName());
         assertFalse(activity.isFinishing());
-
-        // The first start asks for the audio permission; the user allows it in the system dialog.
-        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        if (request != null) {
-            shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
-            int[] results = new int[request.requestedPermissions.length];
-            Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
-            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        }
+        // the home feed, from the music stand-in
+        RecyclerView feed = waitForTheHomeFeed(activity);
+        assertTrue(feed.getAdapter().getItemCount() > 0);
+        // the advertising id (from the Play services stand-in) is stored once looked up
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(activity).getString("google_ad_id", "").isEmpty());
 
         View decor = activity.getWindow().getDecorView();
         int width = decor.getWidth() > 0 ? decor.getWidth() : 1080;
@@ -140,6 +123,52 @@ public class StartAppTest {
         System.out.println("StartAppTest: " + activity.getClass().getSimpleName() + " drawn in "
                 + colours.size() + " colours to " + png.getAbsolutePath());
         assertTrue("blank screenshot", colours.size() > 16);
+    }
+
+    @Test
+    public void anInstallInClockModeStaysOnTheDeviceMusicScreen() throws Exception {
+        modeServer.setClockMode(StringUtils.md5(AppPrefs.getInstallId()), true);
+        Activity activity = followTheStart();
+
+        assertTrue(MainApplication.clockDataLoaded);
+        assertTrue(MainApplication.isClockMode);
+        assertEquals("music.tzh.zzyy.weezer.verify.VerifyActivity", activity.getClass().getName());
+        assertFalse(activity.isFinishing());
+    }
+
+    // Starts the launcher, lets the mode request settle and follows each activity it opens.
+    private static Activity followTheStart() throws Exception {
+        Activity activity = Robolectric.buildActivity(SplashActi.class).setup().get();
+        // the mode request runs on an IO thread and answers on the main looper
+        waitForTheModeRequest();
+        ShadowLooper.idleMainLooper(SplashActi.SPLASH_DURATION, TimeUnit.MILLISECONDS);
+        // SplashActi opens VerifyActivity, which moves on to MainActivity when the mode allows it
+        for (int hop = 0; hop < 3; hop++) {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            // system screens (the permission request) are not followed
+            while (next != null && next.getComponent() == null) {
+                next = shadowOf(activity).getNextStartedActivity();
+            }
+            if (next == null) {
+                break;
+            }
+            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            activity = Robolectric.buildActivity(type, next).setup().get();
+            waitForTheModeRequest();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        }
+        return activity;
+    }
+
+    // Idles the main looper until the home feed has rows, ten seconds at most.
+    private static RecyclerView waitForTheHomeFeed(Activity activity) throws InterruptedException {
+        RecyclerView feed = activity.findViewById(R.id.home_recycle);
+        for (int i = 0; i < 100 && feed.getAdapter().getItemCount() == 0; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return feed;
     }
 
     // Idles the main looper until the mode request has settled, ten seconds at most.
