@@ -1,0 +1,9 @@
+// Stand-in for the Smaato SDK's VAST CompanionAds parser (not served): only the members this project calls.
+package com.smaato.sdk.video.vast.parser;
+
+import java.util.List;
+
+public class CompanionAdsParser {
+    public static void ሸ(List errors, Exception exception) {
+    }
+}
