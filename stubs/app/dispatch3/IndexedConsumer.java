@@ -1,4 +1,5 @@
-// Stand-in for a consumer of the Smaato SDK's video player (not served) that app/dispatch2/ActionConsumer
+// Stand-in for a consumer of the Smaato SDK's video player (not served) that
+// app/dispatch2/ActionConsumer
 // names app.dispatch3.IndexedConsumer: only the constructor that file calls.
 package app.dispatch3;
 

@@ -1,4 +1,5 @@
-// Stand-in for a consumer of the Smaato SDK's video player (not served) that app/dispatch2/ObjectActionConsumer
+// Stand-in for a consumer of the Smaato SDK's video player (not served) that
+// app/dispatch2/ObjectActionConsumer
 // names app.dispatch4.TouchPoint: only the constructor that file calls.
 package app.dispatch4;
 

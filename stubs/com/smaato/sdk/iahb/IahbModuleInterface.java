@@ -1,4 +1,5 @@
-// Stand-in for the Smaato SDK's in-app header bidding module (not served): only the members this project calls.
+// Stand-in for the Smaato SDK's in-app header bidding module (not served): only the members this
+// project calls.
 package com.smaato.sdk.iahb;
 
 import com.smaato.sdk.core.di.DiConstructor;

@@ -1,4 +1,5 @@
-// Stand-in for the Smaato SDK's in-app browser presenter's model callback (minified name) (not served): only the members this project calls.
+// Stand-in for the Smaato SDK's in-app browser presenter's model callback (minified name) (not
+// served): only the members this project calls.
 package com.smaato.sdk.core.browser;
 
 public class u1414_2$1 {

@@ -1,4 +1,5 @@
-// Stand-in for the Smaato SDK's in-app browser presenter (minified name) (not served): only the members this project calls.
+// Stand-in for the Smaato SDK's in-app browser presenter (minified name) (not served): only the
+// members this project calls.
 package com.smaato.sdk.core.browser;
 
 import android.content.ClipboardManager;

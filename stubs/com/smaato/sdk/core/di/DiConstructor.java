@@ -1,4 +1,5 @@
-// Stand-in for the Smaato SDK's DI container, handed to factories (not served): only the members this project calls.
+// Stand-in for the Smaato SDK's DI container, handed to factories (not served): only the members
+// this project calls.
 package com.smaato.sdk.core.di;
 
 public interface DiConstructor {

@@ -1,4 +1,5 @@
-// Stand-in for the Smaato SDK's AndroidX lifecycle adapter (not served): only the members this project calls.
+// Stand-in for the Smaato SDK's AndroidX lifecycle adapter (not served): only the members this
+// project calls.
 package com.smaato.sdk.core.lifecycle;
 
 public class AndroidXLifecycle {

@@ -1,4 +1,5 @@
-// Stand-in for the Smaato SDK's location registrations (not served): only the members this project calls.
+// Stand-in for the Smaato SDK's location registrations (not served): only the members this project
+// calls.
 package com.smaato.sdk.core.locationaware;
 
 import com.smaato.sdk.core.di.DiConstructor;

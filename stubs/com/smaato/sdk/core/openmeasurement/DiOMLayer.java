@@ -1,4 +1,5 @@
-// Stand-in for the Smaato SDK's Open Measurement registrations (not served): only the members this project calls.
+// Stand-in for the Smaato SDK's Open Measurement registrations (not served): only the members this
+// project calls.
 package com.smaato.sdk.core.openmeasurement;
 
 import com.smaato.sdk.core.di.DiRegistry;

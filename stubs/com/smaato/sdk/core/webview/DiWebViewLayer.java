@@ -1,4 +1,5 @@
-// Stand-in for the Smaato SDK's web view registrations (not served): only the members this project calls.
+// Stand-in for the Smaato SDK's web view registrations (not served): only the members this project
+// calls.
 package com.smaato.sdk.core.webview;
 
 import com.smaato.sdk.core.di.DiConstructor;

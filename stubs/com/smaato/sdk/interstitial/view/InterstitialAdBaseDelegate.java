@@ -1,4 +1,5 @@
-// Stand-in for the Smaato SDK's interstitial view delegate (not served): only the members this project calls.
+// Stand-in for the Smaato SDK's interstitial view delegate (not served): only the members this
+// project calls.
 package com.smaato.sdk.interstitial.view;
 
 import com.smaato.sdk.core.util.fi.Consumer;

@@ -1,4 +1,5 @@
-// Stand-in for the Smaato SDK's rewarded listener notifications (not served): only the members this project calls.
+// Stand-in for the Smaato SDK's rewarded listener notifications (not served): only the members this
+// project calls.
 package com.smaato.sdk.rewarded.viewmodel;
 
 import com.smaato.sdk.rewarded.EventListener;

@@ -1,4 +1,5 @@
-// Stand-in for the Smaato SDK's OM verification resource mapper (not served): only the members this project calls.
+// Stand-in for the Smaato SDK's OM verification resource mapper (not served): only the members this
+// project calls.
 package com.smaato.sdk.video.ad;
 
 import com.smaato.sdk.video.vast.model.JavaScriptResource;

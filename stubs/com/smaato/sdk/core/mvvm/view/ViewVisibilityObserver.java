@@ -1,4 +1,5 @@
-// Stand-in for the Smaato SDK's view visibility observer (not served): only the members this project calls.
+// Stand-in for the Smaato SDK's view visibility observer (not served): only the members this
+// project calls.
 package com.smaato.sdk.core.mvvm.view;
 
 import android.view.View;

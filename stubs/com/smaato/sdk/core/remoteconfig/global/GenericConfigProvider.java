@@ -1,4 +1,5 @@
-// Stand-in for the Smaato SDK's remote config provider (not served): only the members this project calls.
+// Stand-in for the Smaato SDK's remote config provider (not served): only the members this project
+// calls.
 package com.smaato.sdk.core.remoteconfig.global;
 
 public interface GenericConfigProvider {

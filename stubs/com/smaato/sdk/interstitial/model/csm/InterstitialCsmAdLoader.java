@@ -1,4 +1,5 @@
-// Stand-in for the Smaato SDK's interstitial mediation loader (not served): only the members this project calls.
+// Stand-in for the Smaato SDK's interstitial mediation loader (not served): only the members this
+// project calls.
 package com.smaato.sdk.interstitial.model.csm;
 
 import com.smaato.sdk.core.csm.Network;

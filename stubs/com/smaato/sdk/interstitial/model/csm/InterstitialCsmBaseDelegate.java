@@ -1,4 +1,5 @@
-// Stand-in for the Smaato SDK's interstitial mediation delegate (not served): only the members this project calls.
+// Stand-in for the Smaato SDK's interstitial mediation delegate (not served): only the members this
+// project calls.
 package com.smaato.sdk.interstitial.model.csm;
 
 public class InterstitialCsmBaseDelegate {

@@ -1,4 +1,5 @@
-// Stand-in for the Smaato SDK's MRAID exposure properties (not served): only the members this project calls.
+// Stand-in for the Smaato SDK's MRAID exposure properties (not served): only the members this
+// project calls.
 package com.smaato.sdk.richmedia.mraid.dataprovider;
 
 public class MraidExposureProperties {

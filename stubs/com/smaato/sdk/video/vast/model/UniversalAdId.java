@@ -1,4 +1,5 @@
-// Stand-in for the Smaato SDK's VAST UniversalAdId model (not served): only the members this project calls.
+// Stand-in for the Smaato SDK's VAST UniversalAdId model (not served): only the members this
+// project calls.
 package com.smaato.sdk.video.vast.model;
 
 public class UniversalAdId {

@@ -1,4 +1,5 @@
-// Stand-in for the Smaato SDK's VAST CompanionAds parser (not served): only the members this project calls.
+// Stand-in for the Smaato SDK's VAST CompanionAds parser (not served): only the members this
+// project calls.
 package com.smaato.sdk.video.vast.parser;
 
 import java.util.List;

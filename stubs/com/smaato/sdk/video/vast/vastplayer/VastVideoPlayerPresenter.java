@@ -1,4 +1,5 @@
-// Stand-in for the Smaato SDK's VAST video player presenter (not served): only the members this project calls.
+// Stand-in for the Smaato SDK's VAST video player presenter (not served): only the members this
+// project calls.
 package com.smaato.sdk.video.vast.vastplayer;
 
 import com.smaato.sdk.video.vast.widget.VastVideoAdPlayerView;

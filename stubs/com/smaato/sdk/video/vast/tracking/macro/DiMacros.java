@@ -1,4 +1,5 @@
-// Stand-in for the Smaato SDK's VAST macro registrations (not served): only the members this project calls.
+// Stand-in for the Smaato SDK's VAST macro registrations (not served): only the members this
+// project calls.
 package com.smaato.sdk.video.vast.tracking.macro;
 
 import com.smaato.sdk.core.di.DiConstructor;

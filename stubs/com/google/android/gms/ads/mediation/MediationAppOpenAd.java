@@ -1,0 +1,9 @@
+// Stand-in for the Google Mobile Ads SDK's mediation app-open ad (not served): only the members
+// this project calls.
+package com.google.android.gms.ads.mediation;
+
+import android.content.Context;
+
+public interface MediationAppOpenAd {
+    void showAd(Context context);
+}
