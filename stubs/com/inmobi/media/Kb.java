@@ -1,4 +1,4 @@
-// Stand-in for the InMobi SDK's internal class Kb (minified name) (not served): only the members
+// Stand-in for the InMobi SDK's internal class Kb (minified name; not served): only the members
 // this project calls.
 package com.inmobi.media;
 

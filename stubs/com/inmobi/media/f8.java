@@ -1,5 +1,5 @@
-// Stand-in for the InMobi SDK's video view, internal class f8 (minified name) (not served): only
-// the members this project calls.
+// Stand-in for the InMobi SDK's video view, internal class f8 (minified name; not served): only the
+// members this project calls.
 package com.inmobi.media;
 
 import android.media.MediaPlayer;

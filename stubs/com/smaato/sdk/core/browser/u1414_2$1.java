@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's in-app browser presenter's model callback (minified name) (not
+// Stand-in for the Smaato SDK's in-app browser presenter's model callback (minified name; not
 // served): only the members this project calls.
 package com.smaato.sdk.core.browser;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's in-app browser presenter (minified name) (not served): only the
+// Stand-in for the Smaato SDK's in-app browser presenter (minified name; not served): only the
 // members this project calls.
 package com.smaato.sdk.core.browser;
 

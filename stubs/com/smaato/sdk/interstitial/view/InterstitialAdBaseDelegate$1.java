@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's interstitial delegate's switch map (minified name) (not served):
+// Stand-in for the Smaato SDK's interstitial delegate's switch map (minified name; not served):
 // only the members this project calls.
 package com.smaato.sdk.interstitial.view;
 

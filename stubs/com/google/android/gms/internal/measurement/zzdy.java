@@ -1,5 +1,5 @@
 // Stand-in for the Firebase Analytics (play-services-measurement) SDK's measurement client zzdy
-// (minified name) (not served): only the members this project calls.
+// (minified name; not served): only the members this project calls.
 package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;

@@ -1,5 +1,5 @@
 // Stand-in for the Firebase Analytics (play-services-measurement) SDK's measurement event listener
-// zzjl (minified name) (not served): only the members this project calls.
+// zzjl (minified name; not served): only the members this project calls.
 package com.google.android.gms.measurement.internal;
 
 public interface zzjl {

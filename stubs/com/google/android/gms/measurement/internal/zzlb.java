@@ -1,5 +1,5 @@
 // Stand-in for the Firebase Analytics (play-services-measurement) SDK's measurement internal
-// interface zzlb (minified name) (not served): only the members this project calls.
+// interface zzlb (minified name; not served): only the members this project calls.
 package com.google.android.gms.measurement.internal;
 
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's video player presenter (minified name) (not served): only the
+// Stand-in for the Smaato SDK's video player presenter (minified name; not served): only the
 // members this project calls.
 package com.smaato.sdk.video.vast.vastplayer;
 
