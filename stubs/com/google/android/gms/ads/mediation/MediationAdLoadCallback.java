@@ -2,5 +2,8 @@
 // this project calls.
 package com.google.android.gms.ads.mediation;
 
+import com.google.android.gms.ads.AdError;
+
 public interface MediationAdLoadCallback<MediationAdT, MediationAdCallbackT> {
+    void onFailure(AdError adError);
 }

@@ -1,0 +1,32 @@
+// Stand-in for the BidMachine SDK's AdMob adapter's native loader, which
+// com/google/ads/mediation/bidmachine/BidMachineAdapter names adloader.NativeAdLoader (not served):
+// only the members this project calls.
+package adloader;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
+import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper;
+import com.google.android.gms.ads.mediation.MediationNativeAdCallback;
+import com.google.android.gms.ads.mediation.MediationNativeAdConfiguration;
+
+// load() answers on the main thread with onFailure, no fill (code 3): no ad is ever made.
+public class NativeAdLoader {
+    private final MediationAdLoadCallback<UnifiedNativeAdMapper, MediationNativeAdCallback> callback;
+
+    public NativeAdLoader(MediationAdLoadCallback<UnifiedNativeAdMapper, MediationNativeAdCallback> callback) {
+        this.callback = callback;
+    }
+
+    public void load(MediationNativeAdConfiguration configuration) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                callback.onFailure(new AdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", "com.google.ads.mediation.bidmachine"));
+            }
+        });
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK's mediation native ad configuration (not served): only the
+// members this project calls.
+package com.google.android.gms.ads.mediation;
+
+public interface MediationNativeAdConfiguration extends MediationAdConfiguration {
+}
