@@ -4,7 +4,7 @@ import com.unity3d.ads.core.domain.AndroidExecuteAdViewerRequest
 import com.unity3d.ads.core.domain.ExecuteAdViewerRequest
 import com.unity3d.services.core.network.core.HttpClient
 
-import u133d.u1230_2
+import kotlinx.coroutines.CoroutineDispatcher as u1230_2
 
 /**
  * Dependencies are looked up each time invoke runs. The "io_dispatcher" name selects this u1230_2

@@ -4,8 +4,8 @@ import com.unity3d.services.core.domain.ISDKDispatchers
 
 import kotlinx.coroutines.CoroutineScope
 
-import u133d.u47b_2
-import u133d.uf67_2
+import kotlinx.coroutines.CoroutineExceptionHandler as u47b_2
+import kotlinx.coroutines.Job as uf67_2
 
 /**
  * Delegates scope creation to the module.

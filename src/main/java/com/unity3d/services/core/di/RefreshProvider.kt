@@ -6,7 +6,7 @@ import com.unity3d.ads.core.domain.GetRequestPolicy
 import com.unity3d.ads.core.domain.Refresh
 import com.unity3d.ads.gatewayclient.GatewayClient
 
-import u133d.u1230_2
+import kotlinx.coroutines.CoroutineDispatcher as u1230_2
 
 internal class RefreshProvider(private val registry: ServicesRegistry) : Function0<Refresh> {
     override fun invoke(): Refresh {

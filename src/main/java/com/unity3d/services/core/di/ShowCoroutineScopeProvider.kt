@@ -2,9 +2,9 @@ package com.unity3d.services.core.di
 
 import com.unity3d.services.core.domain.ISDKDispatchers
 
-import u133d.u12ce_2
-import u133d.u47b_2
-import u133d.uf67_2
+import kotlinx.coroutines.CoroutineScope as u12ce_2
+import kotlinx.coroutines.CoroutineExceptionHandler as u47b_2
+import kotlinx.coroutines.Job as uf67_2
 
 internal class ShowCoroutineScopeProvider(private val moduleInstance: UnityAdsModule, private val registry: ServicesRegistry) : Function0<u12ce_2> {
     override fun invoke(): u12ce_2 {

@@ -2,8 +2,8 @@ package com.unity3d.services.core.di
 
 import com.unity3d.services.core.domain.ISDKDispatchers
 import kotlinx.coroutines.CoroutineScope
-import u133d.u47b_2
-import u133d.uf67_2
+import kotlinx.coroutines.CoroutineExceptionHandler as u47b_2
+import kotlinx.coroutines.Job as uf67_2
 
 internal class TokenCoroutineScopeFactory(
     private val moduleInstance: UnityAdsModule,
