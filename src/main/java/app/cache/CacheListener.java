@@ -1,5 +1,7 @@
 package app.cache;
 
+import com.google.android.exoplayer2.upstream.cache.Cache;
+
 /**
  * Adds initialization and file-start callbacks to Cache.Listener.
  */

@@ -4,7 +4,7 @@ import java.io.BufferedOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import app.util.ParseAssertions;
+import com.google.android.exoplayer2.util.Assertions;
 
 public final class ReusableBufferedOutputStream extends BufferedOutputStream
 {
@@ -25,7 +25,7 @@ public final class ReusableBufferedOutputStream extends BufferedOutputStream
 	{
 		// Reuse is allowed only after close; it retargets the stream and discards any buffered
 		// bytes.
-		ParseAssertions.checkState( this.closed );
+		Assertions.checkState( this.closed );
 		this.out = out;
 		this.count = 0;
 		this.closed = false;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import java.util.Locale;
 
-import app.text.ICU;
+import androidx.core.text.ICUCompat;
 
 /**
  * Wraps a platform LocaleList behind LocaleListInterface; equals, hashCode and toString all go to
@@ -144,13 +144,13 @@ public final class LocaleListCompat {
          }
 
          // Languages match; compare scripts, or countries when no script is known
-         final String supportScript = ICU.getScript(supportedLocale);
+         final String supportScript = ICUCompat.maximizeAndGetScript(supportedLocale);
          // No script known: an empty supported country accepts any desired country.
          if (supportScript.isEmpty()) {
             final String country = supportedLocale.getCountry();
             return country.isEmpty() || country.equals(desiredLocale.getCountry());
          }
-         return supportScript.equals(ICU.getScript(desiredLocale));
+         return supportScript.equals(ICUCompat.maximizeAndGetScript(desiredLocale));
       }
 
       /**

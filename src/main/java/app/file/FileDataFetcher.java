@@ -3,9 +3,9 @@ package app.file;
 import java.io.File;
 import java.util.Objects;
 
-import resource.AlbumFragment;
+import com.bumptech.glide.load.engine.Resource;
 
-public class FileDataFetcher implements AlbumFragment {
+public class FileDataFetcher implements Resource {
 
   public final Object file;
 
@@ -15,7 +15,7 @@ public class FileDataFetcher implements AlbumFragment {
   }
 
   @Override
-  public void cleanup() {
+  public void recycle() {
     // Nothing to clean up.
   }
 
@@ -25,7 +25,7 @@ public class FileDataFetcher implements AlbumFragment {
   }
 
   @Override
-  public Class getDataClass() {
+  public Class getResourceClass() {
     // Reports the runtime class of the stored object, which may be a File subclass rather than
     // File itself.
     return file.getClass();

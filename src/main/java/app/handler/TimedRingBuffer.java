@@ -2,6 +2,8 @@ package app.handler;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.util.Assertions;
+
 import java.util.Arrays;
 
 /*
@@ -99,7 +101,7 @@ public final class TimedRingBuffer<V> {
 
     @Nullable
     public V removeFirst() {
-        BundleCheck.checkState(size > 0);
+        Assertions.checkState(size > 0);
         V v = values[head];
         values[head] = null;
         head = (head + 1) % values.length;

@@ -1,6 +1,6 @@
 package app.style;
 
-import com.google.common.collect.u430_2;
+import com.google.common.collect.ImmutableSet;
 
 import java.util.regex.Pattern;
 
@@ -8,13 +8,13 @@ public final class ListStyleRules {
 
     public static final Pattern WHITESPACE = Pattern.compile("\\s+");
 
-    public static final u430_2<String> noneOrAutoStyles = u430_2.ʺ("auto","none");
+    public static final ImmutableSet<String> noneOrAutoStyles = ImmutableSet.of("auto","none");
 
-    public static final u430_2<String> bulletMarkers = u430_2.ቕ("dot", "sesame", "circle");
+    public static final ImmutableSet<String> bulletMarkers = ImmutableSet.of("dot", "sesame", "circle");
 
-    public static final u430_2<String> fillModes = u430_2.ʺ("filled", "open");
+    public static final ImmutableSet<String> fillModes = ImmutableSet.of("filled", "open");
 
-    public static final u430_2<String> positions = u430_2.ቕ("after", "before", "outside");
+    public static final ImmutableSet<String> positions = ImmutableSet.of("after", "before", "outside");
 
     public final int level;
     public final int count;

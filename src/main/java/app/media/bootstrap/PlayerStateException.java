@@ -1,6 +1,6 @@
 package app.media.bootstrap;
 
-import androidx.media3.common.u1500_2;
+import com.google.android.exoplayer2.Timeline;
 
 /**
  * An unchecked exception, so callers need not declare or catch it.
@@ -8,7 +8,7 @@ import androidx.media3.common.u1500_2;
 public final class PlayerStateException extends IllegalStateException {
 
     public PlayerStateException(
-            u1500_2 playbackFormat, int playerState, long timelineChangeReasonjust) {
+            Timeline playbackFormat, int playerState, long timelineChangeReasonjust) {
     }
 
 }

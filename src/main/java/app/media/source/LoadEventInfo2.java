@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
 
-import app.datatypes.DataSpec;
+import com.google.android.exoplayer2.upstream.DataSpec;
 
 public final class LoadEventInfo2 {
 

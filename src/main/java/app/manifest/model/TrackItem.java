@@ -1,0 +1,7 @@
+package app.manifest.model;
+
+/**
+ * One item of a {@link Track}'s list. The track reads nothing from it.
+ */
+public final class TrackItem {
+}
