@@ -1,0 +1,8 @@
+package app.callback2;
+
+/**
+ * Told when the player's state is reset.
+ */
+public interface StateListener {
+    void onReset();
+}

@@ -1,0 +1,7 @@
+package app.config;
+
+/**
+ * A service kept in the startup registry that startup services take their settings from.
+ */
+public interface Config {
+}

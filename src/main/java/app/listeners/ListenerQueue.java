@@ -1,0 +1,11 @@
+package app.listeners;
+
+/**
+ * Listeners that session events are queued for, one Event call on each.
+ */
+public interface ListenerQueue {
+
+    interface Event {
+        void invoke(Object listener);
+    }
+}

@@ -1,0 +1,7 @@
+package app.mediation;
+
+/**
+ * The player component an event comes from.
+ */
+public class ComponentModel {
+}
