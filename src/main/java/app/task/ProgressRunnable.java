@@ -8,16 +8,16 @@ import com.facebook.GraphRequest;
  */
 public final class ProgressRunnable implements Runnable {
 
-    public final GraphRequest.u52a_2 callback;
+    public final GraphRequest.Callback callback;
     public final long bytesSent;
     public final long totalBytes;
 
     @Override
     public final void run() {
-        ((GraphRequest.u14e9_2) this.callback).Ԫ(this.bytesSent, this.totalBytes);
+        ((GraphRequest.OnProgressCallback) this.callback).onProgress(this.bytesSent, this.totalBytes);
     }
 
-    public ProgressRunnable(GraphRequest.u52a_2 callback, long bytesSent, long totalBytes) {
+    public ProgressRunnable(GraphRequest.Callback callback, long bytesSent, long totalBytes) {
         this.callback = callback;
         this.bytesSent = bytesSent;
         this.totalBytes = totalBytes;
