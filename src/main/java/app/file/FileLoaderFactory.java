@@ -5,22 +5,22 @@ import androidx.annotation.NonNull;
 import java.io.File;
 import java.io.IOException;
 
-import resource.AlbumFragment;
+import com.bumptech.glide.load.engine.Resource;
 
-import decoder.LoadingIndicator;
-import decoder.LibraryFragment;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.Options;
 
-public class FileLoaderFactory implements LoadingIndicator<File> {
+public class FileLoaderFactory implements ResourceDecoder<File, File> {
 
   @Override
-  public boolean handles(@NonNull File model, @NonNull LibraryFragment options) throws IOException {
+  public boolean handles(@NonNull File model, @NonNull Options options) throws IOException {
     // Accepts every File without checking that it exists or is readable, so every File model gets
     // a fetcher.
     return true;
   }
 
   @Override
-  public AlbumFragment buildFetcher(@NonNull File model, int width, int height, @NonNull LibraryFragment options)
+  public Resource<File> decode(@NonNull File model, int width, int height, @NonNull Options options)
       throws IOException {
     return new FileDataFetcher(model);
   }
