@@ -2,7 +2,6 @@ package app.remoteconfig;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
@@ -12,6 +11,7 @@ import android.util.Base64;
 import java.util.Collections;
 
 import app.ads.AdConfig;
+import app.billing.ProductCatalog;
 
 import org.junit.After;
 import org.junit.Test;
@@ -52,7 +52,8 @@ public class RemoteConfigManagerTest {
         assertEquals(adJson, prefs.getString("sp_ad_config", null));
         assertEquals(7, AdConfig.getInstance().getShowCount());
         assertEquals("ab_config_android_new--推广量", manager.adSourceLabel);
-        // the empty default purchase config is not stored
-        assertNull(prefs.getString("sp_purcharse_config", null));
+        // the default purchase config is stored, and the catalog's subscriptions come from it
+        assertEquals(manager.remoteConfig.getString("purcharse_config"), prefs.getString("sp_purcharse_config", null));
+        assertEquals(3, ProductCatalog.getInstance().getSubsProducts().size());
     }
 }

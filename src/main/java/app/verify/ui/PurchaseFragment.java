@@ -255,7 +255,13 @@ public class PurchaseFragment extends BaseFragment {
 
                 // Fills the term text for the preselected yearly row.
                 updateTermText();
+            } else {
+                // The store offered none of the products: the network layout, with its retry, in
+                // place of the loading one.
+                binding.errorLayout.setVisibility(View.VISIBLE);
+                binding.headerBinding.root.setVisibility(View.GONE);
             }
+            RetryBinding.bind(binding.errorLayout).retryButton.setOnClickListener(new PremiumRetryClickListener(this));
         }
         // These run on every call, including when the cached binding is reused.
         binding.coverImage.setOnClickListener(new BackClickListener2(this));

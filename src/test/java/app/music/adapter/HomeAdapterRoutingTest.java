@@ -116,6 +116,14 @@ public class HomeAdapterRoutingTest {
         assertEquals(MusicType.audio, YoutubeApiUtils.toMusicType("MUSIC_VIDEO_TYPE_ATV"));
         tap(song.getTitle());
         assertEquals(song.getId(), PlayManager.getInstance().currentMusic.getId());
+        // the player request (its body from the remote-config defaults) gives the stand-in's audio
+        String audio = server.getBaseUrl() + "/audio/" + song.getId();
+        for (int i = 0; i < 100 && PlayManager.getInstance().currentMusic.getPlayUri() == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        String playUri = PlayManager.getInstance().currentMusic.getPlayUri();
+        assertTrue(playUri, playUri != null && playUri.startsWith(audio));
     }
 
     @Test
