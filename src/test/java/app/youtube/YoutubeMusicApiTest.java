@@ -191,7 +191,7 @@ public class YoutubeMusicApiTest {
         assertTrue(songs.hasMore);
         assertEquals("VLOL" + NOVA, songs.browseId);
         for (MusicData song : songs.musicList) {
-            assertTrue(song.getMusicType() == MusicType.audio || song.getMusicType() == MusicType.video);
+            assertEquals(MusicType.audio, song.getMusicType());
             assertTrue(song.getDescription(), song.getDescription().startsWith("Nova Driftwood"));
         }
         assertEquals(MusicType.album, section(artist.sections, "Albums").musicType);
