@@ -488,6 +488,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         Log.i("ttzzhh", "HomeFragment onHiddenChanged hidden =  " + hidden);
         if (!hidden) {
             MainActivity mainActivity = (MainActivity) getActivity();
+            mainActivity.setBottomBarVisible(true);
         }
     }
 

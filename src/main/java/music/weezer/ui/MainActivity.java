@@ -292,6 +292,16 @@ public class MainActivity extends LifecycleLogActivity {
         transaction.show(homeFragment);
         transaction.hide(playlistFragment);
         transaction.commit();
+        // addFragment hides the tab bar under each page opened on top; once the last of them is
+        // closed, the tab bar shows again.
+        manager.addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
+            @Override
+            public void onBackStackChanged() {
+                if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
+                    setBottomBarVisible(true);
+                }
+            }
+        });
         binding.backButton.setImageResource(R.mipmap.tabbar_icon_home_selected);
         binding.shuffleButton.setImageResource(R.mipmap.tabbar_icon_search_normal);
         binding.moreButton.setImageResource(R.mipmap.tabbar_icon_library_normal);

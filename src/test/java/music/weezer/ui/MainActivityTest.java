@@ -1,6 +1,7 @@
 package music.weezer.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -107,6 +108,31 @@ public class MainActivityTest {
         input.setText("Nova Driftwood");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitForText(page, "Postcard From Nowhere");
+    }
+
+    @Test
+    public void typingInSearchShowsSuggestions() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.ic_home_search).performClick();
+        ShadowLooper.idleMainLooper();
+        View page = activity.getSupportFragmentManager().findFragmentByTag("SearchFragment").getView();
+        ((EditText) page.findViewById(R.id.search_edit)).setText("nova");
+        waitForText(page, "nova driftwood");
+    }
+
+    @Test
+    public void closingASearchBringsBackTheTabBar() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.ic_home_search).performClick();
+        ShadowLooper.idleMainLooper();
+        View library = activity.findViewById(R.id.ic_home_library);
+        assertFalse(library.isShown());
+        activity.getSupportFragmentManager().findFragmentByTag("SearchFragment").getView().findViewById(R.id.cancel).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(library.isShown());
+        library.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.findViewById(R.id.new_playlist_recyclerview).isShown());
     }
 
     @Test
