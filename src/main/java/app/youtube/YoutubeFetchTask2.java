@@ -22,10 +22,11 @@ import music.tzh.zzyy.weezer.bean.YoutubeSearchData;
 import music.tzh.zzyy.weezer.bean.keep.MusicData;
 
 /**
- * One page of the search screen's video tab (kind 0). Without a page token, a plain search finds
- * the video shelf's "show all" filter (its bottomEndpoint params) and the first page of that
+ * One page of the search screen's video tab (kind 0). With an empty page token, a plain search
+ * finds the video shelf's "show all" filter (its bottomEndpoint params) and the first page of that
  * filter is asked for; with a token, the page it names. The answer is one video group whose
- * pageToken asks for the next page, or no group when the search has no video shelf.
+ * pageToken asks for the next page, null after the last one; a search with no video shelf gives
+ * the group with an empty list. A null token (past the last page) gives no group and asks nothing.
  */
 public final class YoutubeFetchTask2 implements Callable<List<YoutubeSearchData>> {
     public final String pageToken;
@@ -42,24 +43,24 @@ public final class YoutubeFetchTask2 implements Callable<List<YoutubeSearchData>
     @SuppressWarnings("unchecked")
     public List<YoutubeSearchData> call() throws IOException, JsonParserException, ConfigException {
         List<YoutubeSearchData> groups = new ArrayList<>();
-        String params = "";
-        if (StringUtils.isNullOrEmpty(pageToken)) {
-            params = findVideoParams(query);
-            if (StringUtils.isNullOrEmpty(params)) {
-                return groups;
-            }
-        }
-        PagedResult<MusicData> page = (PagedResult<MusicData>) new SearchMoreCallable(pageToken, query, params, "music_videos").call();
-        for (MusicData music : page.items) {
-            music.setMusicType(MusicType.video);
+        if (pageToken == null) {
+            return groups;
         }
         YoutubeSearchData group = new YoutubeSearchData();
         group.musicType = MusicType.video;
         group.query = query;
-        group.params = params;
-        group.pageToken = page.nextToken == null ? "" : page.nextToken;
-        group.musicList = page.items;
+        group.params = pageToken.isEmpty() ? findVideoParams(query) : "";
         groups.add(group);
+        if (pageToken.isEmpty() && StringUtils.isNullOrEmpty(group.params)) {
+            group.musicList = new ArrayList<>();
+            return groups;
+        }
+        PagedResult<MusicData> page = (PagedResult<MusicData>) new SearchMoreCallable(pageToken, query, group.params, "music_videos").call();
+        for (MusicData music : page.items) {
+            music.setMusicType(MusicType.video);
+        }
+        group.pageToken = page.nextToken;
+        group.musicList = page.items;
         return groups;
     }
 
