@@ -272,7 +272,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
                                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context,
                                         com.weezerlite.and.R.style.NormalDialogStyle).setView(root);
                                 builder.setCancelable(true);
-                                androidx.appcompat.app.AlertDialog dialog = builder.create();
+                                androidx.appcompat.app.AlertDialog dialog = builder.show();
                                 cancelBtn.setOnClickListener(new ConfirmClick(callback, dialog));
                                 confirmBtn.setOnClickListener(new DismissClick(callback, dialog));
                                 WindowManager.LayoutParams params =
@@ -319,7 +319,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
                             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(dialogContext,
                                     com.weezerlite.and.R.style.NormalDialogStyle);
                             builder.setCancelable(true);
-                            Dialog dialog = builder.setView(adconfigRoot).create();
+                            Dialog dialog = builder.setView(adconfigRoot).show();
                             titleTv.setText(RemoteConfigManager.getInstance().adSourceLabel);
                             // The session is created on first use, so the token field always has a
                             // session to read from.

@@ -39,6 +39,7 @@ import java.util.Objects;
 
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
@@ -754,6 +755,24 @@ public class PlayManager {
 
     }
 
+
+    /**
+     * A touch on the player's seek bar while playing. Playback runs on through the drag, but is
+     * marked not playing until the release's seek has landed, so the release does not toggle it
+     * off; once the player is ready at the new position it is marked playing again.
+     */
+    public void startPlay() {
+        playing = false;
+        player.addListener(new Player.Listener() {
+            @Override
+            public void onPlaybackStateChanged(int playbackState) {
+                if (playbackState == Player.STATE_READY) {
+                    player.removeListener(this);
+                    play2();
+                }
+            }
+        });
+    }
 
     public void pause2() {
         Log.i("ttzzhh", "PlayManager pause");

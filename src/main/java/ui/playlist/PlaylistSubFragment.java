@@ -3,10 +3,13 @@ package ui.playlist;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -373,6 +376,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
         binding.searchIcon.setOnClickListener(this);
         binding.headerMore.setOnClickListener(this);
         binding.emptyPlaylistLayout.textView.setOnClickListener(this);
+        binding.permissionLayout.requestPermission.setOnClickListener(this);
 
         // On first creation trackAdapter is still null, so the count reads 0. After view
         // recreation it shows the size of the kept adapter.
@@ -1156,6 +1160,14 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                     }
                 });
                 break;
+            // Opens this app's system settings page so the permission can be granted by hand;
+            // returning triggers settingsLauncher.
+            case R.id.request_premission: {
+                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                intent.setData(Uri.fromParts("package", getContext().getPackageName(), null));
+                settingsLauncher.launch(intent, null);
+                break;
+            }
             // The play bar is updated before the back press pops this page.
             case R.id.header_back:
                 ((MainActivity) getActivity()).updatePlayBar();

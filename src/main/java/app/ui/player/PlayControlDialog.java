@@ -328,7 +328,7 @@ public class PlayControlDialog extends BottomSheetDialogFragment implements View
                 public boolean onTouch(View v, MotionEvent event) {
                     if (event.getAction()==MotionEvent.ACTION_DOWN&& PlayManager.getInstance().playing){
                         if (Build.VERSION.SDK_INT>30) {
-                            PlayManager.getInstance().play2();
+                            PlayManager.getInstance().startPlay();
                         }else {
                             PlayManager.getInstance().togglePlayPause();
                         }

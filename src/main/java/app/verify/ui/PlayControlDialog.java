@@ -414,7 +414,8 @@ public class PlayControlDialog extends BottomSheetDialogFragment implements View
         public void onProgress(int percent, long playted, long duration) {
             // A zero duration would divide by zero below, so the update is skipped until the
             // duration is known.
-            if (duration != 0) {
+            // An unknown duration comes as the player's negative "unset" value.
+            if (duration > 0) {
                 // Millisecond positions are cut down to whole seconds for display, so 90,500 ms
                 // shows as 90 seconds.
                 int totalSecond = (int) (duration / 1000);

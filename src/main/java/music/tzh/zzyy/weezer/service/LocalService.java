@@ -73,6 +73,7 @@ public class LocalService extends Service {
         intentFilter.addAction("com.weezerlite.and.notify.prev");
         intentFilter.addAction("com.weezerlite.and.notify.play_pause");
         intentFilter.addAction("com.weezerlite.and.notify.like");
+        intentFilter.addAction("com.weezerlite.and.notify.seek.to");
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);//网络变化
         intentFilter.addAction(AudioManager.ACTION_AUDIO_BECOMING_NOISY);
         intentFilter.addAction(BluetoothAdapter.ACTION_CONNECTION_STATE_CHANGED);
