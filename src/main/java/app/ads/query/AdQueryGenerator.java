@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdFormat;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.query.QueryInfo;
 
-import billing.BillingConfig;
+import app.billing.BillingConfig;
 
 import bidding.BidType;
 

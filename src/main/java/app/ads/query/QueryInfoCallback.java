@@ -4,7 +4,7 @@ import com.android.billingclient.api.ub71_2;
 import com.google.android.gms.ads.query.QueryInfo;
 import com.google.android.gms.ads.query.QueryInfoGenerationCallback;
 
-import billing.BillingConfig;
+import app.billing.BillingConfig;
 
 import app.ads3.PurchaseTracker;
 
@@ -26,7 +26,7 @@ public class QueryInfoCallback extends QueryInfoGenerationCallback {
     public void onFailure(String error) {
         // Store the failure message, then notify the request.
         ((BillingConfig) holder.config).errorMessage = error;
-        ((ub71_2) holder.request).Ԫ();
+        ((ub71_2) holder.billing).Ԫ();
     }
 
     @Override

@@ -5,9 +5,8 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.widget.FrameLayout;
 
-public class AdView extends FrameLayout {
+public class AdView extends BaseAdView {
     private String adUnitId;
     private AdSize adSize;
     private AdListener adListener;
@@ -31,11 +30,6 @@ public class AdView extends FrameLayout {
 
     public void setOnPaidEventListener(OnPaidEventListener listener) {
         this.onPaidEventListener = listener;
-    }
-
-    /** No ad was served, so there is no response to describe. */
-    public ResponseInfo getResponseInfo() {
-        return null;
     }
 
     public boolean isCollapsible() {

@@ -1,0 +1,13 @@
+package android.support.v4.media.session;
+
+/**
+ * The app's own string helper (used by CsmContentViewConsumer), filed under this package by the
+ * renamer.
+ */
+public class u1414_2 {
+
+    // The text with the value appended.
+    public static String ᐔ(String text, Object value) {
+        return text + value;
+    }
+}
