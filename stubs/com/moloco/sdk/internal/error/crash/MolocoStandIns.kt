@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Moloco SDK's crash-handler setup (not served): the filters that mark a crash
+ * as the SDK's, the tags, and the handler that was installed before the SDK's.
+ */
+package com.moloco.sdk.internal.error.crash
+
+import com.moloco.sdk.internal.error.api.SdkErrorConfig
+import com.moloco.sdk.internal.error.crash.filters.CrashFilter
+
+class CrashConfig(val filters: List<CrashFilter>, val sdkErrorConfig: SdkErrorConfig, val tag: String)
+
+class CrashSetup(
+    val config: CrashConfig,
+    val previousHandler: Thread.UncaughtExceptionHandler? = Thread.getDefaultUncaughtExceptionHandler()
+)
