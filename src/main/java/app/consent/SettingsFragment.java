@@ -135,7 +135,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
                                                                         remainingTime, rewardAdLayout, userProtocol,
                                                                         versionInfo, versionName);
                                                                 headerTitle.setText(com.weezerlite.and.R.string.setting);
-                                                                binding.text2.setText("V1.9.0");
+                                                                binding.text3.setText("V1.9.0");
                                                                 binding.icon3.setOnClickListener(this);
                                                                 binding.firstRow.setOnClickListener(this);
                                                                 binding.secondRow.setOnClickListener(this);
