@@ -293,13 +293,12 @@ public class MainActivity extends LifecycleLogActivity {
         transaction.hide(playlistFragment);
         transaction.commit();
         // addFragment hides the tab bar under each page opened on top; once the last of them is
-        // closed, the tab bar shows again.
+        // closed, the tab bar shows again. A page a link opens at start is hidden under again once
+        // it is added, after the tabs' views have shown the bar.
         manager.addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
             @Override
             public void onBackStackChanged() {
-                if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
-                    setBottomBarVisible(true);
-                }
+                setBottomBarVisible(getSupportFragmentManager().getBackStackEntryCount() == 0);
             }
         });
         binding.backButton.setImageResource(R.mipmap.tabbar_icon_home_selected);
