@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.billing.ProductCatalog;
 import app.billing.PurchaseManager;
-import app.report.EventReporter;
 import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -61,8 +60,6 @@ public class PremiumPageTest {
 
     @After
     public void tearDown() {
-        // the reporter's timer outlives this test: leave it no session event to send into another's
-        EventReporter.getInstance().events.clear();
         BillingClient.setTestProducts();
         BillingClient.setTestPurchases("subs");
         System.clearProperty("weezer.youtube.base");

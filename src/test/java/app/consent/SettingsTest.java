@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.remoteconfig.RemoteConfigManager;
-import app.report.EventReporter;
 import cache.CacheDirs;
 import music.weezer.ui.MainActivity;
 import stubs.musicapi.MusicApiServer;
@@ -48,8 +47,6 @@ public class SettingsTest {
 
     @After
     public void stopServer() {
-        // the reporter's timer outlives this test: leave it no session event to send into another's
-        EventReporter.getInstance().events.clear();
         System.clearProperty("weezer.youtube.base");
         music.stop();
     }

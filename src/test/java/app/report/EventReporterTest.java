@@ -47,6 +47,10 @@ public class EventReporterTest {
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         server = new EventServer(0).start();
         System.setProperty("weezer.events.base", server.getBaseUrl());
+        // the app's reporter, and its timer, outlive the activity tests: it keeps no event of theirs
+        if (EventReporter.instance != null) {
+            EventReporter.instance.events.clear();
+        }
     }
 
     @After

@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.remoteconfig.RemoteConfigManager;
-import app.report.EventReporter;
 import music.weezer.ui.MainActivity;
 import stubs.musicapi.MusicApiServer;
 
@@ -39,8 +38,6 @@ public class UpdateDialogTest {
 
     @After
     public void tearDown() {
-        // the reporter's timer outlives this test: leave it no session event to send into another's
-        EventReporter.getInstance().events.clear();
         setConfig("0", "");
         System.clearProperty("weezer.youtube.base");
         music.stop();

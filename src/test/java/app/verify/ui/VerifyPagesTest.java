@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowLooper;
 import app.billing.ProductCatalog;
 import app.billing.PurchaseManager;
 import app.dialog.PlayManager;
-import app.report.EventReporter;
 import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -61,8 +60,6 @@ public class VerifyPagesTest {
 
     @After
     public void tearDown() {
-        // the reporter's timer outlives this test: leave it no session event to send into another's
-        EventReporter.getInstance().events.clear();
         BillingClient.setTestProducts();
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();

@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.report.EventReporter;
 import stubs.musicapi.MusicApiServer;
 
 /** Links that open MainActivity: each goes to its page, which loads from the music stand-in. */
@@ -37,8 +36,6 @@ public class DeepLinkTest {
 
     @After
     public void stopServer() {
-        // the reporter's timer outlives this test: leave it no session event to send into another's
-        EventReporter.getInstance().events.clear();
         System.clearProperty("weezer.youtube.base");
         server.stop();
     }

@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.report.EventReporter;
 import music.tzh.zzyy.weezer.MainApplication;
 import music.weezer.ui.MainActivity;
 import notification.NotificationHelper;
@@ -45,8 +44,6 @@ public class PushTest {
 
     @After
     public void stopServer() {
-        // the reporter's timer outlives this test: leave it no session event to send into another's
-        EventReporter.getInstance().events.clear();
         System.clearProperty("weezer.youtube.base");
         server.stop();
     }
