@@ -76,7 +76,7 @@ public class PlayMode {
 
     public static int cycleRepeatMode() {
         // 切换模式
-        repeatMode = (repeatMode + 1) % 3;
+        repeatMode = (getRepeatMode() + 1) % 3;
         // commit() writes synchronously, so the new mode is stored before the toast.
         PreferenceManager.getDefaultSharedPreferences(MainApplication.getContext()).edit().putInt("play_repeat_mode", repeatMode).commit();
 
