@@ -5,10 +5,13 @@ import static music.weezer.ui.ScreenDriver.waitForText;
 import static music.weezer.ui.ScreenDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.weezerlite.and.R;
 
@@ -95,7 +98,11 @@ public class MusicPagesTest {
         tap(search("Nova Driftwood"), "Artist • 327K subscribers");
         View artist = page("artist_fragment_tag");
         waitForText(artist, "Songs");
-        waitForText(artist, "Albums");
+        // an album card names the album in its larger line, the words under it in the smaller
+        TextView album = waitForText(artist, "Glasshouse Summer");
+        ViewGroup card = (ViewGroup) album.getParent();
+        TextView under = (TextView) card.getChildAt(3 - card.indexOfChild(album));
+        assertTrue(album.getTextSize() > under.getTextSize());
         tap(artist, "Weekend Satellite");
         waitUntil("the song plays", () -> "Weekend Satellite".equals(PlayManager.getInstance().currentMusic.getTitle()));
         activity.onBackPressed();
