@@ -658,9 +658,9 @@ public class SongDialogs {
             }
 
         }
-        // this runs after the status branches, so on Wi-Fi the download row is hidden whatever its
+        // this runs after the status branches, so offline the download row is hidden whatever its
         // state.
-        if (NetworkUtils.isWifi()) {
+        if (NetworkUtils.isOffline()) {
             binding.downloadLayout.setVisibility(View.GONE);
         }
         binding.downloadLayout.setOnClickListener(new DownloadActionClickListener(data, context, dialog, binding));

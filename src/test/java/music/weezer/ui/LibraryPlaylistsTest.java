@@ -6,11 +6,14 @@ import static music.weezer.ui.ScreenDriver.tapInRow;
 import static music.weezer.ui.ScreenDriver.waitForText;
 import static music.weezer.ui.ScreenDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -27,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import app.dialog.PlayManager;
@@ -109,7 +113,11 @@ public class LibraryPlaylistsTest {
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         View results = search.findViewById(R.id.search_music_recyclerview);
 
+        // on Wi-Fi as on mobile data the menu offers the download
+        shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         tapInRow(results, "Lemonade Skyline", R.id.audio_more);
+        assertNotNull(find(latestDialog(), "Download"));
         tap(latestDialog(), "Add to playlist");
         tap(latestDialog(), "Road trip");
         tapInRow(results, "Lemonade Skyline", R.id.audio_more);
