@@ -149,12 +149,6 @@ public class NetworkUtils {
         return ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
     }
 
-    public static boolean isWifi() {
-        NetworkInfo info = ((ConnectivityManager) MainApplication.getContext()
-                .getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-        return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;
-    }
-
     // Data Saver is on for this app.
     public static boolean isRestricted() {
         return Build.VERSION.SDK_INT >= 24 && ((ConnectivityManager) MainApplication.getContext()

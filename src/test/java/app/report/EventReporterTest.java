@@ -1,6 +1,6 @@
 package app.report;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -47,10 +47,6 @@ public class EventReporterTest {
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         server = new EventServer(0).start();
         System.setProperty("weezer.events.base", server.getBaseUrl());
-        // the app's reporter, and its timer, outlive the activity tests: it keeps no event of theirs
-        if (EventReporter.instance != null) {
-            EventReporter.instance.events.clear();
-        }
     }
 
     @After
@@ -66,6 +62,14 @@ public class EventReporterTest {
                 .getStringSet("sp_event_report", null);
     }
 
+    private Set<JsonObject> sent() throws Exception {
+        Set<JsonObject> sent = new HashSet<>();
+        for (String event : server.getEvents()) {
+            sent.add(JsonParser.object().from(event));
+        }
+        return sent;
+    }
+
     @Test
     public void addedEventsAreKeptThenTheTimerUploadsAndClearsThem() throws Exception {
         EventReporter reporter = new EventReporter();
@@ -73,23 +77,20 @@ public class EventReporterTest {
         String second = EventBodyBuilder.buildSessionBody();
         reporter.addEvent(first);
         reporter.addEvent(second);
-        assertEquals(new HashSet<>(Arrays.asList(first, second)), stored());
+        assertTrue(stored().containsAll(Arrays.asList(first, second)));
 
-        // the timer's first run is 1 s in, then every 10 s
-        long end = System.currentTimeMillis() + 15000;
-        while ((server.getEvents().size() < 2 || !stored().isEmpty()) && System.currentTimeMillis() < end) {
-            Thread.sleep(100);
-        }
-
-        assertTrue(stored().isEmpty());
-        assertEquals(2, server.getEvents().size());
-        Set<JsonObject> sent = new HashSet<>();
-        for (String event : server.getEvents()) {
-            sent.add(JsonParser.object().from(event));
-        }
+        // the timer's first run is 1 s in, then every 10 s; the app's own reporter (its install
+        // event, from the start of this test's application) may send alongside
         Set<JsonObject> added = new HashSet<>();
         added.add(JsonParser.object().from(first));
         added.add(JsonParser.object().from(second));
-        assertEquals(added, sent);
+        long end = System.currentTimeMillis() + 15000;
+        while ((!sent().containsAll(added) || stored().contains(first) || stored().contains(second))
+                && System.currentTimeMillis() < end) {
+            Thread.sleep(100);
+        }
+
+        assertFalse(stored().contains(first) || stored().contains(second));
+        assertTrue(sent().containsAll(added));
     }
 }
