@@ -126,10 +126,10 @@ public class PlaylistAddSongsFragment extends BaseFragment {
                                             binding.container3.setVisibility(View.GONE);
                                         } else {
                                             getContext();
-                                            final AudioCountCallback offlineCallback = new AudioCountCallback(this);
+                                            final PlaylistAudioCountCallback offlineCallback = new PlaylistAudioCountCallback(this);
                                             // Offline count: read on the IO scheduler, delivered
                                             // on the main thread, and handed to
-                                            // AudioCountCallback.
+                                            // PlaylistAudioCountCallback.
                                             // Each chain is kept in disposables so the loads can
                                             // be disposed as a group.
                                             disposables.add(Observable.fromCallable(LocalCacheLoader.INSTANCE)
@@ -140,8 +140,8 @@ public class PlaylistAddSongsFragment extends BaseFragment {
 
                                         getContext();
                                         // Loaded the same way as the offline count; the result
-                                        // reaches PlaylistAudioCountCallback.
-                                        final PlaylistAudioCountCallback likedCallback = new PlaylistAudioCountCallback(this);
+                                        // reaches AudioCountCallback.
+                                        final AudioCountCallback likedCallback = new AudioCountCallback(this);
                                         disposables.add(Observable.fromCallable(LikedMusicCallable.LIKED_LIST)
                                                 .subscribeOn(Schedulers.io())
                                                 .observeOn(AndroidSchedulers.mainThread())

@@ -266,6 +266,10 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                 if (playlistData.type == 3) {
                     loadOfflineMusic();
                 }
+                // An own playlist reads its songs again, as the add-songs pages add them over this page.
+                if (playlistData.type == 4) {
+                    disposables.add(MusicRequests.loadPlaylistTracks(playlistData, new PlaylistListCallback(PlaylistSubFragment.this)));
+                }
             }
         };
         // Registered here and removed in onDestroy, not in the view callbacks. They therefore stay
@@ -770,7 +774,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                     // Only own playlists show the more button, which opens rename and delete.
                     binding.headerMore.setVisibility(View.VISIBLE);
                     // The track list is emptied before the load. On success it is refilled and
-                    // concatAdapter is rebuilt with only the header and the tracks; an error just
+                    // concatAdapter is rebuilt with the header, add row and tracks; an error just
                     // redraws.
                     trackAdapter.items.clear();
                     getContext();
@@ -786,7 +790,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                             trackAdapter.clearItems();
                             trackAdapter.addItems(items);
 
-                            concatAdapter = new ConcatAdapter(headerAdapter, trackAdapter);
+                            concatAdapter = new ConcatAdapter(headerAdapter, rankAdapter, trackAdapter);
                             binding.recyclerview.setAdapter(concatAdapter);
                         }
                     }));
