@@ -336,6 +336,11 @@ public class PurchaseFragment extends BaseFragment {
                         // This must run after the adapter is filled, because it reads
                         // adapter.items to find the selected product.
                         updateTermText();
+                    } else {
+                        // The store offered none of the products: the network layout, with its
+                        // retry, in place of the loading one.
+                        binding.errorLayout.setVisibility(View.VISIBLE);
+                        binding.searchBar.root.setVisibility(View.GONE);
                     }
                     break bindingReady;
                 }

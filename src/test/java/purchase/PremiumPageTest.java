@@ -138,6 +138,21 @@ public class PremiumPageTest {
     }
 
     @Test
+    public void withoutProductsThePageOffersRetry() {
+        BillingClient.setTestProducts();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View page = openPremiumPage(activity);
+        View network = page.findViewById(R.id.network_layout);
+        assertTrue(network.isShown());
+        assertFalse(page.findViewById(R.id.loading_layout).isShown());
+        network.findViewById(R.id.retry).performClick();
+        ShadowLooper.idleMainLooper();
+        // the purchases are asked for again, and the page shows its offer once they come
+        assertFalse(network.isShown());
+        assertTrue(page.findViewById(R.id.purcharse_layout).isShown());
+    }
+
+    @Test
     public void restoreFindsThePaidPlanAndManageOpensPlaySubscriptions() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View page = openPremiumPage(activity);

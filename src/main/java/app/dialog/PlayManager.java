@@ -758,20 +758,25 @@ public class PlayManager {
 
     /**
      * A touch on the player's seek bar while playing. Playback runs on through the drag, but is
-     * marked not playing until the release's seek has landed, so the release does not toggle it
-     * off; once the player is ready at the new position it is marked playing again.
+     * marked not playing until the touch ends, so the release does not toggle it off;
+     * endSeekTouch marks it playing again.
      */
     public void startPlay() {
         playing = false;
-        player.addListener(new Player.Listener() {
-            @Override
-            public void onPlaybackStateChanged(int playbackState) {
-                if (playbackState == Player.STATE_READY) {
-                    player.removeListener(this);
-                    play2();
-                }
-            }
-        });
+        resumeAfterTouch = true;
+    }
+
+    private boolean resumeAfterTouch;
+
+    /**
+     * The seek bar's touch has ended, released or taken by another view. Playback that startPlay
+     * left running is marked playing again once the release's seek has been handled.
+     */
+    public void endSeekTouch() {
+        if (resumeAfterTouch) {
+            resumeAfterTouch = false;
+            handler.post(this::play2);
+        }
     }
 
     public void pause2() {

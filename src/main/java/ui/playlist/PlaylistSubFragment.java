@@ -268,7 +268,16 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                 }
                 // An own playlist reads its songs again, as the add-songs pages add them over this page.
                 if (playlistData.type == 4) {
-                    disposables.add(MusicRequests.loadPlaylistTracks(playlistData, new PlaylistListCallback(PlaylistSubFragment.this)));
+                    disposables.add(MusicRequests.loadPlaylistTracks(playlistData, new PlaylistListCallback(PlaylistSubFragment.this) {
+                        @Override
+                        public void onSuccess(Object result) {
+                            super.onSuccess(result);
+                            // Rebuilt as the first load does: the header's clear on an empty list
+                            // leaves the old adapter's row counts behind.
+                            concatAdapter = new ConcatAdapter(headerAdapter, rankAdapter, trackAdapter);
+                            binding.recyclerview.setAdapter(concatAdapter);
+                        }
+                    }));
                 }
             }
         };

@@ -17,10 +17,10 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // Blank input is ignored for every action. Returning false on every path leaves the
-        // keyboard's default handling in place.
+        // Blank input is ignored for every action. The search action is consumed, so the
+        // keyboard sends no Enter key that would move the focus on.
         if (StringUtils.isNullOrEmpty(fragment.binding.searchInput.getText().toString()))
-            return false;
+            return actionId == EditorInfo.IME_ACTION_SEARCH;
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             //搜索
             fragment.musicSearchLoader = null;
@@ -28,6 +28,6 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
             // History is saved after the search call, using the same input text and a null id.
             MusicDbController.getInstance().searchHistoryInfoDao.insertOrReplace(new SearchHistoryInfo(null, fragment.binding.searchInput.getText().toString()));
         }
-        return false;
+        return actionId == EditorInfo.IME_ACTION_SEARCH;
     }
 }

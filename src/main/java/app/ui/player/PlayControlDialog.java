@@ -333,6 +333,9 @@ public class PlayControlDialog extends BottomSheetDialogFragment implements View
                             PlayManager.getInstance().togglePlayPause();
                         }
                     }
+                    if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
+                        PlayManager.getInstance().endSeekTouch();
+                    }
                     return false;
                 }
             });
@@ -420,8 +423,9 @@ public class PlayControlDialog extends BottomSheetDialogFragment implements View
 
         @Override
         public void onProgress(int percent, long cur, long total) {
-            // A zero total would divide by zero below, so such updates are ignored.
-            if (total == 0) {
+            // A zero total would divide by zero below, and the player's unset duration is
+            // negative, so such updates are ignored.
+            if (total <= 0) {
                 return;
             }
             // The secondary bar takes `percent` as given, while the main bar is computed from cur

@@ -100,14 +100,21 @@ public class MainActivityTest {
 
     @Test
     public void searchForAnArtistShowsTheirSongs() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(true).get();
         activity.findViewById(R.id.ic_home_search).performClick();
         ShadowLooper.idleMainLooper();
         View page = activity.getSupportFragmentManager().findFragmentByTag("SearchFragment").getView();
         EditText input = page.findViewById(R.id.search_edit);
+        // the search key on an empty field keeps the focus there: no second search page opens
+        input.requestFocus();
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ShadowLooper.idleMainLooper();
+        assertTrue(input.hasFocus());
+        assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
         input.setText("Nova Driftwood");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitForText(page, "Postcard From Nowhere");
+        assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
     }
 
     @Test

@@ -18,6 +18,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.Player;
+
 import com.weezerlite.and.R;
 
 import org.junit.After;
@@ -32,6 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.dialog.PlayManager;
 import app.dialog.PlayMode;
+import app.ui.player.PlayControlDialog;
 import app.network.NetworkUtils;
 import music.store.MusicDbController;
 import music.tzh.zzyy.weezer.bean.keep.MusicData;
@@ -86,15 +90,25 @@ public class PlayerSheetTest {
         seekBar.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, middle, 30, 0));
         assertEquals(player.getDuration2() / 2, player.getCurrentPosition2(), 1000);
         waitUntil("playback goes on", () -> player.playing);
+        // a touch that the sheet takes over, with no release, leaves playback as it was
+        seekBar.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_DOWN, middle, 30, 0));
+        seekBar.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_CANCEL, middle, 30, 0));
+        ShadowLooper.idleMainLooper();
+        assertTrue(player.playing);
         tap(R.id.player_play_pause);
         assertFalse(player.playing);
+        assertFalse(player.getPlayer().getPlayWhenReady());
 
         tap(R.id.player_next);
         assertEquals(player.playlist.get(1).getTitle(), title());
         assertTrue(player.playing);
+        // the player's tick while the song loads gives the player's unset length: no total is shown for it
+        ((PlayControlDialog) activity.getSupportFragmentManager().findFragmentByTag("VerifyPlayControlFragment"))
+                .playerListener.onProgress(0, 0, C.TIME_UNSET);
+        String total = ((TextView) sheet.findViewById(R.id.player_total_time)).getText().toString();
+        assertTrue(total, total.matches("\\d\\d:\\d\\d"));
         tap(R.id.player_prevs);
         assertEquals(player.playlist.get(0).getTitle(), title());
-
         // the loop button steps from "all" (the default) to "none": at the first song there is no previous
         tap(R.id.player_loop_mode);
         assertEquals(0, PlayMode.getRepeatMode());
@@ -104,6 +118,15 @@ public class PlayerSheetTest {
         tap(R.id.player_rand_mode);
         assertEquals(1, PlayMode.getRandomMode());
         assertEquals(current, player.playlist.get(0).getId());
+
+        // a drag that starts while the next song loads and ends once it plays leaves it playing
+        sheet.findViewById(R.id.player_next).performClick();
+        seekBar.layout(0, 0, 1000 + seekBar.getPaddingLeft() + seekBar.getPaddingRight(), 60);
+        seekBar.dispatchTouchEvent(MotionEvent.obtain(0, 40, MotionEvent.ACTION_DOWN, middle, 30, 0));
+        waitUntil("the song loads", () -> player.getPlayer().getPlaybackState() == Player.STATE_READY);
+        seekBar.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, middle, 30, 0));
+        waitUntil("playback goes on", () -> player.playing);
+        assertTrue(player.getPlayer().getPlayWhenReady());
     }
 
     @Test

@@ -49,29 +49,38 @@ public class PlaylistAddSongsTest {
 
     @Test
     public void likedSongsAreTickedIntoAnOwnPlaylist() throws Exception {
-        MusicDbController.getInstance().addLike(new MusicData("zuM14qHOXHl", "Glasshouse", "Nova Driftwood", "", ""));
-        MusicDbController.getInstance().addLike(new MusicData("qUGS4LifvrD", "Gold in the Morning", "Selah Moreau", "", ""));
         activity.findViewById(R.id.ic_home_library).performClick();
         activity.findViewById(R.id.add_playlist).performClick();
         Dialog create = ShadowDialog.getLatestDialog();
         ((EditText) create.findViewById(R.id.dialog_content)).setText("Road trip");
         create.findViewById(R.id.dialog_confirm).performClick();
         ShadowLooper.idleMainLooper();
-        MusicDbController.getInstance().addSongToPlaylist(new MusicData("OGORtaUrvPq", "Tin Roof Rain", "Amber Lanterns", "", ""),
-                MusicDbController.getInstance().playlistInfoDao.loadAll().get(0).id);
         tap(activity.findViewById(R.id.new_playlist_recyclerview), "Road trip");
         View playlist = page("playlist_sub_fragment_tag");
-        waitForText(playlist, "Tin Roof Rain");
+        // songs liked elsewhere while the empty playlist is shown
+        MusicDbController.getInstance().addLike(new MusicData("zuM14qHOXHl", "Glasshouse", "Nova Driftwood", "", ""));
+        MusicDbController.getInstance().addLike(new MusicData("qUGS4LifvrD", "Gold in the Morning", "Selah Moreau", "", ""));
+        MusicDbController.getInstance().addLike(new MusicData("OGORtaUrvPq", "Tin Roof Rain", "Amber Lanterns", "", ""));
+        ShadowLooper.idleMainLooper();
 
-        // the add row above the songs
+        // the empty playlist's own add button
         tap(playlist, "Add songs");
         View sources = page("playlist_add_songs_fragment_tag");
-        waitForText(sources, "2 songs");
-        assertEquals("2 songs", ((TextView) sources.findViewById(R.id.like_songs_count)).getText().toString());
+        waitForText(sources, "3 songs");
+        assertEquals("3 songs", ((TextView) sources.findViewById(R.id.like_songs_count)).getText().toString());
         tap(sources, "Liked songs");
         View songs = page("playlist_add_songs_sub_fragment_tag");
         tapInRow(songs, "Glasshouse", R.id.audio_add);
         tapInRow(songs, "Gold in the Morning", R.id.audio_add);
+        tap(songs, "Done");
+        waitForText(playlist, "Glasshouse");
+        waitForText(playlist, "Gold in the Morning");
+
+        // then the add row above the songs
+        tap(playlist, "Add songs");
+        tap(page("playlist_add_songs_fragment_tag"), "Liked songs");
+        songs = page("playlist_add_songs_sub_fragment_tag");
+        tapInRow(songs, "Tin Roof Rain", R.id.audio_add);
         tap(songs, "Done");
 
         waitForText(playlist, "Glasshouse");
