@@ -2,36 +2,39 @@ package app.drm;
 
 import androidx.annotation.Nullable;
 
-import app.crypto.CryptoConfig;
-import app.media.bootstrap.DrmSchemes;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.decoder.CryptoConfig;
+import com.google.android.exoplayer2.drm.DrmSession;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 
+import java.util.Map;
 import java.util.UUID;
 
 /**
  * A session that only reports a stored error. acquire and release do nothing, so repeated or
  * unbalanced calls have no effect.
  */
-public final class PlaceholderDrmSession implements BillingStateListener {
-    public final BillingStateListener.ErrorInfo error;
+public final class PlaceholderDrmSession implements DrmSession {
+    public final DrmSession.DrmSessionException error;
 
-    public PlaceholderDrmSession(BillingStateListener.ErrorInfo error) {
+    public PlaceholderDrmSession(DrmSession.DrmSessionException error) {
         this.error = error;
     }
 
     @Override
     @Nullable
-    public BillingStateListener.ErrorInfo getError() {
+    public DrmSession.DrmSessionException getError() {
         // May return null, since the constructor accepts any error.
         return this.error;
     }
 
     @Override
     public final UUID getSchemeUuid() {
-        return DrmSchemes.SCHEME_UUID;
+        return C.UUID_NIL;
     }
 
-    @Override // app.drm.BillingStateListener
-    public final void acquire(@Nullable FrameSink.TaskArgs taskArgs) {
+    @Override // com.google.android.exoplayer2.drm.DrmSession
+    public final void acquire(@Nullable DrmSessionEventListener.EventDispatcher taskArgs) {
     }
 
     @Override
@@ -47,8 +50,8 @@ public final class PlaceholderDrmSession implements BillingStateListener {
         return 1;
     }
 
-    @Override // app.drm.BillingStateListener
-    public final void release(@Nullable FrameSink.TaskArgs taskArgs) {
+    @Override // com.google.android.exoplayer2.drm.DrmSession
+    public final void release(@Nullable DrmSessionEventListener.EventDispatcher taskArgs) {
     }
 
     @Override
@@ -59,5 +62,17 @@ public final class PlaceholderDrmSession implements BillingStateListener {
     @Override
     public boolean playClearSamplesWithoutKeys() {
         return false;
+    }
+
+    @Override
+    @Nullable
+    public Map<String, String> queryKeyStatus() {
+        return null;
+    }
+
+    @Override
+    @Nullable
+    public byte[] getOfflineLicenseKeySetId() {
+        return null;
     }
 }

@@ -1,7 +1,5 @@
 package app.dvb;
 
-import android.support.v4.media.u52a_2;
-
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.metadata.Metadata;
@@ -12,17 +10,17 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.BitReader;
+import com.google.android.exoplayer2.util.ParsableBitArray;
 
-import metadata.ComponentModel;
-import metadata.MetadataInputBuffer;
+import com.google.android.exoplayer2.metadata.SimpleMetadataDecoder;
+import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
 
-import text.FavoriteMusicInfo;
+import com.google.common.base.Charsets;
 
 /**
  * Decodes an application information section into {@link AppInfoTable} entries.
  */
-public final class AppInfoTableParser extends ComponentModel {
+public final class AppInfoTableParser extends SimpleMetadataDecoder {
 
     /**
      * Returns null when the first byte is not 116, or when no application carries both strings.
@@ -35,30 +33,30 @@ public final class AppInfoTableParser extends ComponentModel {
             return null;
         }
 
-        BitReader data = new BitReader(buffer.array(), buffer.limit());
+        ParsableBitArray data = new ParsableBitArray(buffer.array(), buffer.limit());
         data.skipBits(12);
         int sectionLength = data.readBits(12);
         // Example: with the reader at byte 3 after the length and sectionLength 100, dataEnd is
         // 99. The last 4 bytes of the section are never parsed as applications.
-        int dataEnd = data.getPosition() + sectionLength - 4;
+        int dataEnd = data.getBytePosition() + sectionLength - 4;
         data.skipBits(44);
         // Reads a 12-bit length and skips that many bytes unread.
         data.skipBytes(data.readBits(12));
         data.skipBits(16);
         List<AppInfoTable> appInfoTables = new ArrayList<>();
-        while (data.getPosition() < dataEnd) {
+        while (data.getBytePosition() < dataEnd) {
             data.skipBits(48);
             int appId = data.readBits(8);
             data.skipBits(4);
             int descriptorLoopLength = data.readBits(12);
             // This bounds the descriptors of the current application only.
-            int descriptorsEnd = data.getPosition() + descriptorLoopLength;
+            int descriptorsEnd = data.getBytePosition() + descriptorLoopLength;
             String applicationType = null;
             String baseUrl = null;
-            while (data.getPosition() < descriptorsEnd) {
+            while (data.getBytePosition() < descriptorsEnd) {
                 int descriptorTag = data.readBits(8);
                 int descriptorLength = data.readBits(8);
-                int descriptorEnd = data.getPosition() + descriptorLength;
+                int descriptorEnd = data.getBytePosition() + descriptorLength;
                 if (descriptorTag == 2) {
                     int serviceType = data.readBits(16);
                     data.skipBits(8);
@@ -66,9 +64,9 @@ public final class AppInfoTableParser extends ComponentModel {
                         // Each pass reads one length-prefixed string into applicationType, so a
                         // later string overwrites an earlier one. A count of length-prefixed
                         // entries follows, and those entries are skipped.
-                        while (data.getPosition() < descriptorEnd) {
+                        while (data.getBytePosition() < descriptorEnd) {
                             int stringLen = data.readBits(8);
-                            Charset charset = FavoriteMusicInfo.DEFAULT_CHARSET;
+                            Charset charset = Charsets.US_ASCII;
                             byte[] bytes = new byte[stringLen];
                             data.readBytes(bytes, 0, stringLen);
                             applicationType = new String(bytes, charset);
@@ -79,7 +77,7 @@ public final class AppInfoTableParser extends ComponentModel {
                         }
                     }
                 } else if (descriptorTag == 21) {
-                    Charset charset = FavoriteMusicInfo.DEFAULT_CHARSET;
+                    Charset charset = Charsets.US_ASCII;
                     // For tag 21 the whole descriptor body, descriptorLength bytes, becomes the
                     // string.
                     byte[] bytes = new byte[descriptorLength];
@@ -89,7 +87,7 @@ public final class AppInfoTableParser extends ComponentModel {
 
                 // Jumps to the end given by the declared length, however much was read. This
                 // passes over unknown tags, service types other than 3 and unread trailing bytes.
-                // getPosition counts bytes and setPosition takes bits, so byte 40 becomes bit 320.
+                // getBytePosition counts bytes and setPosition takes bits, so byte 40 becomes bit 320.
                 data.setPosition(descriptorEnd * 8);
             }
             // Applies the same realignment to the whole application, so a descriptor loop that
@@ -98,7 +96,7 @@ public final class AppInfoTableParser extends ComponentModel {
 
             // An application missing either string is dropped without notice.
             if (applicationType != null && baseUrl != null) {
-                appInfoTables.add(new AppInfoTable(appId, u52a_2.ᐔ(applicationType, baseUrl)));
+                appInfoTables.add(new AppInfoTable(appId, applicationType + baseUrl));
             }
         }
 

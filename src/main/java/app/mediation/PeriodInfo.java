@@ -2,16 +2,16 @@ package app.mediation;
 
 import androidx.annotation.Nullable;
 
-import app.handler.BundleAssertions;
-import app.handler.BundleUtil;
-import app.tasks.MediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Immutable description of one period. The with methods return the same instance when the value is
  * unchanged, and otherwise a copy differing in that one field.
  */
 public final class PeriodInfo {
-    public final MediaSource.PeriodId periodId;
+    public final MediaSource.MediaPeriodId periodId;
     public final long startPosition;
     public final long requestedPosition;
     public final long endPosition;
@@ -35,7 +35,7 @@ public final class PeriodInfo {
                 || this.endPosition != periodInfo.endPosition || this.duration != periodInfo.duration
                 || this.followedByTransition != periodInfo.followedByTransition
                 || this.lastInPeriod != periodInfo.lastInPeriod || this.lastInWindow != periodInfo.lastInWindow
-                || this.isFinal != periodInfo.isFinal || !BundleUtil.areEqual(this.periodId, periodInfo.periodId)) {
+                || this.isFinal != periodInfo.isFinal || !Util.areEqual(this.periodId, periodInfo.periodId)) {
             return false;
         }
         return true;
@@ -69,15 +69,15 @@ public final class PeriodInfo {
                 this.followedByTransition, this.lastInPeriod, this.lastInWindow, this.isFinal);
     }
 
-    public PeriodInfo(MediaSource.PeriodId periodId, long startPosition, long requestedPosition, long endPosition,
+    public PeriodInfo(MediaSource.MediaPeriodId periodId, long startPosition, long requestedPosition, long endPosition,
             long duration, boolean followedByTransition, boolean lastInPeriod, boolean lastInWindow,
             boolean isFinal) {
         // The constructor enforces these rules. isFinal requires lastInPeriod, and lastInWindow
         // requires lastInPeriod. followedByTransition rules out lastInPeriod, lastInWindow and
         // isFinal.
-        BundleAssertions.check(!isFinal || lastInPeriod);
-        BundleAssertions.check(!lastInWindow || lastInPeriod);
-        BundleAssertions.check(!followedByTransition || (!lastInPeriod && !lastInWindow && !isFinal));
+        Assertions.checkArgument(!isFinal || lastInPeriod);
+        Assertions.checkArgument(!lastInWindow || lastInPeriod);
+        Assertions.checkArgument(!followedByTransition || (!lastInPeriod && !lastInWindow && !isFinal));
         this.periodId = periodId;
         this.startPosition = startPosition;
         this.requestedPosition = requestedPosition;

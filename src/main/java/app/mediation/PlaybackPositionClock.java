@@ -1,55 +1,56 @@
 package app.mediation;
 
-import androidx.media3.common.u2ba_2;
+import com.google.android.exoplayer2.PlaybackParameters;
 
 import java.util.UUID;
 
-import app.handler.Clock;
-import app.handler.TimeUtil;
-import app.media.bootstrap.BootstrapConstants;
+import com.google.android.exoplayer2.util.Clock;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.util.MediaClock;
 
 /**
  * position is a base value plus the real time elapsed since the last start or reset
  */
-public final class PlaybackPositionClock implements PositionClock {
+public final class PlaybackPositionClock implements MediaClock {
   public long startRealtimeMs;
   public long positionUs;
   public boolean started;
   public final Clock clock;
-  public u2ba_2 playbackParameters;
+  public PlaybackParameters playbackParameters;
 
   public PlaybackPositionClock(Clock clock) {
     this.clock = clock;
-    this.playbackParameters = u2ba_2.ฝ;
+    this.playbackParameters = PlaybackParameters.DEFAULT;
   }
 
-  @Override // app.mediation.PositionClock
-  public u2ba_2 getPlaybackParameters() {
+  @Override // com.google.android.exoplayer2.util.MediaClock
+  public PlaybackParameters getPlaybackParameters() {
     return this.playbackParameters;
   }
 
-  @Override // app.mediation.PositionClock
+  @Override // com.google.android.exoplayer2.util.MediaClock
   public long getPositionUs() {
     // while stopped, the stored base is returned unchanged
     long position = this.positionUs;
     if (this.started) {
       long elapsedRealtime = this.clock.elapsedRealtime() - this.startRealtimeMs;
-      u2ba_2 parameters = this.playbackParameters;
+      PlaybackParameters parameters = this.playbackParameters;
       long elapsedUs;
       // at normal speed the elapsed time is converted directly, otherwise it is scaled
-      if (parameters.ર == 1.0f) {
-        UUID uuid = BootstrapConstants.COMMON_UUID;
-        elapsedUs = TimeUtil.msToUs(elapsedRealtime);
+      if (parameters.speed == 1.0f) {
+        UUID uuid = C.COMMON_PSSH_UUID;
+        elapsedUs = Util.msToUs(elapsedRealtime);
       } else {
-        elapsedUs = elapsedRealtime * parameters.ᄎ;
+        elapsedUs = parameters.getMediaTimeUsForPlayoutTimeMs(elapsedRealtime);
       }
       position += elapsedUs;
     }
     return position;
   }
 
-  @Override // app.mediation.PositionClock
-  public void setPlaybackParameters(u2ba_2 parameters) {
+  @Override // com.google.android.exoplayer2.util.MediaClock
+  public void setPlaybackParameters(PlaybackParameters parameters) {
     // elapsed time is folded into the base at the old parameters first, so time already played is
     // not rescaled by the new ones
     if (this.started) {

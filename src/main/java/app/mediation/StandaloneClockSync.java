@@ -2,7 +2,9 @@ package app.mediation;
 
 import androidx.annotation.Nullable;
 
-import app.handler.Clock;
+import com.google.android.exoplayer2.Renderer;
+import com.google.android.exoplayer2.util.Clock;
+import com.google.android.exoplayer2.util.MediaClock;
 
 import java.util.Objects;
 
@@ -14,7 +16,7 @@ public final class StandaloneClockSync implements MediaClock {
     @Nullable
     public MediaClock rendererClock;
     @Nullable
-    public MediaRenderer clockSource;
+    public Renderer clockSource;
     public boolean running;
     public final ParametersListener listener;
     public final PlaybackPositionClock standaloneClock;
@@ -33,7 +35,7 @@ public final class StandaloneClockSync implements MediaClock {
     }
 
     @Override
-    public androidx.media3.common.u2ba_2 getPlaybackParameters() {
+    public com.google.android.exoplayer2.PlaybackParameters getPlaybackParameters() {
         MediaClock mediaClock = this.rendererClock;
         // Parameters come from the renderer clock whenever one is set, even while the position
         // comes from the standalone clock.
@@ -41,7 +43,7 @@ public final class StandaloneClockSync implements MediaClock {
     }
 
     @Override
-    public void setPlaybackParameters(androidx.media3.common.u2ba_2 playbackParameters) {
+    public void setPlaybackParameters(com.google.android.exoplayer2.PlaybackParameters playbackParameters) {
         MediaClock mediaClock = this.rendererClock;
         if (mediaClock != null) {
             mediaClock.setPlaybackParameters(playbackParameters);

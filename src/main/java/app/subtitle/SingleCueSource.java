@@ -3,19 +3,18 @@ package app.subtitle;
 import java.util.Collections;
 import java.util.List;
 
-import cue.Cue2;
-import cue.CueSource;
-
-import app.util.ParseAssertions;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.Subtitle;
+import com.google.android.exoplayer2.util.Assertions;
 
 /**
- * An immutable {@link CueSource} holding at most a single {@link Cue2}.
+ * An immutable {@link Subtitle} holding at most a single {@link Cue}.
  */
-public final class SingleCueSource implements CueSource {
+public final class SingleCueSource implements Subtitle {
 
     public static final SingleCueSource EMPTY = new SingleCueSource();
 
-    public final List<Cue2> cues;
+    public final List<Cue> cues;
 
     /**
      * Creates an empty source.
@@ -29,12 +28,12 @@ public final class SingleCueSource implements CueSource {
      *
      * @param singleCue The cue in the source.
      */
-    public SingleCueSource(Cue2 singleCue) {
+    public SingleCueSource(Cue singleCue) {
         cues = Collections.singletonList(singleCue);
     }
 
     @Override
-    public List<Cue2> getCues(long timeUs) {
+    public List<Cue> getCues(long timeUs) {
         // Negative times yield no cues. From time 0 on, the held cue list stays active with no
         // end.
         return timeUs >= 0 ? cues : Collections.emptyList();
@@ -42,7 +41,7 @@ public final class SingleCueSource implements CueSource {
 
     @Override
     public long getEventTime(int index) {
-        ParseAssertions.assertTrue(index == 0);
+        Assertions.checkArgument(index == 0);
         return 0;
     }
 

@@ -1,21 +1,22 @@
 package app.task;
 
 import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 
-public final class ResponseCallbackAdapter implements GraphRequest.u52a_2 {
+public final class ResponseCallbackAdapter implements GraphRequest.Callback {
 
-    public final GraphRequest.u1238_2 callback;
+    public final GraphRequest.GraphJSONObjectCallback callback;
 
     @Override
-    public final void ᐔ(ApiResponse response) {
-        GraphRequest.u1238_2 callback = this.callback;
+    public final void onCompleted(GraphResponse response) {
+        GraphRequest.GraphJSONObjectCallback callback = this.callback;
         // A null callback is allowed; the response is then dropped.
         if (callback != null) {
-            callback.ᐔ(response.jsonObject, response);
+            callback.onCompleted(response.getJSONObject(), response);
         }
     }
 
-    public ResponseCallbackAdapter(GraphRequest.u1238_2 callback){
+    public ResponseCallbackAdapter(GraphRequest.GraphJSONObjectCallback callback){
         this.callback = callback;
     }
 }
