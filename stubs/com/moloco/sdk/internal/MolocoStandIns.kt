@@ -1,13 +1,18 @@
 /*
- * Stand-in for the Moloco SDK (not served): its result type, the init fetch's error, and its
- * logger, which writes to the Android log.
+ * Stand-in for the Moloco SDK (not served): its result type, the init fetch's error, its logger,
+ * which writes to the Android log, the renderer, and the JSON format its parsers share.
  */
 package com.moloco.sdk.internal
 
 import android.util.Log
+import kotlinx.serialization.json.Json
 
 /** The outcome of an init or a parse: a success value of type S or a failure of type F. */
-abstract class InitResult<out S, out F>
+abstract class InitResult<out S, out F> {
+    class Success<out S>(val value: S) : InitResult<S, Nothing>()
+
+    class Failure<out F>(val value: F) : InitResult<Nothing, F>()
+}
 
 /** The error an init fetch fails with. */
 class AppOpenPaidListener
@@ -20,4 +25,13 @@ object MolocoLogger {
     fun error(tag: String, message: String, exception: Throwable? = null) {
         Log.e(tag, message, exception)
     }
+}
+
+interface AdRenderer
+
+class RendererImpl : AdRenderer
+
+object ServiceModule {
+    @JvmField
+    val json: Lazy<Json> = lazy { Json }
 }

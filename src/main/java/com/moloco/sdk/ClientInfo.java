@@ -78,7 +78,7 @@ public final class ClientInfo extends GeneratedMessageLite<ClientInfo, ClientInf
       registerDefaultInstance(ClientInfo.class, instance);
    }
 
-   public static final class UtcOffsetInfo extends GeneratedMessageLite<UtcOffsetInfo, UtcOffsetInfoBuilder> implements MessageLiteOrBuilder {
+   public static final class UtcOffsetInfo extends GeneratedMessageLite<UtcOffsetInfo, UtcOffsetInfo.UtcOffsetInfoBuilder> implements MessageLiteOrBuilder {
       private int bitField0_;
       public static final int UTCOFFSET_FIELD_NUMBER = 1;
       private int utcoffset_;
@@ -160,7 +160,7 @@ public final class ClientInfo extends GeneratedMessageLite<ClientInfo, ClientInf
       }
    }
 
-   public static final class Device extends GeneratedMessageLite<Device, DeviceBuilder> implements MessageLiteOrBuilder {
+   public static final class Device extends GeneratedMessageLite<Device, Device.DeviceBuilder> implements MessageLiteOrBuilder {
       private int bitField0_;
       public static final int LANGUAGE_FIELD_NUMBER = 1;
       private String language_ = "";
@@ -346,7 +346,7 @@ public final class ClientInfo extends GeneratedMessageLite<ClientInfo, ClientInf
       }
    }
 
-   public static final class Privacy extends GeneratedMessageLite<Privacy, PrivacyBuilder> implements MessageLiteOrBuilder {
+   public static final class Privacy extends GeneratedMessageLite<Privacy, Privacy.PrivacyBuilder> implements MessageLiteOrBuilder {
       private int bitField0_;
       public static final int CCPA_FIELD_NUMBER = 1;
       private boolean ccpa_;

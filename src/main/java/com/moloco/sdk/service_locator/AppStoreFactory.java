@@ -6,7 +6,7 @@ import com.moloco.sdk.internal.services.AppStore;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class AppStoreFactory extends Lambda implements Function0<AppStore> {
+public final class AppStoreFactory extends Lambda<AppStore> implements Function0<AppStore> {
     public static final AppStoreFactory INSTANCE = new AppStoreFactory();
 
     public AppStoreFactory() {

@@ -5,7 +5,7 @@ import com.moloco.sdk.internal.services.config.ConfigServiceImpl;
 
 import org.jetbrains.annotations.NotNull;
 
-import u116f.u9a2_2;
+import kotlin.Lazy;
 
 public final class ConfigServices {
     @NotNull
@@ -16,7 +16,7 @@ public final class ConfigServices {
      * both resolve through this one config service.
      */
     @NotNull
-    public static final u116f.u808_2 configServiceLazy = u116f.u3dd_2.Ԫ(new u16a0.u1414_2() {
+    public static final Lazy configServiceLazy = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0() {
         @Override
         public Object invoke() {
             return new ConfigServiceImpl();
@@ -25,6 +25,6 @@ public final class ConfigServices {
 
     @NotNull
     public static final ConfigService getConfigService() {
-        return (ConfigService) ((u9a2_2) configServiceLazy).getValue();
+        return (ConfigService) ((Lazy) configServiceLazy).getValue();
     }
 }

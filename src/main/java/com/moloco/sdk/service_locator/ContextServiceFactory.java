@@ -9,7 +9,7 @@ import com.moloco.sdk.internal.services.AppService;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ContextServiceFactory extends Lambda implements Function0<AppService> {
+public final class ContextServiceFactory extends Lambda<AppService> implements Function0<AppService> {
     public static final ContextServiceFactory INSTANCE = new ContextServiceFactory();
 
     public ContextServiceFactory() {

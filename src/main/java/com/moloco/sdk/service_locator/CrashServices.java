@@ -8,14 +8,14 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport.PersistentTra
 
 import org.jetbrains.annotations.NotNull;
 
-import u159b.u1255_2;
+import kotlin.collections.CollectionsKt;
 
 public final class CrashServices {
     @NotNull
     public static final CrashServices INSTANCE = null;
 
     @NotNull
-    public static final u116f.u808_2 crashServiceLazy = u116f.u3dd_2.Ԫ(new u16a0.u1414_2() {
+    public static final kotlin.Lazy crashServiceLazy = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0() {
         @Override
         public Object invoke() {
             // Crash filtering uses a one-element list holding DefaultCrashFilter. The
@@ -23,7 +23,7 @@ public final class CrashServices {
             // way as for ServiceLocator's error handler.
             return new CrashSetup(
                     new CrashConfig(
-                            u1255_2.ᅛ(
+                            CollectionsKt.listOf(
                                     new DefaultCrashFilter()),
                             new SdkErrorConfig(
                                     AdRenderServices.INSTANCE.getServices(),

@@ -6,7 +6,7 @@ import com.moloco.sdk.internal.services.DeviceInfo;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class DeviceInfoFactory extends Lambda implements Function0<DeviceInfo> {
+public final class DeviceInfoFactory extends Lambda<DeviceInfo> implements Function0<DeviceInfo> {
     public static final DeviceInfoFactory INSTANCE = new DeviceInfoFactory();
 
     public DeviceInfoFactory() {

@@ -6,7 +6,7 @@ import com.moloco.sdk.internal.services.EventData;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class EventDataFactory extends Lambda implements Function0<EventData> {
+public final class EventDataFactory extends Lambda<EventData> implements Function0<EventData> {
     public static final EventDataFactory INSTANCE = new EventDataFactory();
 
     public EventDataFactory() {

@@ -5,7 +5,7 @@ import com.moloco.sdk.internal.services.events.EventsTracker;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class EventsFactory extends Lambda implements Function0<EventsTracker> {
+public final class EventsFactory extends Lambda<EventsTracker> implements Function0<EventsTracker> {
     public static final EventsFactory INSTANCE = new EventsFactory();
 
     public EventsFactory() {

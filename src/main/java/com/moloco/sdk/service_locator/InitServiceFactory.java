@@ -6,7 +6,7 @@ import com.moloco.sdk.internal.services.InitService;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class InitServiceFactory extends Lambda implements Function0<InitService> {
+public final class InitServiceFactory extends Lambda<InitService> implements Function0<InitService> {
     public static final InitServiceFactory INSTANCE = new InitServiceFactory();
 
     public InitServiceFactory() {

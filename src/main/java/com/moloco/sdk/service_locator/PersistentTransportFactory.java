@@ -6,7 +6,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport.PersistentTra
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class PersistentTransportFactory extends Lambda implements Function0<PersistentTransportStore> {
+public final class PersistentTransportFactory extends Lambda<PersistentTransportStore> implements Function0<PersistentTransportStore> {
     public static final PersistentTransportFactory INSTANCE = new PersistentTransportFactory();
 
     public PersistentTransportFactory() {

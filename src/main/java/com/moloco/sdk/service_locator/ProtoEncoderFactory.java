@@ -5,7 +5,7 @@ import com.moloco.sdk.internal.services.proto.Base64ProtoEncoder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ProtoEncoderFactory extends Lambda implements Function0<Base64ProtoEncoder> {
+public final class ProtoEncoderFactory extends Lambda<Base64ProtoEncoder> implements Function0<Base64ProtoEncoder> {
     public static final ProtoEncoderFactory INSTANCE = new ProtoEncoderFactory();
 
     public ProtoEncoderFactory() {

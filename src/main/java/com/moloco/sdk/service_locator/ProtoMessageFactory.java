@@ -6,7 +6,7 @@ import com.moloco.sdk.internal.services.ProtoMessage;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ProtoMessageFactory extends Lambda implements Function0<ProtoMessage> {
+public final class ProtoMessageFactory extends Lambda<ProtoMessage> implements Function0<ProtoMessage> {
     public static final ProtoMessageFactory INSTANCE = new ProtoMessageFactory();
 
     public ProtoMessageFactory() {

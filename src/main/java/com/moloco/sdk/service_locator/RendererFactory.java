@@ -5,7 +5,7 @@ import com.moloco.sdk.internal.RendererImpl;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class RendererFactory extends Lambda implements Function0<RendererImpl> {
+public final class RendererFactory extends Lambda<RendererImpl> implements Function0<RendererImpl> {
     public static final RendererFactory INSTANCE = new RendererFactory();
 
     public RendererFactory() {

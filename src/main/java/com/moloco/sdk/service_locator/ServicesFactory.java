@@ -5,7 +5,7 @@ import com.moloco.sdk.internal.services.ServicesImpl;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ServicesFactory extends Lambda implements Function0<ServicesImpl> {
+public final class ServicesFactory extends Lambda<ServicesImpl> implements Function0<ServicesImpl> {
     public static final ServicesFactory INSTANCE = new ServicesFactory();
 
     public ServicesFactory() {

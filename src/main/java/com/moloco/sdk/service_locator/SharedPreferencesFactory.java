@@ -1,16 +1,16 @@
 package com.moloco.sdk.service_locator;
 
-import com.moloco.sdk.internal.android_context.AndroidContext;
+import com.moloco.sdk.internal.android_context.AndroidContextHolder;
 
-import u1070.u161a_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class SharedPreferencesFactory extends u161a_2 implements u16a0.u1414_2 {
+public final class SharedPreferencesFactory extends Lambda implements kotlin.jvm.functions.Function0 {
     /**
      * Always uses the application context and the fixed name "moloco_sdk_preferences".
      */
     @Override
     public Object invoke() {
-        return u16f1.u52a_2.ᐔ(AndroidContext.getApplicationContext(null, 1), "moloco_sdk_preferences");
+        return androidx.datastore.preferences.PreferenceDataStoreFile.preferencesDataStoreFile(AndroidContextHolder.getContext$default(null, 1), "moloco_sdk_preferences");
     }
 
     public SharedPreferencesFactory(String name) {

@@ -6,7 +6,7 @@ import com.moloco.sdk.internal.services.SharedPrefs;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class SharedPrefsFactory extends Lambda implements Function0<SharedPrefs> {
+public final class SharedPrefsFactory extends Lambda<SharedPrefs> implements Function0<SharedPrefs> {
     public static final SharedPrefsFactory INSTANCE = new SharedPrefsFactory();
 
     public SharedPrefsFactory() {

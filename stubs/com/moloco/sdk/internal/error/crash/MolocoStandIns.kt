@@ -7,9 +7,11 @@ package com.moloco.sdk.internal.error.crash
 import com.moloco.sdk.internal.error.api.SdkErrorConfig
 import com.moloco.sdk.internal.error.crash.filters.CrashFilter
 
-class CrashConfig(val filters: List<CrashFilter>, val sdkErrorConfig: SdkErrorConfig, val tag: String)
+class CrashConfig(val filters: List<CrashFilter>, val sdkErrorConfig: SdkErrorConfig, val tag: String) {
+    constructor(filters: List<CrashFilter>, sdkErrorConfig: SdkErrorConfig) : this(filters, sdkErrorConfig, "Moloco")
+}
 
-class CrashSetup(
+class CrashSetup @JvmOverloads constructor(
     val config: CrashConfig,
     val previousHandler: Thread.UncaughtExceptionHandler? = Thread.getDefaultUncaughtExceptionHandler()
 )

@@ -2,8 +2,8 @@ package com.moloco.sdk.internal.mediators;
 
 import org.jetbrains.annotations.Nullable;
 
-import u1293.u1238_2;
-import u1293.u2a8_2;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
 
 public final class MediatorTimeouts {
     public static final long getLoadTimeout(@Nullable String mediatorName) {
@@ -14,11 +14,11 @@ public final class MediatorTimeouts {
                 case "MAX":
                 case "LevelPlay":
                 case "AdMob":
-                    return u1238_2.ᅛ(26, u2a8_2.SECONDS);
+                    return DurationKt.toDuration(26, DurationUnit.SECONDS);
             }
         }
 
-        return u1238_2.ᅛ(14, u2a8_2.SECONDS);
+        return DurationKt.toDuration(14, DurationUnit.SECONDS);
     }
 
     /**
@@ -31,10 +31,10 @@ public final class MediatorTimeouts {
                 case "MAX":
                 case "LevelPlay":
                 case "AdMob":
-                    return u1238_2.ᅛ(8, u2a8_2.SECONDS);
+                    return DurationKt.toDuration(8, DurationUnit.SECONDS);
             }
         }
 
-        return u1238_2.ᅛ(9, u2a8_2.SECONDS);
+        return DurationKt.toDuration(9, DurationUnit.SECONDS);
     }
 }

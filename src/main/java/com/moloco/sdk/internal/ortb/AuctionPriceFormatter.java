@@ -9,9 +9,9 @@ import java.util.ArrayList;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import u1070.u1465_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import u14ae.u13fd_2;
+import kotlin.text.Regex;
 
 public final class AuctionPriceFormatter {
     public AuctionPriceFormatter() {}
@@ -21,7 +21,7 @@ public final class AuctionPriceFormatter {
      * It matches the string "${AUCTION_PRICE}".
      */
     @NotNull
-    public static final u13fd_2 auctionPriceRegex = new u13fd_2("\\$\\{AUCTION_PRICE\\}");
+    public static final Regex auctionPriceRegex = new Regex("\\$\\{AUCTION_PRICE\\}");
 
     /**
      * Substitutes the placeholder with Float.toString of the price, e.g. 1.5f gives "1.5" and
@@ -32,8 +32,8 @@ public final class AuctionPriceFormatter {
             @NotNull String text,
             @Nullable Float auctionPrice
     ) {
-        u1465_2.ᓩ(text, "<this>");
-        return auctionPriceRegex.Ԫ(
+        Intrinsics.checkNotNullParameter(text, "<this>");
+        return auctionPriceRegex.replace(
                 text,
                 (auctionPrice == null) ? "" : auctionPrice.toString()
         );
@@ -45,14 +45,14 @@ public final class AuctionPriceFormatter {
      */
     @NotNull
     public static final BidResponse withFormattedPrices(@NotNull BidResponse response) {
-        u1465_2.ᓩ(response, "<this>");
+        Intrinsics.checkNotNullParameter(response, "<this>");
         Iterable seatBids = response.seatBids;
 
-        ArrayList<SeatBid> formattedSeatBids = new ArrayList<>(u159b.u1465_2.ᘚ(seatBids, 10));
+        ArrayList<SeatBid> formattedSeatBids = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(seatBids, 10));
         for (SeatBid seatBid : (Iterable<SeatBid>) seatBids) {
             Iterable bids = seatBid.bids;
 
-            ArrayList<Bid> seatBidDestination = new ArrayList<>(u159b.u1465_2.ᘚ(bids, 10));
+            ArrayList<Bid> seatBidDestination = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(bids, 10));
             for (Bid currentBid : (Iterable<Bid>) bids) {
                 Float auctionPrice = currentBid.price;
                 String modifiedAdm = replaceAuctionPrice(currentBid.adm, auctionPrice);

@@ -19,5 +19,5 @@ public interface BidResponseParser {
      *         either a successful result or an error message.
      */
     @Nullable
-    Object parse(@NotNull String rawJSON, @NotNull ud28.u1238_2<? super InitResult<BidResponse, String>> continuation);
+    Object parse(@NotNull String rawJSON, @NotNull kotlin.coroutines.Continuation<? super InitResult<BidResponse, String>> continuation);
 }

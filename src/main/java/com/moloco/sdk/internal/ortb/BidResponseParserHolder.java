@@ -2,8 +2,8 @@ package com.moloco.sdk.internal.ortb;
 
 import org.jetbrains.annotations.NotNull;
 
-import u116f.u3dd_2;
-import u116f.u808_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 /**
  * Utility for retrieving the [BidResponseParser] instance.
@@ -13,6 +13,6 @@ public final class BidResponseParserHolder {
      * Built through BidResponseParserHolder$1 from the json held by ServiceModule.
      */
     @NotNull
-    public static final u808_2 parser
-            = u3dd_2.Ԫ(BidResponseParserHolder$1.INSTANCE);
+    public static final Lazy parser
+            = LazyKt.lazy(BidResponseParserHolder$1.INSTANCE);
 }

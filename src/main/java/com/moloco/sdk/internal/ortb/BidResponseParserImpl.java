@@ -9,17 +9,17 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import u1070.u1465_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import u116f.u37f_2;
+import kotlin.Unit;
 
-import u120f.u2a8_2;
-import u120f.u808_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import u133d.u13fd_2;
-import u133d.u14d5_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
-import ue1b.ud2c_2;
+import kotlinx.serialization.SerializersKt;
 
 /**
  * Implementation of the [BidResponseParser] to parse the bid response JSON into the [BidResponse]
@@ -27,8 +27,8 @@ import ue1b.ud2c_2;
  *
  */
 public final class BidResponseParserImpl implements BidResponseParser {
-    public BidResponseParserImpl(@NotNull u1334.u1414_2 json) {
-        u1465_2.ᓩ(json, "json");
+    public BidResponseParserImpl(@NotNull kotlinx.serialization.json.Json json) {
+        Intrinsics.checkNotNullParameter(json, "json");
         this.json = json;
         this.scheduler = new Scheduler();
     }
@@ -41,27 +41,27 @@ public final class BidResponseParserImpl implements BidResponseParser {
     @Nullable
     public Object parse(
             @NotNull String rawJSON,
-            @NotNull ud28.u1238_2<? super InitResult<BidResponse, String>> continuation
+            @NotNull kotlin.coroutines.Continuation<? super InitResult<BidResponse, String>> continuation
     ) {
         Objects.requireNonNull(scheduler);
-        @u2a8_2(c = "com.moloco.sdk.internal.ortb.BidResponseParserImpl$invoke$2", f = "BidResponseParser.kt", l = {}, m = "invokeSuspend")
-        final class ParseBidResponse extends u808_2 implements u16a0.u1465_2 {
-            ParseBidResponse(ud28.u1238_2<?> completion) {
-                super(2, (ud28.u1238_2) completion);
+        @DebugMetadata(c = "com.moloco.sdk.internal.ortb.BidResponseParserImpl$invoke$2", f = "BidResponseParser.kt", l = {}, m = "invokeSuspend")
+        final class ParseBidResponse extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+            ParseBidResponse(kotlin.coroutines.Continuation<?> completion) {
+                super(2, (kotlin.coroutines.Continuation) completion);
             }
 
             @Nullable
             @Override
             public final Object invokeSuspend(@NotNull Object $result) {
                 InitResult result;
-                u116f.u1238_2.ሸ($result);
+                kotlin.ResultKt.throwOnFailure($result);
                 // Any Exception from decoding or formatting becomes a Failure holding
                 // exception.toString(), the class name plus message. Throwables that are not
                 // Exceptions still propagate.
                 try {
-                    u1334.u1414_2 jsonFormat = BidResponseParserImpl.this.json;
-                    BidResponse response = (BidResponse) jsonFormat.Ԫ(
-                            ud2c_2.Ԫ(jsonFormat.Ԫ, u1070.u12ce_2.Ԫ(BidResponse.class)),
+                    kotlinx.serialization.json.Json jsonFormat = BidResponseParserImpl.this.json;
+                    BidResponse response = (BidResponse) jsonFormat.decodeFromString(
+                            SerializersKt.serializer(jsonFormat.getSerializersModule(), kotlin.jvm.internal.Reflection.typeOf(BidResponse.class)),
                             rawJSON
                     );
                     // Placeholders are filled straight after decoding, so a Success holds adm and
@@ -80,22 +80,22 @@ public final class BidResponseParserImpl implements BidResponseParser {
             // rawJSON.
             @NotNull
             @Override
-            public final ud28.u1238_2<u37f_2> create(@Nullable Object value, @NotNull ud28.u1238_2<?> completion) {
-                return (ud28.u1238_2<u37f_2>) (ud28.u1238_2) new ParseBidResponse(completion);
+            public final kotlin.coroutines.Continuation<Unit> create(@Nullable Object value, @NotNull kotlin.coroutines.Continuation<?> completion) {
+                return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new ParseBidResponse(completion);
             }
 
             @Override
             public Object invoke(Object scope, Object completion) {
-                return new ParseBidResponse((ud28.u1238_2) completion).invokeSuspend(u37f_2.ᐔ);
+                return new ParseBidResponse((kotlin.coroutines.Continuation) completion).invokeSuspend(Unit.INSTANCE);
             }
         }
         // Starts with a fresh ParseBidResponse without a completion; the caller's continuation
         // gets the InitResult.
-        return u13fd_2.ᏽ(u14d5_2.ሸ, new ParseBidResponse(null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new ParseBidResponse(null), continuation);
     }
 
     @NotNull
-    public final u1334.u1414_2 json;
+    public final kotlinx.serialization.json.Json json;
     @NotNull
     public final Scheduler scheduler;
 }
