@@ -113,7 +113,6 @@ public class RadioAndCacheTest {
         ShadowLooper.idleMainLooper();
         sheet().findViewById(R.id.player_play_pause).performClick();
         PlayManager player = PlayManager.getInstance();
-        MusicData next = player.playlist.get(player.currentIndex + 1);
 
         // once the stream has loaded the player asks the download service to cache the next song
         Intent[] cache = new Intent[1];
@@ -126,6 +125,10 @@ public class RadioAndCacheTest {
             }
             return cache[0] != null;
         });
+        // paused, so that the song playing can't run out while the next one is cached
+        sheet().findViewById(R.id.player_play_pause).performClick();
+        ShadowLooper.idleMainLooper();
+        MusicData next = player.playlist.get(player.currentIndex + 1);
         assertEquals(next.getId(), ((MusicData) cache[0].getParcelableExtra("download_carddata")).getId());
         Robolectric.buildService(DownloadService.class, cache[0]).create().startCommand(0, 1);
         waitUntil("the cached file", () -> NetworkUtils.isCached(next));
