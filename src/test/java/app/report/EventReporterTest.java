@@ -72,15 +72,16 @@ public class EventReporterTest {
 
     @Test
     public void addedEventsAreKeptThenTheTimerUploadsAndClearsThem() throws Exception {
-        EventReporter reporter = new EventReporter();
+        // the app's own reporter: a second one would write its own set over the stored one
+        EventReporter reporter = EventReporter.getInstance();
         String first = EventBodyBuilder.buildSessionBody();
         String second = EventBodyBuilder.buildSessionBody();
         reporter.addEvent(first);
         reporter.addEvent(second);
         assertTrue(stored().containsAll(Arrays.asList(first, second)));
 
-        // the timer's first run is 1 s in, then every 10 s; the app's own reporter (its install
-        // event, from the start of this test's application) may send alongside
+        // the timer's first run is 1 s in, then every 10 s; events the app adds meanwhile may be
+        // sent alongside
         Set<JsonObject> added = new HashSet<>();
         added.add(JsonParser.object().from(first));
         added.add(JsonParser.object().from(second));
