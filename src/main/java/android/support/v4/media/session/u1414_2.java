@@ -10,4 +10,9 @@ public class u1414_2 {
     public static String ᐔ(String text, Object value) {
         return text + value;
     }
+
+    // The builder's text with the value and the closing text appended.
+    public static String Ԫ(StringBuilder builder, long value, String end) {
+        return builder.append(value).append(end).toString();
+    }
 }
