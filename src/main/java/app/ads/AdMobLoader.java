@@ -41,7 +41,8 @@ public class AdMobLoader {
       boolean isCollapsible) {
     // The banner is built on the application's current activity, which must be non-null here. Each
     // call replaces any earlier banner view.
-    bannerView = new AdView(MainApplication.currentActivity);
+    final AdView adView = new AdView(MainApplication.currentActivity);
+    bannerView = adView;
     bannerView.setAdUnitId(unitId);
 
     // w and h feed the inline adaptive size, so the delivered banner height can vary up to h.
@@ -55,9 +56,9 @@ public class AdMobLoader {
               Log.i("mixad", "admob BannerAd onPaidEvent adValue.getValueMicros()= " + adValue.getValueMicros());
               // Revenue is reported only when the serving adapter is known. Otherwise the value is
               // logged and dropped.
-              ResponseInfo responseInfo = bannerView.getResponseInfo();
+              ResponseInfo responseInfo = adView.getResponseInfo();
               AdapterResponseInfo loadedAdapterResponseInfo =
-                  responseInfo.getLoadedAdapterResponseInfo();
+                  responseInfo == null ? null : responseInfo.getLoadedAdapterResponseInfo();
               if (loadedAdapterResponseInfo != null) {
                 String admobNetworkName = loadedAdapterResponseInfo.getAdSourceName();
                 Log.i("mixad", "admob BannerAd adSourceName = " + admobNetworkName);
@@ -78,10 +79,10 @@ public class AdMobLoader {
           @Override
           public void onAdLoaded() {
             super.onAdLoaded();
-            Log.i("mixad", "admob bannerAd onAdLoaded isCollapsible = " + bannerView.isCollapsible());
+            Log.i("mixad", "admob bannerAd onAdLoaded isCollapsible = " + adView.isCollapsible());
             // The loaded view is handed over through the listener; this class never adds it to a
             // layout.
-            listener.ʨ(bannerView);
+            listener.ʨ(adView);
           }
 
           @Override
