@@ -14,8 +14,12 @@ public class InterstitialRewardPaidListener implements OnPaidEventListener {
 
     public final AdmobRewardedInterstitialCallback holder;
 
+    private final ResponseInfo loadedResponseInfo;
+
     public InterstitialRewardPaidListener(AdmobRewardedInterstitialCallback holder) {
         this.holder = holder;
+        this.loadedResponseInfo = holder.owner.rewardedInterstitialAd != null
+                ? holder.owner.rewardedInterstitialAd.getResponseInfo() : null;
     }
 
 
@@ -23,9 +27,12 @@ public class InterstitialRewardPaidListener implements OnPaidEventListener {
     public void  onPaidEvent (@androidx.annotation.NonNull AdValue adValue){
         if (adValue != null) {
             Log.i("mixad","admob " +"interstitialRewardAd onPaidEvent adValue.getValueMicros()= "+adValue.getValueMicros());
-            // The ad is read through the holder when the event fires, not captured at
-            // construction. The event is forwarded only when a loaded adapter response exists.
-            ResponseInfo responseInfo = holder.owner.rewardedInterstitialAd.getResponseInfo();
+            // The response info is captured at construction, right after the callback stored this
+            // ad. The event is forwarded only when a loaded adapter response exists.
+            ResponseInfo responseInfo = loadedResponseInfo;
+            if (responseInfo == null) {
+                return;
+            }
             AdapterResponseInfo loadedAdapterResponseInfo = responseInfo.getLoadedAdapterResponseInfo();
             if (loadedAdapterResponseInfo!=null){
                 String adSourceName = loadedAdapterResponseInfo.getAdSourceName();
