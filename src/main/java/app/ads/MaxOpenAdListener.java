@@ -10,8 +10,8 @@ import com.android.billingclient.api.udaa_2;
 import text.LogMessageBuilder;
 
 /**
- * Forwards MAX app-open ad events to one udaa_2 listener. Display failures are only logged and
- * never reach the listener.
+ * Forwards MAX app-open ad events to one udaa_2 listener. Display failures are logged and
+ * reported to the listener as a show failure.
  */
 public class MaxOpenAdListener implements MaxAdListener {
 
@@ -32,6 +32,7 @@ public class MaxOpenAdListener implements MaxAdListener {
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
         Log.i("mixad", "max openAd onAdDisplayFailed");
+        listener.ᏽ(error);
     }
 
     @Override
