@@ -102,6 +102,7 @@ public class MixAdWaterfall extends udaa_2 {
             try {
                 JsonArray array = ConfigParser.getArray(config, positionId);
                 for (int i = 0; i < array.size(); i++) {
+                    try {
                     JsonObject item = array.getObject(i);
                     AdSettings settings = new AdSettings();
                     settings.name = item.getString("adsource").toLowerCase();
@@ -112,6 +113,9 @@ public class MixAdWaterfall extends udaa_2 {
                         settings.width = item.getInt("opentime", 0);
                     }
                     list.add(settings);
+                    } catch (Exception e) {
+                        Log.e("mixad", e.getMessage(), e);
+                    }
                 }
             } catch (Exception e) {
                 Log.e("mixad", e.getMessage(), e);
@@ -159,6 +163,13 @@ public class MixAdWaterfall extends udaa_2 {
         loadIndex = 0;
         loading = true;
         loadSource();
+        // Every source was skipped without a request, so the failure is reported here.
+        if (loading && loadIndex >= sources.size()) {
+            loading = false;
+            if (listener != null) {
+                listener.ሸ(AdRequest.ERROR_CODE_NO_FILL);
+            }
+        }
     }
 
     /**
@@ -167,7 +178,7 @@ public class MixAdWaterfall extends udaa_2 {
      */
     public final void loadSource() {
         // Once every source has been tried, this returns without notifying anyone. The failure is
-        // reported from the failure handler instead.
+        // reported from the failure handler or from reload() instead.
         if (loadIndex >= sources.size()) return;
 
         Log.i("mixad", "loadPriorityAd positionId = " + positionId);
@@ -260,6 +271,9 @@ public class MixAdWaterfall extends udaa_2 {
                 if(positionId.equalsIgnoreCase("PageBanner")) {
                     maxAds.loadBannerAd(MainApplication.getContext(), source.placement, this,  DensityUtils.dpToPx(300),DensityUtils.dpToPx(250));
                 }
+                if(positionId.equalsIgnoreCase("FoldableBanner")) {
+                    maxAds.loadBannerAd(MainApplication.getContext(), source.placement, this, DensityUtils.dpToPx(320), DensityUtils.dpToPx(50));
+                }
             }
             if (source.adUnitId.equalsIgnoreCase("rewarded")) {
                 MaxAdManager max = maxAds;
@@ -336,12 +350,9 @@ public class MixAdWaterfall extends udaa_2 {
                 TopOnAdLoader topon = toponAds;
                 Activity activity = MainApplication.currentActivity;
                 String placementId = source.placement;
-                if (topon.nativeAd == null) {
-                    // The ATNative object is created once and then reused. Its placement id is
-                    // fixed at creation, so a later native request from a different source still
-                    // goes to the first placement.
-                    topon.nativeAd = new ATNative(activity, placementId, new TopOnNativeListener(topon, placementId, this));
-                }
+                // A new ATNative object is created for each request, so it always uses this
+                // source's placement id.
+                topon.nativeAd = new ATNative(activity, placementId, new TopOnNativeListener(topon, placementId, this));
                 topon.nativeAd.makeAdRequest();
             }
             if (source.adUnitId.equalsIgnoreCase("interstitial")) {
@@ -498,6 +509,7 @@ public class MixAdWaterfall extends udaa_2 {
                     admob.interstitialAd.show(activity);
                 } else {
                     Log.d("mixad", "admob The interstitial ad wasn't ready yet.");
+                    ᏽ(new Object());
                 }
             }
             if (ad instanceof RewardedAd) {
@@ -509,6 +521,7 @@ public class MixAdWaterfall extends udaa_2 {
                     admob.rewardedAd.show(activity, new AdmobRewardEarnedListener(admob, this));
                 } else {
                     Log.d("mixad", "admob The reward ad wasn't ready yet.");
+                    ᏽ(new Object());
                 }
             }
             if (ad instanceof AppOpenAd) {
@@ -520,6 +533,7 @@ public class MixAdWaterfall extends udaa_2 {
                     admob.appOpenAd.show(activity);
                 } else {
                     Log.d("mixad", "admob The open ad wasn't ready yet.");
+                    ᏽ(new Object());
                 }
             }
             if (ad instanceof RewardedInterstitialAd) {
@@ -531,6 +545,7 @@ public class MixAdWaterfall extends udaa_2 {
                     admob.rewardedInterstitialAd.show(activity, new AdMobRewardListener(admob, this));
                 } else {
                     Log.d("mixad", "admob The interstitial ad wasn't ready yet.");
+                    ᏽ(new Object());
                 }
             }
             if (ad instanceof MaxInterstitialAd) {
@@ -549,6 +564,8 @@ public class MixAdWaterfall extends udaa_2 {
                 MaxRewardedAd rewardedAd = max.rewardedAd;
                 if (rewardedAd != null && rewardedAd.isReady()) {
                     max.rewardedAd.showAd();
+                } else {
+                    ᏽ(new Object());
                 }
             }
             if (ad instanceof MaxAppOpenAd) {
@@ -556,6 +573,8 @@ public class MixAdWaterfall extends udaa_2 {
                 MaxAppOpenAd appOpenAd = max.appOpenAd;
                 if (appOpenAd != null && appOpenAd.isReady()) {
                     max.appOpenAd.showAd();
+                } else {
+                    ᏽ(new Object());
                 }
             }
             if (ad instanceof MaxRewardedInterstitialAd) {
@@ -601,6 +620,8 @@ public class MixAdWaterfall extends udaa_2 {
                     // receives the placement id and position id as extras.
                     u10a4_2.Ԫ().ર = this;
                     activity.startActivity(intent);
+                } else {
+                    ᏽ(new Object());
                 }
             }
         }else{

@@ -1,6 +1,7 @@
 package app.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,10 +9,13 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.android.billingclient.api.udaa_2;
+import com.grack.nanojson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import app.support.ConfigParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,5 +54,26 @@ public class MaxAdManagerTest {
         // the SDK answers on the main thread: MAX's no-fill code, no ad, no impression
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Collections.singletonList("failed 204"), events);
+    }
+
+    @Test
+    public void aWaterfallWhoseSourcesAreAllSkippedReportsNoFill() throws Exception {
+        final List<String> events = new ArrayList<>();
+        udaa_2 listener = new udaa_2() {
+            @Override
+            public void ሸ(int code) {
+                events.add("failed " + code);
+            }
+        };
+        // the first entry lacks its adsource and is left out; the second has no placement and is skipped
+        JsonObject stored = AdConfig.getInstance().remoteConfig;
+        AdConfig.getInstance().remoteConfig = ConfigParser.parse("{\"mixIVSetting\":[{\"adtype\":\"interstitial\"},"
+                + "{\"adsource\":\"max\",\"adtype\":\"interstitial\",\"placementid\":\"\"}]}");
+        MixAdWaterfall waterfall = new MixAdWaterfall("play", "mixIVSetting", listener);
+        AdConfig.getInstance().remoteConfig = stored;
+        assertEquals(1, waterfall.sources.size());
+        waterfall.reload();
+        assertEquals(Collections.singletonList("failed 3"), events);
+        assertFalse(waterfall.loading);
     }
 }
