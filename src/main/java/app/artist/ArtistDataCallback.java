@@ -48,8 +48,8 @@ public class ArtistDataCallback implements ResultObserver {
 
     @Override
     public void onSuccess(Object result) {
-        // Any exception, including a failed cast of result, is only logged; the page stays as
-        // built so far and the empty view is not shown.
+        // Any exception, including a failed cast of result, is logged and handled as an error,
+        // so the empty view is shown.
         try {
             owner.binding.loadingView.stop();
             owner.binding.loadingView.setVisibility(View.GONE);
@@ -167,6 +167,9 @@ public class ArtistDataCallback implements ResultObserver {
             }
         } catch (Exception e) {
             Log.e("ttzzhh", e.getMessage(), e);
+            if (owner.binding != null) {
+                onError(e);
+            }
         }
 
     }

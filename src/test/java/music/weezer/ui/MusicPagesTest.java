@@ -112,6 +112,14 @@ public class MusicPagesTest {
     }
 
     @Test
+    public void anArtistTheServerDoesNotKnowShowsTheEmptyText() throws Exception {
+        activity.openArtist(new MusicData("UCunknown", "Nobody", "", "", ""));
+        ShadowLooper.idleMainLooper();
+        View empty = page("artist_fragment_tag").findViewById(R.id.empty_text);
+        waitUntil("the empty text", empty::isShown);
+    }
+
+    @Test
     public void albumFromSearchListsItsTracksAndPlaysOne() throws Exception {
         tap(search("Glasshouse Summer"), "Glasshouse Summer");
         View album = page("alubum_sub_fragment_tag");
