@@ -74,6 +74,8 @@ public class ArtistFragment extends BaseFragment implements View.OnClickListener
 
     public ArtistDetailBinding binding;
 
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -208,7 +210,7 @@ public class ArtistFragment extends BaseFragment implements View.OnClickListener
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new YoutubeMusicSuccessConsumer(callback, 4), new ResultConsumer(callback, 5));
-            new CompositeDisposable().add(subscription);
+            disposables.add(subscription);
         }
         return binding.rootView;
     }
@@ -275,6 +277,7 @@ public class ArtistFragment extends BaseFragment implements View.OnClickListener
 
     @Override
     public void onDestroyView() {
+        disposables.clear();
         super.onDestroyView();
     }
 
