@@ -30,6 +30,7 @@ public class AudioFocusManager2 {
             } else if(focusChange == AudioManager.AUDIOFOCUS_GAIN ||
                     focusChange == AudioManager.AUDIOFOCUS_GAIN_TRANSIENT) {
                 if(pausedByFocusLoss) {
+                    pausedByFocusLoss = false;
                     PlayManager.getInstance().play2();
                 }
             }
