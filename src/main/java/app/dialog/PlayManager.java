@@ -114,7 +114,9 @@ public class PlayManager {
                 super.onPlay();
                 Log.i("ttzzhh", "onPlay ");
                 PlayManager.this.togglePlayPause();
-                EventTracker.trackClick(currentMusic.getId(), "notification");
+                if (currentMusic != null) {
+                    EventTracker.trackClick(currentMusic.getId(), "notification");
+                }
             }
 
             @Override
@@ -130,7 +132,9 @@ public class PlayManager {
                 super.onSkipToNext();
                 Log.i("ttzzhh", "onSkipToNext ");
                 PlayManager.this.playNext();
-                EventTracker.trackClick(currentMusic.getId(), "notification");
+                if (currentMusic != null) {
+                    EventTracker.trackClick(currentMusic.getId(), "notification");
+                }
 
             }
 
@@ -139,7 +143,9 @@ public class PlayManager {
                 super.onSkipToPrevious();
                 Log.i("ttzzhh", "onSkipToPrevious ");
                 PlayManager.this.playPrevious();
-                EventTracker.trackClick(currentMusic.getId(), "notification");
+                if (currentMusic != null) {
+                    EventTracker.trackClick(currentMusic.getId(), "notification");
+                }
 
             }
 
@@ -484,9 +490,12 @@ public class PlayManager {
 
             if (item.getId().equals(playlist.get(i).getId())) {
                 playlist.remove(playlist.get(i));
+                if (i < currentIndex) {
+                    currentIndex--;
+                }
 
-                // Only removing the track that is playing moves playback on. Any other removal
-                // leaves currentIndex untouched.
+                // Only removing the track that is playing moves playback on. Removing an earlier
+                // track steps currentIndex back so it still points at the current track.
                 if (currentMusic != null && playing) {
                     if (item.getId().equals(currentMusic.getId())) {
                         // Steps the index back when the removed item was at or before it, so
@@ -625,11 +634,14 @@ public class PlayManager {
                     for (MusicData item : playlist) {
                         if (item.getId().equals(musicData.getId())) {
                             // Breaking right after remove avoids a ConcurrentModificationException
-                            // from the for-each. The index is stepped back so that the reinsertion
-                            // at currentIndex + 1 below lands at the old index, which keeps the
+                            // from the for-each. When the track sat at or before currentIndex, the
+                            // index is stepped back so that the reinsertion at currentIndex + 1
+                            // below lands right after the current position, which keeps the
                             // queue free of duplicate ids.
+                            if (playlist.indexOf(item) <= currentIndex) {
+                                currentIndex = currentIndex - 1;
+                            }
                             playlist.remove(item);
-                            currentIndex = currentIndex - 1;
                             break;
                         }
 
@@ -856,11 +868,12 @@ public class PlayManager {
                 if (playlist.size() > 1&&hasNext()) {
                     // In mode 1 onTrackEnded replays currentIndex, so the index is stepped here
                     // first. In the other modes onTrackEnded steps past the blocked track itself.
-                    if (PlayMode.getRepeatMode() == 1 && currentIndex < playlist.size() - 1) {
+                    boolean blockedNotLast = currentIndex < playlist.size() - 1;
+                    if (PlayMode.getRepeatMode() == 1 && blockedNotLast) {
                         currentIndex++;
                     }
 
-                    if (currentIndex < playlist.size() - 1) {
+                    if (blockedNotLast) {
                         // onTrackEnded returns early unless playing is set, so it is raised before
                         // the call. If the blocked track is the last one, nothing further is
                         // played.
@@ -1017,6 +1030,10 @@ public class PlayManager {
                             musicData.setThumbnail(playlistInfo.thumbnail);
                         }
                         Log.i("Youtube", "getYoutubeStreamInfo onSuccess ");
+                        // A response for a track that is no longer current is not played.
+                        if (musicData != currentMusic) {
+                            return;
+                        }
                         // A direct URL is stored with its fetch time and lifetime so it can be
                         // reused until it expires. HLS and DASH URLs are played straight away and
                         // are not stored, so they are fetched again next time.

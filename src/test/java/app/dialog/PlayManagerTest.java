@@ -85,4 +85,16 @@ public class PlayManagerTest {
         assertEquals("c", restored.currentMusic.getId());
         assertEquals("Title c", restored.currentMusic.getTitle());
     }
+
+    @Test
+    public void removingAnEarlierTrackKeepsTheIndexOnTheCurrentOne() {
+        PlayManager manager = PlayManager.getInstance();
+        MusicData a = song("a"), b = song("b"), c = song("c");
+        manager.playlist.addAll(Arrays.asList(a, b, c));
+        manager.currentMusic = c;
+        manager.currentIndex = 2;
+        manager.removeFromPlaylist(a);
+        assertEquals(1, manager.currentIndex);
+        assertEquals("c", manager.playlist.get(manager.currentIndex).getId());
+    }
 }
