@@ -188,13 +188,17 @@ public class SongDialogs {
                 // enabled again only when that rename sheet is dismissed.
                 binding.renameLayout.setClickable(false);
                 BottomSheetDialog renameDialog = showRenameDialog(context, data, adapter, posission);
-                renameDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                renameDialog.getWindow().getDecorView().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                     @Override
-                    public void onDismiss(DialogInterface di) {
+                    public void onViewAttachedToWindow(View v) {
+                    }
+
+                    @Override
+                    public void onViewDetachedFromWindow(View v) {
                         binding.renameLayout.setClickable(true);
                     }
                 });
-                // the menu closes after the rename sheet is shown and its dismiss listener is
+                // the menu closes after the rename sheet is shown and its detach listener is
                 // attached, so the re-enable is never lost.
                 dialog.dismiss();
             }
@@ -779,11 +783,21 @@ public class SongDialogs {
                         ConstantTask task = ConstantTask.PLAYLISTS;
                         // results are observed on the main thread because onSuccess changes the
                         // adapter.
-                        Disposable subscription = Observable.fromCallable(task).toFlowable(BackpressureStrategy.BUFFER)
+                        final Disposable subscription = Observable.fromCallable(task).toFlowable(BackpressureStrategy.BUFFER)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new YoutubeMusicSuccessConsumer(observer, 2), new MusicResultConsumer(observer, 1));
                         new CompositeDisposable().add(subscription);
+                        root.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                            @Override
+                            public void onViewAttachedToWindow(View v) {
+                            }
+
+                            @Override
+                            public void onViewDetachedFromWindow(View v) {
+                                subscription.dispose();
+                            }
+                        });
                         dialog.show();
                         return dialog;
                     }
