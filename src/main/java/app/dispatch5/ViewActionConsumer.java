@@ -46,16 +46,16 @@ public final class ViewActionConsumer implements Consumer<Object> {
     public static final ViewActionConsumer CLOSE_CLICK = new ViewActionConsumer(13);
     public static final ViewActionConsumer ORIENTATION_CHANGE = new ViewActionConsumer(14);
     public static final ViewActionConsumer AD_VIOLATION = new ViewActionConsumer(15);
-    public static final ViewActionConsumer VIOLATION_DIALOG = new ViewActionConsumer(16);
-    public static final ViewActionConsumer MEDIA_PARSER_ERROR = new ViewActionConsumer(17);
-    public static final ViewActionConsumer MACROS_DI = new ViewActionConsumer(18);
-    public static final ViewActionConsumer PLAYER_DI = new ViewActionConsumer(19);
+    public static final ViewActionConsumer VIOLATION_DIALOG = new ViewActionConsumer(15);
+    public static final ViewActionConsumer MEDIA_PARSER_ERROR = new ViewActionConsumer(16);
+    public static final ViewActionConsumer MACROS_DI = new ViewActionConsumer(17);
+    public static final ViewActionConsumer PLAYER_DI = new ViewActionConsumer(18);
 
-    public static final ViewActionConsumer VAST_SKIPPED = new ViewActionConsumer(20);
-    public static final ViewActionConsumer VAST_MUTE = new ViewActionConsumer(21);
-    public static final ViewActionConsumer VAST_IMPRESSION = new ViewActionConsumer(22);
-    public static final ViewActionConsumer VAST_PLAYER_VIEW = new ViewActionConsumer(23);
-    public static final ViewActionConsumer VAST_CONFIG_CHANGED = new ViewActionConsumer(24);
+    public static final ViewActionConsumer VAST_SKIPPED = new ViewActionConsumer(19);
+    public static final ViewActionConsumer VAST_MUTE = new ViewActionConsumer(20);
+    public static final ViewActionConsumer VAST_IMPRESSION = new ViewActionConsumer(21);
+    public static final ViewActionConsumer VAST_PLAYER_VIEW = new ViewActionConsumer(22);
+    public static final ViewActionConsumer VAST_CONFIG_CHANGED = new ViewActionConsumer(23);
 
     public final int kind;
 
