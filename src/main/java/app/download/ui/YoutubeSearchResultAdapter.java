@@ -140,6 +140,8 @@ public class YoutubeSearchResultAdapter extends ItemListAdapter<MusicData, Recyc
             // While offline the download icon is hidden.
             if (NetworkUtils.isOffline()){
                 viewHolder.binding.icon.setVisibility(View.GONE);
+            } else {
+                viewHolder.binding.icon.setVisibility(View.VISIBLE);
             }
             // Highlights the row whose id matches the music now playing. currentMusic is
             // null-checked first; this row's id must be non-null because equals is called on it.
@@ -149,16 +151,22 @@ public class YoutubeSearchResultAdapter extends ItemListAdapter<MusicData, Recyc
             } else {
                 viewHolder.binding.sizeText.setTextColor(viewHolder.context.getColor(R.color.main_text_color));
             }
-            // Each text is set only when non-empty; otherwise the view keeps its current text.
+            // Each text is set only when non-empty; otherwise the view is cleared.
             // Description goes to durationText, views count to title and duration to subtitle.
             if (!StringUtils.isNullOrEmpty(data.getDescription())) {
                 viewHolder.binding.durationText.setText(data.getDescription());
+            } else {
+                viewHolder.binding.durationText.setText("");
             }
             if (!StringUtils.isNullOrEmpty(data.getViewsCount())) {
                 viewHolder.binding.title.setText(data.getViewsCount());
+            } else {
+                viewHolder.binding.title.setText("");
             }
             if (!StringUtils.isNullOrEmpty(data.getDurationTime())) {
                 viewHolder.binding.subtitle.setText(data.getDurationTime());
+            } else {
+                viewHolder.binding.subtitle.setText("");
             }
 
             // Any of the last 10 positions triggers paging. With 40 items, binding positions 30 to
@@ -191,6 +199,8 @@ public class YoutubeSearchResultAdapter extends ItemListAdapter<MusicData, Recyc
             }
             if (NetworkUtils.isOffline()){
                 downloadHolder.binding.cover.setVisibility(View.GONE);
+            } else {
+                downloadHolder.binding.cover.setVisibility(View.VISIBLE);
             }
             if (PlayManager.getInstance().currentMusic != null && downloadHolder.music.getId().equals(PlayManager.getInstance().currentMusic.getId())) {
                 downloadHolder.binding.subtitle.setTextColor(downloadHolder.context.getColor(R.color.c_5aeeee));
