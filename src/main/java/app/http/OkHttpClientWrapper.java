@@ -94,6 +94,7 @@ public class OkHttpClientWrapper extends HttpClient2 {
         Response resp = this.client.newCall(okRequest).execute();
         if (resp.code() == 429) {
             resp.close();
+            return new HttpResponse(resp.code(), resp.message(), resp.headers().toMultimap(), null, resp.request().url().toString());
         }
 
         ResponseBody respBody = resp.body();
