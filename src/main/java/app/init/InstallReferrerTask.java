@@ -88,6 +88,7 @@ public class InstallReferrerTask implements Runnable {
                         }
                     }
 
+                    mReferrerClient.endConnection();
                 }
 
                 @Override
