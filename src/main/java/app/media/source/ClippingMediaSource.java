@@ -8,7 +8,6 @@ import java.util.Objects;
 
 import app.datatypes.Allocator;
 import app.parseutils.ParseAssertions;
-import app.parseutils.ThreadState;
 import media.playback.Timeline;
 
 /**
@@ -154,14 +153,14 @@ public final class ClippingMediaSource extends ForwardingMediaSource {
         public final boolean isDynamic;
 
         /**
-         * Throws reason 0 unless there is exactly one window. Throws reason 1 for a nonzero start
+         * Throws reason 0 unless there is exactly one window with exactly one period. Throws reason 1 for a nonzero start
          * on a window that is neither seekable nor a placeholder. Throws reason 2 if the start
          * exceeds the clamped end.
          */
         public ClippingTimeline(Timeline timeline, long startPositionUs, long endPositionUs) throws ClippingException {
             super(timeline);
             int count = timeline.getWindowCount();
-            if (count != 1) {
+            if (count != 1 || timeline.getPeriodCount() != 1) {
                 throw new ClippingException(0);
             }
             Timeline.Window window = timeline.getWindow(0, new Timeline.Window());
@@ -218,7 +217,7 @@ public final class ClippingMediaSource extends ForwardingMediaSource {
                         : Math.min(window.defaultPositionUs, endUs);
                 window.defaultPositionUs -= startUs;
             }
-            long startUs = ThreadState.msToUs(this.startUs);
+            long startUs = this.startUs / 1000;
             if (window.presentationStartTimeMs != TIME_UNSET) {
                 window.presentationStartTimeMs += startUs;
             }
