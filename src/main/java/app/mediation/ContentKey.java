@@ -45,7 +45,7 @@ public final class ContentKey {
     ContentKey contentKey = (ContentKey) obj;
     // equality uses all five fields, the same ones hashCode combines
     if (this.groupIndex == contentKey.groupIndex && this.adIndex == contentKey.adIndex && this.id.equals(contentKey.id) && this.format.equals(contentKey.format)) {
-      if (this.otherFormat.equals(contentKey.otherFormat)) {
+      if (Objects.equals(this.otherFormat, contentKey.otherFormat)) {
         return true;
       }
     }
@@ -55,6 +55,6 @@ public final class ContentKey {
   @Override
   public int hashCode() {
     // the fields are folded with multiplier 31 from a seed of 17, where 527 is 17 * 31
-    return this.otherFormat.hashCode() + ((this.format.hashCode() + u15f6_2.ᐔ(this.id, (((this.groupIndex + 527) * 31) + this.adIndex) * 31, 31)) * 31);
+    return Objects.hashCode(this.otherFormat) + ((this.format.hashCode() + u15f6_2.ᐔ(this.id, (((this.groupIndex + 527) * 31) + this.adIndex) * 31, 31)) * 31);
   }
 }
