@@ -99,6 +99,8 @@ public class AlbumAudioAdapter extends ItemListAdapter<MusicData, RecyclerView.V
         if (NetworkUtils.isOffline()) {
             holder.binding.coverImage.setVisibility(View.GONE);
             holder.binding.playIcon.setVisibility(View.GONE);
+        } else {
+            holder.binding.coverImage.setVisibility(View.VISIBLE);
         }
 
         // Highlighted when the id equals the current item's id. Each item's id must be non-null,
@@ -111,9 +113,11 @@ public class AlbumAudioAdapter extends ItemListAdapter<MusicData, RecyclerView.V
             holder.binding.titleText.setTextColor(holder.context.getColor(R.color.main_text_color));
         }
 
-        // subtitleText is written only for a non-null, non-empty description.
+        // subtitleText shows a non-null, non-empty description and is cleared otherwise.
         if (!StringUtils.isNullOrEmpty(items.get(position).getDescription())) {
             holder.binding.subtitleText.setText(items.get(position).getDescription());
+        } else {
+            holder.binding.subtitleText.setText("");
         }
     }
 
