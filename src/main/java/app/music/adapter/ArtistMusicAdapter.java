@@ -131,7 +131,7 @@ public class ArtistMusicAdapter extends ItemListAdapter<YoutubeMusicData, Recycl
         if (holder instanceof ConfigurableListHolder) {
             ConfigurableListHolder songsHolder = ((ConfigurableListHolder) holder);
             YoutubeMusicData item = items.get(position);
-            songsHolder.musicData = songsHolder.musicData;
+            songsHolder.musicData = item;
             songsHolder.binding.footer.setText(item.title);
 
             if (item.hasMore) {
@@ -146,11 +146,13 @@ public class ArtistMusicAdapter extends ItemListAdapter<YoutubeMusicData, Recycl
             MusicChannelAdapter adapter = childAdapters.get(position);
             songsHolder.recyclerView.setAdapter(adapter);
 
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The params are applied only to the last
-            // row, and only when there are two or more items.
+            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The last row of two or more gets 20dp top
+            // and 88dp bottom margins; every other row is reset to none.
             ViewGroup.MarginLayoutParams params = new ConstraintLayout.LayoutParams(-1, -2);
             if (items.size() > 1 && position == getItemCount() -1) {
                 params.setMargins(0, DensityUtils.dpToPx(20), 0, DensityUtils.dpToPx(88));
+                holder.itemView.setLayoutParams(params);
+            } else {
                 holder.itemView.setLayoutParams(params);
             }
         }else {
@@ -168,6 +170,8 @@ public class ArtistMusicAdapter extends ItemListAdapter<YoutubeMusicData, Recycl
             if (items.size() > 1 && position == getItemCount() -1) {
                 // Unlike list rows, the description row also gets a 20dp start margin.
                 params.setMargins(DensityUtils.dpToPx(20), DensityUtils.dpToPx(20), 0, DensityUtils.dpToPx(88));
+                holder.itemView.setLayoutParams(params);
+            } else {
                 holder.itemView.setLayoutParams(params);
             }
         }
