@@ -177,6 +177,8 @@ public class CacheMusicAdapter extends ItemListAdapter<MusicData, RecyclerView.V
             if (NetworkUtils.isOffline()){
                 musicViewHolder.binding.cover.setVisibility(View.GONE);
                 musicViewHolder.binding.more.setVisibility(View.GONE);
+            } else {
+                musicViewHolder.binding.cover.setVisibility(View.VISIBLE);
             }
 
             // Marks the row of the track now playing by matching ids.
@@ -187,9 +189,11 @@ public class CacheMusicAdapter extends ItemListAdapter<MusicData, RecyclerView.V
             }
 
             // The title becomes the formatted size, a space, then the description. With no
-            // description, the title keeps its earlier text.
+            // description, the title is cleared.
             if (!StringUtils.isNullOrEmpty(music.getDescription())) {
                 musicViewHolder.binding.title.setText(MiscUtils.formatSize(music.getSize()) + " " + music.getDescription());
+            } else {
+                musicViewHolder.binding.title.setText("");
             }
         }
     }
