@@ -88,14 +88,14 @@ public class HomeAdapter extends ItemListAdapter<YoutubeMusicData, RecyclerView.
     public boolean loaded = false;
 
     /**
-     * Set before a page request starts and cleared on both success and error, so binding the last
+     * Set before a page request starts and cleared on success, error or cancellation, so binding the last
      * row cannot start a second request while one is in flight.
      */
     public boolean loading = false;
 
     /**
-     * Stops loadWithAnimation from starting a second refresh while true; this class only ever sets
-     * it.
+     * Stops loadWithAnimation from starting a second refresh while true; this class sets it and
+     * clears it only when a running refresh is cancelled on detach.
      */
     public boolean pending = false;
 
@@ -105,12 +105,14 @@ public class HomeAdapter extends ItemListAdapter<YoutubeMusicData, RecyclerView.
 
     public boolean refreshing = false;
 
+    final CompositeDisposable disposables = new CompositeDisposable();
+
     // Falls back to the default channel content when the home feed is unavailable
     public static void loadDefaultContent(HomeAdapter adapter) {
         YoutubeMusicHomeCallback callback = new YoutubeMusicHomeCallback(adapter);
         // Runs the request on the background scheduler and delivers results on the main thread, so
         // the callback can touch the adapter.
-        new CompositeDisposable(Observable.fromCallable(new YoutubeMusicCallable("UC-9-kyTW8ZkZNDHQJ6FgpwQ", 1))
+        adapter.disposables.add(Observable.fromCallable(new YoutubeMusicCallable("UC-9-kyTW8ZkZNDHQJ6FgpwQ", 1))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new app.billing.ResultConsumer(callback, 9), new MusicResultConsumer(callback, 10), MarkerTask.ZERO));
@@ -119,6 +121,16 @@ public class HomeAdapter extends ItemListAdapter<YoutubeMusicData, RecyclerView.
     public HomeAdapter(Context context, BaseFragment host) {
         super(context);
         this.host  = host;
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (disposables.size() > 0) {
+            disposables.clear();
+            pending = false;
+            loading = false;
+        }
     }
 
     /**
@@ -136,7 +148,7 @@ public class HomeAdapter extends ItemListAdapter<YoutubeMusicData, RecyclerView.
             }
         }
         MusicRefreshCallback callback = new MusicRefreshCallback(this, animation, animator);
-        new CompositeDisposable().add(
+        disposables.add(
         Observable.fromCallable(new RepositoryTask(repository, 2))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -559,7 +571,7 @@ public class HomeAdapter extends ItemListAdapter<YoutubeMusicData, RecyclerView.
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new YoutubeMusicSuccessConsumer(observer, 6), new ResultConsumer(observer, 7), NoOpRunnable.ZERO);
         Objects.requireNonNull(handle, "disposable is null");
-        new CompositeDisposable().add(handle);
+        disposables.add(handle);
     }
 
     public void insertItem(int position, YoutubeMusicData data) {
