@@ -122,6 +122,8 @@ public class MusicChannelAdapter extends ItemListAdapter<MusicData, RecyclerView
             // Offline hides only the download button. The thumbnail and title stay visible.
             if (NetworkUtils.isOffline()) {
                 holder.binding.audioDownload.setVisibility(View.GONE);
+            } else {
+                holder.binding.audioDownload.setVisibility(View.VISIBLE);
             }
 
             // Id comparison, as in the album list. Items need a non-null id.
@@ -133,6 +135,8 @@ public class MusicChannelAdapter extends ItemListAdapter<MusicData, RecyclerView
 
             if (!StringUtils.isNullOrEmpty(items.get(position).getDescription())) {
                 holder.binding.audiosDescription.setText(items.get(position).getDescription());
+            } else {
+                holder.binding.audiosDescription.setText("");
             }
         }
 
