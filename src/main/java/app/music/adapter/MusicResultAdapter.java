@@ -297,6 +297,8 @@ public class MusicResultAdapter extends ItemListAdapter<MusicData, RecyclerView.
             // Being offline hides the download status icon after its state has been set.
             if (NetworkUtils.isOffline()) {
                 ((RecommendDownloadHolder) holder).binding.image1.setVisibility(View.GONE);
+            } else {
+                ((RecommendDownloadHolder) holder).binding.image1.setVisibility(View.VISIBLE);
             }
             // This uses the same playing-track highlight as the video row, with both branches
             // setting a color for recycled views.
@@ -305,10 +307,11 @@ public class MusicResultAdapter extends ItemListAdapter<MusicData, RecyclerView.
             } else {
                 ((RecommendDownloadHolder) holder).binding.subtitleText.setTextColor(((RecommendDownloadHolder) holder).context.getColor(R.color.main_text_color));
             }
-            // The text is set only for a non-empty description; a null or empty one leaves the
-            // view's current text in place.
+            // The text is set only for a non-empty description; a null or empty one clears the view.
             if (!StringUtils.isNullOrEmpty(music.getDescription())) {
                 ((RecommendDownloadHolder) holder).binding.titleText.setText(music.getDescription());
+            } else {
+                ((RecommendDownloadHolder) holder).binding.titleText.setText("");
             }
         }
 
@@ -362,6 +365,8 @@ public class MusicResultAdapter extends ItemListAdapter<MusicData, RecyclerView.
             }
             if (NetworkUtils.isOffline()) {
                 ((YoutubeHomeSongHolder) holder).binding.coverImage.setVisibility(View.GONE);
+            } else {
+                ((YoutubeHomeSongHolder) holder).binding.coverImage.setVisibility(View.VISIBLE);
             }
             if (PlayManager.getInstance().currentMusic != null && ((YoutubeHomeSongHolder) holder).song.getId().equals(PlayManager.getInstance().currentMusic.getId())) {
                 ((YoutubeHomeSongHolder) holder).binding.subtitleText.setTextColor(((YoutubeHomeSongHolder) holder).context.getColor(R.color.c_5aeeee));
@@ -370,6 +375,8 @@ public class MusicResultAdapter extends ItemListAdapter<MusicData, RecyclerView.
             }
             if (!StringUtils.isNullOrEmpty(music.getDescription())) {
                 ((YoutubeHomeSongHolder) holder).binding.titleText.setText(music.getDescription());
+            } else {
+                ((YoutubeHomeSongHolder) holder).binding.titleText.setText("");
             }
         }
     }
