@@ -39,11 +39,12 @@ public class PlaylistAdapter extends ItemListAdapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ChartItemHolder _holder = (ChartItemHolder) holder;
         ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
-        // Only the last row of a list with more than one item gets new params, with an 88 dp
-        // bottom margin. Other rows, and a single-item list, keep the params their view already
-        // has.
+        // Only the last row of a list with more than one item gets an 88 dp bottom margin.
+        // Other rows, and a single-item list, get params without a margin, since holders are reused.
         if (items.size() > 1 && position == getItemCount() - 1) {
             params.setMargins(0, 0, 0, DensityUtils.dpToPx(88.0f));
+            _holder.itemView.setLayoutParams(params);
+        } else {
             _holder.itemView.setLayoutParams(params);
         }
 
