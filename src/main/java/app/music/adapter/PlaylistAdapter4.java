@@ -220,6 +220,8 @@ public class PlaylistAdapter4 extends ItemListAdapter<MusicData, RecyclerView.Vi
                     binding.audiosDescription.setText(model.getDescription());
                 }
 
+            } else {
+                binding.audiosDescription.setText("");
             }
 
         }
