@@ -108,9 +108,11 @@ public class SearchMusicPlaylistAdapter extends ItemListAdapter<MusicData, Recyc
 
         cardBinding.subtitle.setText(model.getTitle());
 
-        // A null or empty description leaves the title view unchanged.
+        // A null or empty description clears the title view.
         if (!StringUtils.isNullOrEmpty(model.getDescription())) {
             cardBinding.title.setText(model.getDescription());
+        } else {
+            cardBinding.title.setText("");
         }
 
         // binding the last item requests the next page
