@@ -111,9 +111,11 @@ public class SearchResultAdapter extends ItemListAdapter<MusicData, RecyclerView
                 _holder.binding.icon1.setImageResource(R.mipmap.icon_20_download_normal);
             }
 
-            // The download icon is only hidden here. This branch never sets it back to visible.
+            // The download icon is hidden while offline and shown otherwise.
             if (NetworkUtils.isOffline()) {
                 _holder.binding.icon1.setVisibility(View.GONE);
+            } else {
+                _holder.binding.icon1.setVisibility(View.VISIBLE);
             }
 
             // The row of the track now playing is tinted by matching ids. With no current music,
@@ -124,10 +126,12 @@ public class SearchResultAdapter extends ItemListAdapter<MusicData, RecyclerView
                 _holder.binding.subtitleText.setTextColor(_holder.context.getColor(R.color.main_text_color));
             }
 
-            // An empty or null description leaves the previous text in the view. The title itself
+            // An empty or null description clears the view. The title itself
             // goes into subtitleText through bindTitle.
             if (!StringUtils.isNullOrEmpty(data.getDescription())) {
                 _holder.binding.titleText.setText(data.getDescription());
+            } else {
+                _holder.binding.titleText.setText("");
             }
         }
         if (holder instanceof SearchSongHolder) {
@@ -195,10 +199,11 @@ public class SearchResultAdapter extends ItemListAdapter<MusicData, RecyclerView
             } else {
                 _holder.binding.audiosTitle.setTextColor(_holder.context.getColor(R.color.main_text_color));
             }
-            // The description is only set when non-empty; otherwise the recycled view keeps its
-            // old text.
+            // The description is only set when non-empty; otherwise the view is cleared.
             if (!StringUtils.isNullOrEmpty(data.getDescription())) {
                 _holder.binding.audiosDescription.setText(data.getDescription());
+            } else {
+                _holder.binding.audiosDescription.setText("");
             }
 
         }
@@ -233,6 +238,8 @@ public class SearchResultAdapter extends ItemListAdapter<MusicData, RecyclerView
 
             if (!StringUtils.isNullOrEmpty(data.getDescription())) {
                 _holder.binding.title.setText(data.getDescription());
+            } else {
+                _holder.binding.title.setText("");
             }
         }
     }
