@@ -128,6 +128,8 @@ public class VideoSearchAdapter extends ItemListAdapter {
         // Offline hides the download button whatever the status.
         if (NetworkUtils.isOffline()){
             musicViewHolder.binding.audioDownload.setVisibility(View.GONE);
+        } else {
+            musicViewHolder.binding.audioDownload.setVisibility(View.VISIBLE);
         }
 
         if (PlayManager.getInstance().currentMusic != null && musicViewHolder.music.getId().equals(PlayManager.getInstance().currentMusic.getId())) {
@@ -139,6 +141,8 @@ public class VideoSearchAdapter extends ItemListAdapter {
 
         if (!StringUtils.isNullOrEmpty(music.getDescription())) {
             musicViewHolder.binding.audiosDescription.setText(music.getDescription());
+        } else {
+            musicViewHolder.binding.audiosDescription.setText("");
         }
 
         //load more
