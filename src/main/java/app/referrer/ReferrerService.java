@@ -41,7 +41,7 @@ public interface ReferrerService extends IInterface {
                 try {
                     remote.transact(1, requestBytes, responseBytes, 0);
                     responseBytes.readException();
-                } catch (final RuntimeException e) {
+                } catch (final RuntimeException | RemoteException e) {
                     responseBytes.recycle();
                     throw e;
                 } finally {
