@@ -57,8 +57,9 @@ public class RemoteConfigManager {
     if (resources == null) {
       Log.e(TAG, "Could not find the resources of the current context " + "while trying to set defaults from an XML.");
     } else {
+      XmlResourceParser parser = null;
       try {
-        XmlResourceParser parser = resources.getXml(defaultXmlId);
+        parser = resources.getXml(defaultXmlId);
         String currentKey = null;
         String currentTag = null;
         String currentValue = null;
@@ -121,6 +122,10 @@ public class RemoteConfigManager {
         }
       } catch (XmlPullParserException | IOException e) {
         Log.e(TAG, "Encountered an error while parsing the defaults XML file.", e);
+      } finally {
+        if (parser != null) {
+          parser.close();
+        }
       }
     }
     // The defaults are applied asynchronously, and the constructor does not wait for them to land.
