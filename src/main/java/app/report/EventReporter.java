@@ -32,9 +32,11 @@ public class EventReporter {
      */
     public static EventReporter getInstance()
     {
-        if (instance==null)
-        {
-            instance=new EventReporter();
+        synchronized (EventReporter.class) {
+            if (instance==null)
+            {
+                instance=new EventReporter();
+            }
         }
         return  instance;
     }
@@ -43,6 +45,14 @@ public class EventReporter {
         // A set backed by ConcurrentHashMap, so addEvent can run from several threads. Duplicate
         // events collapse into one entry.
         events= Collections.newSetFromMap(new ConcurrentHashMap<String, Boolean>());
+        Set<String> stored;
+        synchronized (AppPrefs.class) {
+            stored = PreferenceManager.getDefaultSharedPreferences(MainApplication.getContext())
+                    .getStringSet("sp_event_report", null);
+        }
+        if (stored != null) {
+            events.addAll(stored);
+        }
         Timer timer=new Timer();
         // Every 10 seconds, sends the stored events as one bracketed, comma-separated list
         timer.schedule(new TimerTask() {
