@@ -148,9 +148,8 @@ public class AppPrefs {
      */
     public static String getAdConfig() {
         String jsonConfig = null;
-        try {
-            InputStream inputStream = MainApplication.getContext().getResources().getAssets()
-                    .open("AdConfig.json");
+        try (InputStream inputStream = MainApplication.getContext().getResources().getAssets()
+                .open("AdConfig.json")) {
             int length = inputStream.available();
 
             byte[] buffer = new byte[length];
