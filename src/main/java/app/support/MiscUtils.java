@@ -51,8 +51,9 @@ public class MiscUtils {
         String[] params = referrer.split("&");
         HashMap<String, String> map = new HashMap<>();
         for (String param : params) {
-            String key = param.split("=")[0];
-            String value = param.split("=")[1];
+            String[] kv = param.split("=", -1);
+            String key = kv[0];
+            String value = kv.length > 1 ? kv[1] : "";
             // A repeated key keeps its last value.
             map.put(key, value);
         }
