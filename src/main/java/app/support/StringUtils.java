@@ -38,7 +38,7 @@ public class StringUtils {
         return "";
     }
 
-    public static Pattern NUMBER_PATTERN = Pattern.compile("-?[0-9]+(\\\\.[0-9]+)?");
+    public static Pattern NUMBER_PATTERN = Pattern.compile("-?[0-9]+(\\.[0-9]+)?");
 
     public static boolean containsChinese(String s) {
         if (s == null) return false;
