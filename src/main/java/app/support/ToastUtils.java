@@ -48,7 +48,7 @@ public class ToastUtils {
 
     public static void showResourceMessage(final int message, int duration) {
         String text = MainApplication.getContext().getResources().getText(message).toString();
-        mainHandler.post(new ToastTask(text, 0, 1));
+        mainHandler.post(new ToastTask(text, duration, 1));
     }
 
     public static void showResourceText(int resId) {
