@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import android.widget.TextView;
 
 public class NoMoveLinkMovementMethod extends LinkMovementMethod {
-    public static NoMoveLinkMovementMethod instance;
+    public static NoMoveLinkMovementMethod instance = new NoMoveLinkMovementMethod();
 
     static {
         new NoCopySpan.Concrete();
