@@ -55,7 +55,7 @@ public class HighlightMusicAdapter extends ItemListAdapter<MusicData, RecyclerVi
                 holder.itemView.setLayoutParams(params);
                 holder.itemView.setPadding(DensityUtils.dpToPx(20f), 0, DensityUtils.dpToPx(20f), 0);
 
-                holder.itemView.getRootView().setBackgroundColor(context.getColor(R.color.c_0Dffffff));
+                holder.itemView.setBackgroundColor(context.getColor(R.color.c_0Dffffff));
 
             } else {
                 // Other rows keep the 20 dp inset as margins with no padding, so text lines up
@@ -69,7 +69,7 @@ public class HighlightMusicAdapter extends ItemListAdapter<MusicData, RecyclerVi
                 holder.itemView.setLayoutParams(params);
                 holder.itemView.setPadding(0, 0, 0, 0);
 
-                holder.itemView.getRootView().setBackgroundColor(Color.TRANSPARENT);
+                holder.itemView.setBackgroundColor(Color.TRANSPARENT);
             }
 
             ((MusicViewHolder2) holder).bind(items.get(position));
