@@ -86,6 +86,8 @@ public class LocalMusicSetAdapter extends ItemListAdapter<LocalMusicSet, Recycle
             h.holder.subtitle.setText(set.title);
             if (!com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.u1238_2.ቕ(h.musicSet.subtitle)) {
                 h.holder.title.setText(set.subtitle);
+            } else {
+                h.holder.title.setText("");
             }
             // Album and artist rows are 88dp tall. Folder rows use 80dp.
             applyMargins(holder, position, 88
@@ -108,6 +110,8 @@ public class LocalMusicSetAdapter extends ItemListAdapter<LocalMusicSet, Recycle
             h.binding.subtitle.setText(set.title);
             if (!com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.u1238_2.ቕ(h.musicSet.subtitle)) {
                 h.binding.title.setText(set.subtitle);
+            } else {
+                h.binding.title.setText("");
             }
             applyMargins(holder, position, 88
             );
@@ -121,6 +125,8 @@ public class LocalMusicSetAdapter extends ItemListAdapter<LocalMusicSet, Recycle
             h.binding.secondaryText.setText(set.title);
             if (!com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.u1238_2.ቕ(h.musicSet.subtitle)) {
                 h.binding.primaryText.setText(set.subtitle);
+            } else {
+                h.binding.primaryText.setText("");
             }
             applyMargins(holder, position, 80
             );
