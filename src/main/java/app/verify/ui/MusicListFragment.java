@@ -54,6 +54,7 @@ public class MusicListFragment extends Fragment {
     public SmallNativeAdAdapter dataSource;
     public MusicListAdapter offlineAdapter;
     public LocalMusicSetAdapter musicAdapter;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -104,7 +105,7 @@ public class MusicListFragment extends Fragment {
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new ResultDispatcher(callback, 4), new CallbackDispatcher(callback, 3));
-                    new CompositeDisposable().add(disposable);
+                    disposables.add(disposable);
                 } else if (sectionNumber == 2 || sectionNumber == 3 || sectionNumber == 4) {
                     // Any section other than 1 to 4 leaves both adapters null and sets no layout
                     // manager or adapter, but the view is still returned.
@@ -137,7 +138,7 @@ public class MusicListFragment extends Fragment {
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new ResultDispatcher(callback, 4), new CallbackDispatcher(callback, 3));
-                    new CompositeDisposable().add(disposable);
+                    disposables.add(disposable);
                 }
 
                 LinearLayoutCompat root = binding.root;
@@ -160,6 +161,7 @@ public class MusicListFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        disposables.clear();
         PlayManager.getInstance().removeListener(playStateListener);
         MusicDbController.getInstance().removeDataListener(musicChangeListener);
         AdManager.getInstance().pendingLoadListeners.remove(billingListener);
