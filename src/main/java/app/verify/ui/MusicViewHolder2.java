@@ -174,6 +174,8 @@ public class MusicViewHolder2 extends RecyclerView.ViewHolder
         }
         if (!com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.u1238_2.ቕ(musicData.getDescription())) {
             binding.subtitle.setText(data.getDescription());
+        } else {
+            binding.subtitle.setText("");
         }
     }
 
