@@ -76,10 +76,12 @@ public class OfflineMusicAdapter extends ItemListAdapter<MusicData, RecyclerView
                     viewHolder.context.getColor(R.color.main_text_color));
         }
 
-        // An empty description leaves textOne as it was, which on a recycled row is the earlier
+        // An empty description clears textOne, so a recycled row never keeps the earlier
         // item's text.
         if (!StringUtils.isNullOrEmpty(musicData.getDescription())) {
             viewHolder.holder.textOne.setText(musicData.getDescription());
+        } else {
+            viewHolder.holder.textOne.setText("");
         }
     }
 
