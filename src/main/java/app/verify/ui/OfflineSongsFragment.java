@@ -51,6 +51,7 @@ public class OfflineSongsFragment extends BaseFragment {
      */
     public OfflineMusicAdapter adapter;
     public AlbumDetailBinding binding;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     @Override
@@ -136,7 +137,7 @@ public class OfflineSongsFragment extends BaseFragment {
                                                             // results and errors go to musicListCallback, on
                                                             // the main thread.
                                                             Disposable task = Observable.fromCallable(loader).toFlowable(BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultConsumer(musicListCallback, 3), new MusicResultConsumer(musicListCallback, 4));
-                                                            new CompositeDisposable().add(task);
+                                                            disposables.add(task);
                                                             ((VerifyActivity) getActivity()).updateBottomView(false);
                                                             return binding.rootView;
                                                         }
@@ -161,6 +162,7 @@ public class OfflineSongsFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
+        disposables.clear();
         super.onDestroy();
     }
 
