@@ -177,7 +177,7 @@ public class VerifyHomeFragment extends BaseFragment implements View.OnClickList
         }
 
         if (pagerAdapter == null) {
-            pagerAdapter = new TabPagerAdapter(getContext(), getActivity().getSupportFragmentManager());
+            pagerAdapter = new TabPagerAdapter(getContext(), getChildFragmentManager());
 
             ViewPager viewPager = binding.viewPager;
             viewPager.setAdapter(pagerAdapter);

@@ -136,7 +136,11 @@ public class VerifyTabsTest {
     private static RecyclerView selectTab(VerifyActivity activity, int position) {
         ((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(position).select();
         ShadowLooper.idleMainLooper();
+        Fragment home = null;
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof VerifyHomeFragment) home = fragment;
+        }
+        for (Fragment fragment : home.getChildFragmentManager().getFragments()) {
             if (fragment instanceof MusicListFragment && ((MusicListFragment) fragment).sectionNumber == position + 1) {
                 assertTrue(fragment.getView().isShown());
                 return fragment.getView().findViewById(R.id.grid_view);
