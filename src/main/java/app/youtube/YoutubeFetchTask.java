@@ -608,7 +608,7 @@ public final class YoutubeFetchTask implements Callable{
                                 if (responseJsonObjectAgain.containsKey("playabilityStatus")) {
                                     Log.e("MusicLog", "getYoutubeVideoStreamInfo  again responseObj not contain streamingData ");
                                     JsonObject playabilityStatus = responseJsonObjectAgain.getObject("playabilityStatus");
-                                    String reason = playabilityStatus.getString("reason");
+                                    String reason = playabilityStatus.getString("reason", "");
                                     Log.e("MusicLog", reason);
                                 } else {
                                     Log.e("MusicLog", "getYoutubeVideoStreamInfo  again responseObj not contain streamingData ");
