@@ -666,6 +666,7 @@ public final class YoutubeMusicTask implements Callable {
                                 }
                             }
                             ArrayList<MusicData> items_list = new ArrayList<>();
+                            boolean typedItemSeen = false;
                             ArrayList<Object> shelf_item_arr = shel_item.getArray("contents");
                             for (Object shelf_item_obj : shelf_item_arr) {
                                 // Every entry of a list shelf is read as a list-item renderer.
@@ -708,14 +709,15 @@ public final class YoutubeMusicTask implements Callable {
                                 Log.e("ttzzhh", "rendererContent type = " + rendererContentType);
                                 if (StringUtils.isNullOrEmpty(rendererContentType)) {
                                     musicData.setMusicType(none);
-                                    // The section's music type is overwritten by every item in
-                                    // turn, so the last item decides it. If that last item has an
-                                    // empty type, the section ends up as none and is dropped, even
-                                    // when earlier items were valid.
-                                    youtubeMusicData.musicType = none;
+                                    // The section's music type follows the last item that has a
+                                    // type. It is set to none only while no item had a type.
+                                    if (!typedItemSeen) {
+                                        youtubeMusicData.musicType = none;
+                                    }
                                 } else {
                                     musicData.setMusicType(YoutubeApiUtils.toMusicType(rendererContentType));
                                     youtubeMusicData.musicType = YoutubeApiUtils.toMusicType(rendererContentType);
+                                    typedItemSeen = true;
                                 }
                                 if (!StringUtils.isNullOrEmpty(musicData.getId())) {
                                     items_list.add(musicData);
@@ -795,6 +797,7 @@ public final class YoutubeMusicTask implements Callable {
                             }
                             ArrayList<MusicData> items_list = new ArrayList<>();
                             ArrayList<Object> shelf_item_arr = shel_item.getArray("contents");
+                            boolean typedEntrySeen = false;
                             for (Object shelf_item_obj : shelf_item_arr) {
                                 // Carousel entries are read as two-row items and always stored as
                                 // AlbumData, so the params can travel with them.
@@ -904,13 +907,15 @@ public final class YoutubeMusicTask implements Callable {
                                 Log.e("ttzzhh", "rendererContent type = " + rendererContentType);
                                 if (StringUtils.isNullOrEmpty(rendererContentType)) {
                                     albumData.setMusicType(none);
-                                    // As in the list shelf, each item overwrites the section type.
-                                    // The last item's type decides whether the section keeps its
-                                    // items at all.
-                                    youtubeMusicData.musicType = none;
+                                    // As in the list shelf, the last item with a type decides the
+                                    // section type. It is none only while no item had a type.
+                                    if (!typedEntrySeen) {
+                                        youtubeMusicData.musicType = none;
+                                    }
                                 } else {
                                     albumData.setMusicType(YoutubeApiUtils.toMusicType(rendererContentType));
                                     youtubeMusicData.musicType = YoutubeApiUtils.toMusicType(rendererContentType);
+                                    typedEntrySeen = true;
                                 }
                                 // Carousel entries without an id are skipped.
                                 if (!StringUtils.isNullOrEmpty(albumData.getId())) {
