@@ -12,7 +12,7 @@ class RpnProgram(val rpnList: List<RpnNode>, src: String) : Expression {
     override fun evaluate(context: EvalContext?, input: Any?): Any? {
         // Each node's value replaces the previous one, so an empty program yields null.
         var result: Any? = null
-        rpnList.forEach { result = it.evaluate(context, it) }
+        rpnList.forEach { result = it.evaluate(context, input) }
         return result
     }
 
