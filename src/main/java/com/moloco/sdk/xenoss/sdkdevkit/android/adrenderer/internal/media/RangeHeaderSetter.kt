@@ -13,7 +13,7 @@ internal class RangeHeaderSetter(
 
     override operator fun invoke(headers: HeadersBuilder) {
         // Capped at endByte: start 100, size 50, endByte 120 gives bytes=100-120.
-        val byteRangeString = "bytes=$startByte-${(startByte + request.range.size).coerceAtMost(endByte.toLong())}"
+        val byteRangeString = "bytes=$startByte-${(startByte + request.range.size - 1).coerceAtMost(endByte.toLong())}"
         MolocoLogger.info(request.tag, "Adding Range header: $byteRangeString")
         headers[HttpHeaders.Range] = byteRangeString
 
