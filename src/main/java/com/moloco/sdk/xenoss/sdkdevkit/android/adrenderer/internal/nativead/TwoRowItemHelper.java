@@ -20,11 +20,11 @@ public final class TwoRowItemHelper {
             JsonObject endpoint = renderer.getObject("navigationEndpoint");
             if (endpoint.containsKey("browseEndpoint")) {
                 type = endpoint.getObject("browseEndpoint").getObject("browseEndpointContextSupportedConfigs")
-                        .getObject("browseEndpointContextMusicConfig").getString("pageType");
+                        .getObject("browseEndpointContextMusicConfig").getString("pageType", "");
             }
             if (endpoint.containsKey("watchEndpoint")) {
                 type = endpoint.getObject("watchEndpoint").getObject("watchEndpointMusicSupportedConfigs")
-                        .getObject("watchEndpointMusicConfig").getString("musicVideoType");
+                        .getObject("watchEndpointMusicConfig").getString("musicVideoType", "");
             }
         } catch (Exception e) {
             Log.e("ttzzhh", e.getMessage(), e);
