@@ -36,7 +36,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
  * them, so a failed write shows up to callers only as a missing change or a null or zero result.
  */
 public class MusicDbController {
-    public static MusicDbController instance;
+    public static volatile MusicDbController instance;
     public SearchHistoryInfoDao searchHistoryInfoDao;
     public FaveriteMusicInfoDao favoriteMusicInfoDao;
     public DownloadInfoDao downloadInfoDao;
@@ -253,7 +253,9 @@ public class MusicDbController {
                     (long) 0,
                     musicData.getPlayUri(), 
                     musicData.getDurationTime(), online);
-            myLikeInfoDao.save(myLikeInfo);
+            if (findLike(musicData) == null) {
+                myLikeInfoDao.save(myLikeInfo);
+            }
             addFavorite(musicData);
 
             MainPlaylistInfo likedPlaylist = mainPlaylistInfoDao.queryBuilder().where(MainPlaylistInfoDao.Properties.Type.eq(1)).unique();
@@ -322,7 +324,7 @@ public class MusicDbController {
             PlaylistInfo playlistInfo = builder0.where(PlaylistInfoDao.Properties.Id.eq(playlistId)).unique();
             QueryBuilder<MainPlaylistInfo> builder4 = mainPlaylistInfoDao.queryBuilder();
             MainPlaylistInfo mainPlaylistInfo = builder4.where(MainPlaylistInfoDao.Properties.LocalPlaylistId.eq(playlistInfo.id),
-                    MainPlaylistInfoDao.Properties.ServerPlaylistId.eq(playlistInfo.serverPlaylistId))
+                    MainPlaylistInfoDao.Properties.ServerPlaylistId.eq(playlistInfo.serverPlaylistId == null ? "" : playlistInfo.serverPlaylistId))
                     .unique();
 
 
@@ -553,7 +555,7 @@ public class MusicDbController {
 
             QueryBuilder<MainPlaylistInfo> builder4 = mainPlaylistInfoDao.queryBuilder();
             MainPlaylistInfo mainPlaylistInfo = builder4.where(MainPlaylistInfoDao.Properties.LocalPlaylistId.eq(playlist.id),
-                    MainPlaylistInfoDao.Properties.ServerPlaylistId.eq(playlist.serverPlaylistId))
+                    MainPlaylistInfoDao.Properties.ServerPlaylistId.eq(playlist.serverPlaylistId == null ? "" : playlist.serverPlaylistId))
                     .unique();
             if (mainPlaylistInfo != null) {
                 List<PlaylistSongInfo> list = playlistSongInfoDao.queryBuilder().where(PlaylistSongInfoDao.Properties.PlaylistId.eq(playlist.id)).list();
@@ -567,7 +569,7 @@ public class MusicDbController {
                 mainPlaylistInfo.thumbnail = playlist.thumbnail;
                 saveMainPlaylist(mainPlaylistInfo);
             } else {
-                saveMainPlaylist(new MainPlaylistInfo(null, playlist.id, "", playlist.name, null,
+                saveMainPlaylist(new MainPlaylistInfo(null, playlist.id, playlist.serverPlaylistId == null ? "" : playlist.serverPlaylistId, playlist.name, null,
                         2, 0, System.currentTimeMillis()));
             }
             for (ActionCallback listener : playlistListeners) {
@@ -590,7 +592,7 @@ public class MusicDbController {
             if (downloadLast != null) {
                 // Nothing is written when the row no longer exists.
                 downloadInfoDao.update(downloadInfo);
-                if (downloadInfo.status == 2) {
+                if (downloadInfo.status == 2 && downloadLast.status != 2) {
                     updateOfflinePlaylist();
                 }
                 if (downloadLast.status != downloadInfo.status) {

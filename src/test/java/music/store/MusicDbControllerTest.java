@@ -156,6 +156,13 @@ public class MusicDbControllerTest {
         assertEquals(1, tileOfType(1).count);
         assertEquals(1, db.myLikeInfoDao.count());
 
+        // liking a liked song again stores no second row, so it can still be found and removed
+        db.addLike(song("a"));
+        db.addLike(song("a"));
+        assertEquals(2, db.myLikeInfoDao.count());
+        db.removeLike(song("a"));
+        assertNull(db.findLike(song("a")));
+
         // a song still in a playlist (here two) keeps its favorite row when unliked
         long one = db.savePlaylist(new PlaylistInfo(null, "One", null, 0, "", false));
         long two = db.savePlaylist(new PlaylistInfo(null, "Two", null, 0, "", false));
@@ -219,6 +226,9 @@ public class MusicDbControllerTest {
         assertEquals("Title a", favorite("a").title);
         // saved, running, done and the favorite: one notice each
         assertEquals(4, changed.size());
+        // a finished row that is written again is counted once
+        db.updateDownload(download);
+        assertEquals(1, tileOfType(0).count);
 
         DownloadInfo failed = new DownloadInfo(null, 0L, "b", "Title b", "", "", 0L, "", "1:00", 0L, 0L, 0, "", 0L, 0);
         db.saveDownload(failed);
