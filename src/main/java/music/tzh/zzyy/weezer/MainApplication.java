@@ -154,18 +154,21 @@ public class MainApplication extends Application  implements LifecycleEventObser
                 clockRequesting = false;
                 // retry only on network failures, up to maxRetryCount times
                 if (e != null && ((e instanceof UnknownHostException) || (e instanceof SocketTimeoutException) || (e instanceof ConnectException))) {
-                    // retryCount is not reset between requests. With maxRetryCount 2, a fetch
-                    // retries at most twice; errors other than these three network types are never
-                    // retried and listeners are not told.
+                    // retryCount is reset once a fetch succeeds or gives up. With maxRetryCount 2, a
+                    // fetch retries at most twice; errors other than these three network types are
+                    // never retried and listeners are not told.
                     if (retryCount < maxRetryCount) {
                         retryCount++;
                         fetchClockMode();
+                        return;
                     }
                 }
+                retryCount = 0;
             }
             @Override
             public void onSuccess(Object mode) {
                 clockRequesting = false;
+                retryCount = 0;
                 // "embed" sets clock mode and "kaolin" clears it. Any other value keeps the
                 // previous isClockMode (initially true) but still marks the data loaded and
                 // notifies listeners. A null mode throws here.
@@ -353,6 +356,7 @@ public class MainApplication extends Application  implements LifecycleEventObser
         if (event.equals(Lifecycle.Event.ON_STOP)) {
             isAppInForeground = false;
         } else if (event.equals(Lifecycle.Event.ON_RESUME)) {
+            isAppInForeground = true;
         }
     }
 
