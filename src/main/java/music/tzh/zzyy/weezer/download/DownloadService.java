@@ -111,6 +111,7 @@ public class DownloadService extends Service {
      */
     public static List<DownloadingCallback> progressListeners;
     public NetworkChangeReceiver networkReceiver;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     /**
@@ -252,6 +253,7 @@ public class DownloadService extends Service {
             }
             queue.currentTasks.clear();
         }
+        disposables.clear();
         downloading = false;
         currentData = null;
         // 注销与网络变化接收者
@@ -320,7 +322,7 @@ public class DownloadService extends Service {
                             break;
                         }
                     }
-                    if (pendingQueue.size() == 0) {
+                    if (pendingQueue.size() == 0 && currentData == null) {
                         downloading = false;
                         currentDownloadId = 0;
                     }
@@ -435,6 +437,9 @@ public class DownloadService extends Service {
         Disposable disposable = new YoutubeRequests().searchMusic(new ResultObserver() {
             @Override
             public void onSuccess(Object o) {
+                if (currentData != data) {
+                    return;
+                }
                 PlaylistInfo streamInfo = (PlaylistInfo) o;
                 Log.i("download", "loadDownloadStreamInfo onSuccess ");
                 if (streamInfo != null) {
@@ -480,6 +485,9 @@ public class DownloadService extends Service {
 
             @Override
             public void onError(Throwable throwable) {
+                if (currentData != data) {
+                    return;
+                }
                 if (throwable != null && (throwable instanceof UnknownHostException || throwable instanceof SocketTimeoutException
                         || throwable instanceof ConnectException || throwable instanceof SSLException)) {
                     // Only timeouts and unknown hosts are retried. retryCount is reset in
@@ -489,8 +497,7 @@ public class DownloadService extends Service {
                             retryCount++;
                             loadDownloadStreamInfo(exist, data);
                         } else {
-                            // downloading is cleared, so a later enqueue or network reconnect can
-                            // restart the queue.
+                            // downloading is cleared and the queue moves on to the next item.
                             downloading = false;
                             currentData = null;
                             currentDownloadId = 0;
@@ -498,6 +505,7 @@ public class DownloadService extends Service {
                             exist.status = -1;
                             exist.path = getString(R.string.download_fail_reson_timeout);
                             MusicDbController.getInstance().updateDownload(exist);
+                            startNextDownload();
                             EventTracker.logEventWithValue("download_fail_and", throwable.getClass().getSimpleName());
                         }
                     } else {
@@ -508,6 +516,7 @@ public class DownloadService extends Service {
                         exist.status = -1;
                         exist.path = getString(R.string.download_fail_net);
                         MusicDbController.getInstance().updateDownload(exist);
+                        startNextDownload();
                         EventTracker.logEventWithValue("download_fail_and", throwable.getClass().getSimpleName());
                     }
                 } else {
@@ -518,12 +527,13 @@ public class DownloadService extends Service {
                     exist.status = -1;
                     exist.path = getString(R.string.download_fail_other);
                     MusicDbController.getInstance().updateDownload(exist);
+                    startNextDownload();
                     EventTracker.logEventWithValue("download_fail_and", throwable.getClass().getSimpleName());
                 }
             }
         }, data.getId());
         Objects.requireNonNull(disposable, "disposable is null");
-        new CompositeDisposable().add(disposable);
+        disposables.add(disposable);
     }
 
     public final void startNextDownload() {
@@ -576,7 +586,7 @@ public class DownloadService extends Service {
             synchronized (this) {
                 Log.i("download", "loadCacheStreamInfo pId = " + data.getId());
                 Disposable disposable = new YoutubeRequests().searchMusic(new CacheStreamCallback(this, data), data.getId());
-                new CompositeDisposable().add(disposable);
+                disposables.add(disposable);
             }
             return;
         }
@@ -685,9 +695,17 @@ public class DownloadService extends Service {
                     currentDownloadId = downloadId;
                     Log.i("download", "startRealDownload downloadId = " + downloadId);
                 }
+            } else {
+                downloading = false;
+                currentData = null;
+                startNextDownload();
             }
         } catch (Exception e) {
             Log.e("download", e.getMessage(), e);
+            downloading = false;
+            currentData = null;
+            currentDownloadId = 0;
+            startNextDownload();
         }
 
     }

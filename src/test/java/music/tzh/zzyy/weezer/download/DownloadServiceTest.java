@@ -37,8 +37,7 @@ import org.robolectric.shadows.ShadowLooper;
 // MainApplication's onCreate starts the SDKs; the test sets its instance itself
 public class DownloadServiceTest {
 
-    @Test
-    public void downloadActionResolvesTheStreamAndFinishesTheRow() throws Exception {
+    private static void startApp() throws Exception {
         MainApplication.instance = new MainApplication();
         Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
         attach.setAccessible(true);
@@ -53,13 +52,21 @@ public class DownloadServiceTest {
         // the player request body comes from the remote config
         RemoteConfigManager.getInstance().remoteConfig.setDefaultsAsync(Collections.<String, Object>singletonMap(
                 "play_request_param", "{\"context\":{\"client\":{\"clientName\":\"ANDROID\"}}}"));
+    }
+
+    private static Intent download(MusicData song) {
+        return new Intent(RuntimeEnvironment.getApplication(), DownloadService.class)
+                .setAction("Action_Download").putExtra("download_carddata", song);
+    }
+
+    @Test
+    public void downloadActionResolvesTheStreamAndFinishesTheRow() throws Exception {
+        startApp();
         MusicApiServer server = new MusicApiServer(0).start();
         System.setProperty("weezer.youtube.base", server.getBaseUrl());
         try {
             MusicData song = new MusicData("qUGS4LifvrD", "Song", "Artist", "", "");
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), DownloadService.class)
-                    .setAction("Action_Download").putExtra("download_carddata", song);
-            ServiceController<DownloadService> controller = Robolectric.buildService(DownloadService.class, intent)
+            ServiceController<DownloadService> controller = Robolectric.buildService(DownloadService.class, download(song))
                     .create().startCommand(0, 1);
 
             DownloadInfo row = null;
@@ -82,6 +89,37 @@ public class DownloadServiceTest {
         } finally {
             System.clearProperty("weezer.youtube.base");
             server.stop();
+        }
+    }
+
+    @Test
+    public void aFailedLookupMovesTheQueueOnToTheNextSong() throws Exception {
+        startApp();
+        // nothing listens on a stopped server's port, so every lookup fails to connect
+        MusicApiServer server = new MusicApiServer(0).start();
+        System.setProperty("weezer.youtube.base", server.getBaseUrl());
+        server.stop();
+        try {
+            MusicData first = new MusicData("qUGS4LifvrD", "Song", "Artist", "", "");
+            MusicData second = new MusicData("Zx81kQpLm2T", "Other", "Artist", "", "");
+            ServiceController<DownloadService> controller = Robolectric.buildService(DownloadService.class, download(first))
+                    .create().startCommand(0, 1);
+            controller.withIntent(download(second)).startCommand(0, 2);
+
+            DownloadInfo row = null;
+            for (int i = 0; i < 500; i++) {
+                ShadowLooper.idleMainLooper();
+                row = MusicDbController.getInstance().findDownload(second);
+                if (row != null && row.status == -1) {
+                    break;
+                }
+                Thread.sleep(20);
+            }
+            assertEquals(-1, row.status);
+            assertEquals(-1, MusicDbController.getInstance().findDownload(first).status);
+            controller.destroy();
+        } finally {
+            System.clearProperty("weezer.youtube.base");
         }
     }
 }
