@@ -286,4 +286,10 @@ public class AddSongsFragment extends BaseFragment {
         return binding.root;
     }
 
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
+    }
+
 }
