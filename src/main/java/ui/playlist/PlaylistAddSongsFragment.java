@@ -18,6 +18,7 @@ import com.weezerlite.and.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import app.music.adapter.PlaylistAdapter;
 import app.network.NetworkUtils;
@@ -174,7 +175,7 @@ public class PlaylistAddSongsFragment extends BaseFragment {
                                         for (PlaylistInfo info : list) {
                                             // The playlist this screen was opened for is left out,
                                             // and so are playlists with no songs.
-                                            if (info.id != playlistData.id) {
+                                            if (!Objects.equals(info.id, playlistData.id)) {
                                                 Long playlistId = info.id;
                                                 PlaylistData playlistdata = new PlaylistData(playlistId, "", info.name, info.thumbnail, 4, 0);
                                                 // One song query per playlist; only the size is
@@ -215,6 +216,8 @@ public class PlaylistAddSongsFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Pending loads are cleared here; onCreateView starts them again for a new view.
+        disposables.clear();
         // Dropped so the destroyed view hierarchy is not kept alive through the binding.
         binding = null;
     }
