@@ -299,6 +299,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
 
         // binding is created once and kept. Later onCreateView calls skip inflation and return the
         // same root view, with the same adapters and their loaded items.
+        boolean firstBind = binding == null;
         if (binding == null) {
             View view = inflater.inflate(R.layout.fragment_sub_playlist, container, false);
             // Views are looked up one by one; the first missing one is reported by its resource name
@@ -456,7 +457,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
             binding.recyclerview.setAdapter(concatAdapter);
         }
 
-        binding.appBar.addOnOffsetChangedListener(new AppBarStateChangeListener() {
+        if (firstBind) binding.appBar.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, AppBarStateChangeListener.State state) {
                 // The toolbar title is shown only when fully collapsed. When expanded or in
@@ -942,9 +943,9 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                         loadMore();
                     }
 
-                    // A new listener is added on each onCreateView. The loadingMore flag is what
+                    // The listener is added once, with the binding. The loadingMore flag is what
                     // keeps overlapping requests from starting.
-                    binding.recyclerview.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                    if (firstBind) binding.recyclerview.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
                         public boolean scrollDown = false;
 
@@ -1068,6 +1069,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
             MusicDbController.getInstance().removeDataListener(musicChangeListener);
 
         if (this.adCallback != null) AdManager.getInstance().pendingLoadListeners.remove(this.adCallback);
+        disposables.clear();
     }
 
     @Override
@@ -1261,9 +1263,8 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                     playlist.name = result.title;
                     playlist.coverUrl = result.coverUrl;
                     List<MusicData> resultItems = result.items;
-                    // songCount becomes the size of this page alone. For example, a second page of
-                    // 20 sets it to 20 even though 40 songs are listed.
-                    if (resultItems != null) playlist.songCount = resultItems.size();
+                    // songCount becomes the number of songs listed so far, across all pages.
+                    if (resultItems != null) playlist.songCount = trackAdapter.items.size();
                     PlaylistData current = playlistData;
                     try {
                         RequestBuilder<Drawable> request = Glide.with(getContext().getApplicationContext())
