@@ -21,7 +21,7 @@ public class SongCountCallback implements ResultObserver {
         final List musicItems = (List) result;
         // A non-empty list shows the local entry with its count; for example, 12 items fill
         // audio_num_str with "12". An empty list hides the entry and writes 0.
-        if (musicItems == null || musicItems.size() != 0) {
+        if (musicItems != null && musicItems.size() != 0) {
             this.fragment.binding.container2.setVisibility(View.VISIBLE);
             this.fragment.binding.text2.setText(String.format(this.fragment.getString(R.string.audio_num_str), String.valueOf(musicItems.size())));
         } else {
