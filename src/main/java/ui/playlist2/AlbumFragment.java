@@ -89,6 +89,7 @@ public class AlbumFragment extends BaseFragment implements View.OnClickListener 
      * Captured in onStart and written back by restoreSystemUi.
      */
     public int savedSystemUiVisibility;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Added to the AdManager listeners in onCreate and removed in onDestroy.
      */
@@ -261,6 +262,7 @@ public class AlbumFragment extends BaseFragment implements View.OnClickListener 
             binding.subTitle.setText(String.format(getString(R.string.audio_num_str), String.valueOf(0)));
             // One column, so the grid lays out as a plain list.
             binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 1));
+            binding.appBar.addOnOffsetChangedListener(new AlbumAppBarListener(AlbumFragment.this));
         }
         binding.toolbar.setTitle(albumData.getTitle());
         binding.toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
@@ -289,7 +291,6 @@ public class AlbumFragment extends BaseFragment implements View.OnClickListener 
         }
         binding.contentBinding.playAll.setOnClickListener(this);
         binding.contentBinding.playerRandom.setOnClickListener(this);
-        binding.appBar.addOnOffsetChangedListener(new AlbumAppBarListener(AlbumFragment.this));
         // A new adapter and fetch are made when none exists or the old one holds no items.
         // Otherwise the rows are only redrawn.
         if (adapter == null || adapter.items.size() == 0) {
@@ -311,7 +312,7 @@ public class AlbumFragment extends BaseFragment implements View.OnClickListener 
                     .subscribe(new ResultConsumer(iCallback, 7), new MusicResultConsumer(iCallback, 8));
 
             try {
-                new CompositeDisposable().add(task2);
+                disposables.add(task2);
             } catch (Throwable e) {
                 throw e;
             }
@@ -329,6 +330,7 @@ public class AlbumFragment extends BaseFragment implements View.OnClickListener 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        disposables.dispose();
         if (musicChangeListener != null) {
             MusicDbController.getInstance()
                     .removeDataListener(musicChangeListener);
