@@ -50,6 +50,7 @@ public class YoutubePlaylistFragment extends BaseFragment implements View.OnClic
     public MusicListAdapter adapter;
     public YoutubeMusicData playlistData;
     public PagListBinding binding;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void onClick(View v) {
@@ -122,7 +123,7 @@ public class YoutubePlaylistFragment extends BaseFragment implements View.OnClic
                                     .subscribe(new ResultDispatcher(callback, 6), new CallbackDispatcher(callback, 5));
 
                             try {
-                                new CompositeDisposable().add(task2);
+                                disposables.add(task2);
                             } catch (Throwable e) {
                                 throw e;
                             }
@@ -147,6 +148,7 @@ public class YoutubePlaylistFragment extends BaseFragment implements View.OnClic
 
     @Override
     public void onDestroy() {
+        disposables.dispose();
         super.onDestroy();
     }
 }
