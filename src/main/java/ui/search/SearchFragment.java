@@ -279,7 +279,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new ResultConsumer(callback, 6), new MusicResultConsumer(callback, 7), MarkerTask.ZERO);
                     try {
-                        new CompositeDisposable().add(task);
+                        disposables.add(task);
                     } catch (Throwable e) {
                         throw e;
                     }
@@ -599,6 +599,9 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
         binding.content.gridView.setAdapter(suggestions);
         String input = binding.input.getText().toString();
         suggestions.keyword = input;
+        if (suggestionTask != null) {
+            disposables.remove(suggestionTask);
+        }
         Disposable[] tasks = new Disposable[1];
         AdapterListCallback listCallback = new AdapterListCallback(suggestions);
         // Suggestions arrive on the main thread and go to the adapter through listCallback.
@@ -606,7 +609,8 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
         tasks[0] = Observable.fromCallable(callable)
                 .toFlowable(BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultDispatcher(listCallback, 10), new CallbackDispatcher(listCallback, 9), NoOpRunnableTwo.FOUR);
-        new CompositeDisposable(tasks);
+        suggestionTask = tasks[0];
+        disposables.addAll(tasks);
     }
 
     /**
@@ -615,6 +619,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
     @Override
     public void onDestroy() {
         super.onDestroy();
+        disposables.clear();
         if (musicListener != null) {
             MusicDbController.getInstance().removeDataListener(musicListener);
         }
@@ -689,4 +694,8 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
      * first page.
      */
     public YoutubeSearchResultAdapter musicSearchLoader;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    private Disposable suggestionTask;
 }
