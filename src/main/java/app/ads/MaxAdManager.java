@@ -106,6 +106,7 @@ public class MaxAdManager {
             // load default banner
             bannerAdView = new MaxAdView( adId, context );
         }
+        final MaxAdView adView = bannerAdView;
         // The same width and height are applied whichever format was chosen.
         bannerAdView.setLayoutParams( new FrameLayout.LayoutParams(width, height) );
         bannerAdView.setRevenueListener(new MaxAdRevenueListener() {
@@ -138,9 +139,7 @@ public class MaxAdManager {
             @Override
             public void onAdLoaded(@NonNull MaxAd ad) {
                 Log.i("mixad", "max BannerAd onAdLoaded ");
-                // This reads the bannerAdView field when the load completes. A later loadBannerAd
-                // call may have replaced it by then.
-                listener.ʨ(bannerAdView);
+                listener.ʨ(adView);
             }
 
             @Override
