@@ -25,7 +25,7 @@ public class AudioCountCallback implements ResultObserver {
         List infos = (List) o;
         // An empty list hides the row but still sets the label to zero, so it never keeps an
         // earlier count.
-        if (infos != null && infos.size() == 0) {
+        if (infos == null || infos.size() == 0) {
             fragment.binding.likedContainer.setVisibility(View.GONE);
             fragment.binding.likedCountText.setText(String.format(fragment.getString(R.string.audio_num_str),
                     String.valueOf(0)));
