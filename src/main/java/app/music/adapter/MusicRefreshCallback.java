@@ -20,7 +20,6 @@ import music.tzh.zzyy.weezer.bean.YoutubeMusicData;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.BackpressureStrategy;
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -116,6 +115,6 @@ public class MusicRefreshCallback implements ResultObserver {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultDispatcher(observer, 8), new CallbackDispatcher(observer, 7), NoOpRunnableTwo.TWO);
-        new CompositeDisposable().add(disposable);
+        host.disposables.add(disposable);
     }
 }
