@@ -80,6 +80,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 public class HomeFragment extends BaseFragment implements View.OnClickListener {
     public static final int defaultPosition = 0;
     public SearchScreenBinding binding;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     public HomeAdapter adapter;
     public DownloadListener musicListener;
     public MusicDataCallback playerListener;
@@ -451,6 +452,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Detaching the adapter cancels its loads; its own requests are cancelled here.
+        disposables.clear();
+        if (binding != null) binding.recyclerView.setAdapter(null);
         // binding and adapter stay set after these listeners are removed.
         MusicDbController.getInstance().removeDataListener(playerListener);
         PlayManager.getInstance().removeListener(musicListener);
@@ -476,7 +480,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 .subscribe(new ResultDispatcher(homeFragmentRefreshObserver, 3), new ResultConsumer(homeFragmentRefreshObserver, 3));
 
         try {
-            new CompositeDisposable().add(task);
+            homeFragment.disposables.add(task);
         } catch (Throwable th) {
             throw th;
         }
@@ -558,7 +562,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MusicResultConsumer(loadRankSongsObserver, 3), new app.billing.ResultConsumer(loadRankSongsObserver, 2));
             try {
-                new CompositeDisposable().add(task);
+                disposables.add(task);
             } catch (Throwable th) {
                 throw th;
             }
