@@ -1,7 +1,6 @@
 package app.dialog;
 
 import android.content.Context;
-import android.content.DialogInterface;
 import android.view.View;
 
 import app.music.adapter.PlaylistAdapter4;
@@ -35,9 +34,13 @@ public class PlaylistAddFolderClickListener implements View.OnClickListener {
         // Stays disabled until the rename dialog is dismissed, blocking a second dialog meanwhile.
         holder.renameLayout.setClickable(false);
 
-        SongDialogs.showRenameDialog(context, musicData, folderHolder, position).setOnDismissListener(new DialogInterface.OnDismissListener() {
+        SongDialogs.showRenameDialog(context, musicData, folderHolder, position).getWindow().getDecorView().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
-            public void onDismiss(DialogInterface dialog) {
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
                 holder.renameLayout.setClickable(true);
             }
         });
