@@ -335,6 +335,7 @@ public final class YoutubeMusicCallable implements Callable {
                         }
                         Log.e("ttzzhh", "YouTube music search 模块 title = " + searchData.title);
                         ArrayList<MusicData> musicList = new ArrayList<>();
+                        boolean typedItemSeen = false;
                         Iterator<Object> itemIterator = shelfRenderer.getArray("contents").iterator();
                         while (itemIterator.hasNext()) {
                             // Every shelf entry is assumed to be an object holding
@@ -362,12 +363,15 @@ public final class YoutubeMusicCallable implements Callable {
                             Log.e("ttzzhh", "rendererContent type = " + navigationType);
                             if (StringUtils.isNullOrEmpty(navigationType)) {
                                 data.setMusicType(noneType);
-                                // The shelf's type is overwritten by every item, so it ends up as
-                                // the type of the last item that got past the null check.
-                                searchData.musicType = noneType;
+                                // The shelf's type follows the last item that has a type. It is
+                                // set to none only while no item had a type.
+                                if (!typedItemSeen) {
+                                    searchData.musicType = noneType;
+                                }
                             } else {
                                 data.setMusicType(YoutubeApiUtils.toMusicType(navigationType));
                                 searchData.musicType = YoutubeApiUtils.toMusicType(navigationType);
+                                typedItemSeen = true;
                             }
                             // An item with an empty id still sets the shelf type above but is not
                             // listed.
