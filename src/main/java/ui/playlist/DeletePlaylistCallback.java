@@ -39,7 +39,7 @@ public class DeletePlaylistCallback implements ConfirmCallback {
                 // The linking row must match both the local id and the server id.
                 MainPlaylistInfo mainPlaylistInfo = controller.mainPlaylistInfoDao.queryBuilder()
                         .where(MainPlaylistInfoDao.Properties.LocalPlaylistId.eq(playlistInfo.id),
-                                MainPlaylistInfoDao.Properties.ServerPlaylistId.eq(playlistInfo.serverPlaylistId))
+                                MainPlaylistInfoDao.Properties.ServerPlaylistId.eq(playlistInfo.serverPlaylistId == null ? "" : playlistInfo.serverPlaylistId))
                         .unique();
                 if (mainPlaylistInfo != null) {
                     controller.mainPlaylistInfoDao.delete(mainPlaylistInfo);
