@@ -38,8 +38,8 @@ import app.ui.binding.ItemRowBinding;
 import app.ui2.BaseFragment;
 
 import app.dialog.PlaylistDialogs;
+import app.dialog.CancelClick;
 import app.dialog.ConfirmClick;
-import app.dialog.DismissClick;
 
 import app.ads.AdManager;
 import cache.CacheDirs;
@@ -273,8 +273,8 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
                                         com.weezerlite.and.R.style.NormalDialogStyle).setView(root);
                                 builder.setCancelable(true);
                                 androidx.appcompat.app.AlertDialog dialog = builder.show();
-                                cancelBtn.setOnClickListener(new ConfirmClick(callback, dialog));
-                                confirmBtn.setOnClickListener(new DismissClick(callback, dialog));
+                                cancelBtn.setOnClickListener(new CancelClick(callback, dialog));
+                                confirmBtn.setOnClickListener(new ConfirmClick(callback, dialog));
                                 WindowManager.LayoutParams params =
                                         dialog.getWindow().getAttributes();
                                 // The dialog width is 80% of the screen width, so a 1080 px wide

@@ -7,14 +7,12 @@ import androidx.appcompat.app.AlertDialog;
 import app.callback4.ConfirmCallback;
 
 /**
- * Dismisses the dialog and reports onCancel, not onConfirm, to the callback.
+ * Confirm button of a confirm dialog: reports onConfirm to the callback, then dismisses the dialog.
  */
 public class ConfirmClick implements View.OnClickListener {
-    // 字段
 
     public final ConfirmCallback callback;
     public final AlertDialog dialog;
-
 
     public ConfirmClick(ConfirmCallback callback, AlertDialog dialog) {
         this.callback = callback;
@@ -23,7 +21,7 @@ public class ConfirmClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        callback.onCancel();
+        callback.onConfirm();
         dialog.dismiss();
     }
 }

@@ -7,21 +7,23 @@ import androidx.appcompat.app.AlertDialog;
 import app.callback4.ConfirmCallback;
 
 /**
- * Confirm button of a confirm dialog: reports onConfirm to the callback, then dismisses the dialog.
+ * Cancel button of a confirm dialog: reports onCancel to the callback, then dismisses the dialog.
  */
-public class DismissClick implements View.OnClickListener {
+public class CancelClick implements View.OnClickListener {
+    // 字段
 
     public final ConfirmCallback callback;
     public final AlertDialog dialog;
 
-    public DismissClick(ConfirmCallback callback, AlertDialog dialog) {
+
+    public CancelClick(ConfirmCallback callback, AlertDialog dialog) {
         this.callback = callback;
         this.dialog = dialog;
     }
 
     @Override
     public void onClick(View view) {
-        callback.onConfirm();
+        callback.onCancel();
         dialog.dismiss();
     }
 }
