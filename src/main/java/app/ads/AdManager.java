@@ -53,7 +53,7 @@ public class AdManager {
     public long lastOtherShowTime = 0;
 
     /**
-     * Set to true by each show path's ඪ handler and back to false by its Ԫ and ᏽ handlers.
+     * Set to true by each show path's onAdImpression handler and back to false by its onAdClosed and onAdShowFailed handlers.
      * showOpenAd refuses to run while it is true.
      */
     public boolean adShowing = false;
@@ -95,31 +95,31 @@ public class AdManager {
 
     public void loadPageBanner(udaa_2 listener)
     {
-        // Each call replaces pageBannerAd with a new waterfall. Only ʨ is forwarded to the
+        // Each call replaces pageBannerAd with a new waterfall. Only onAdLoaded is forwarded to the
         // caller's listener; the other callbacks are dropped.
         pageBannerAd = new MixAdWaterfall("PageBanner", "PageBanner", new udaa_2() {
             @Override
-            public void ʨ(Object ad) {
-                listener.ʨ(ad);
+            public void onAdLoaded(Object ad) {
+                listener.onAdLoaded(ad);
             }
 
             @Override
-            public void Ԫ() {
-
-            }
-
-            @Override
-            public void ඪ() {
+            public void onAdClosed() {
 
             }
 
             @Override
-            public void ሸ(int i) {
+            public void onAdImpression() {
 
             }
 
             @Override
-            public void ᐔ() {
+            public void onAdLoadFailed(int i) {
+
+            }
+
+            @Override
+            public void onAdClicked() {
 
             }
         });
@@ -133,19 +133,19 @@ public class AdManager {
      * 播放广告展示
      */
     public void showPlayInterstitial(String placementName, udaa_2 listener) {
-        // Every rejection calls listener.ᏽ with a placeholder Object, so the caller always hears
+        // Every rejection calls listener.onAdShowFailed with a placeholder Object, so the caller always hears
         // back. Checks run in order: cap, network, own interval, other interstitials, open ad.
         if (AppPrefs.getAdShowCount() >= AdConfig.getInstance().getShowCount()) {
             Log.d("mixad", "展示次数已达到上限" + AdConfig.getInstance().getShowCount());
 
-            listener.ᏽ(new Object());
+            listener.onAdShowFailed(new Object());
             return;
         }
 
         if (!MiscUtils.isNetworkConnected(MainApplication.getContext())) {
             Log.i("mixad", "无网络");
 
-            listener.ᏽ(new Object());
+            listener.onAdShowFailed(new Object());
             return;
         }
 
@@ -154,7 +154,7 @@ public class AdManager {
         if ((System.currentTimeMillis() - lastPlayShowTime) < (AdConfig.getInstance().getSameInterval() * 1000)) {
             Log.i("mixad", "播放广告距离上一次展示时间小于 " + AdConfig.getInstance().getSameInterval() + "秒");
 
-            listener.ᏽ(new Object());
+            listener.onAdShowFailed(new Object());
             return;
         }
 
@@ -162,14 +162,14 @@ public class AdManager {
                 || (System.currentTimeMillis() - lastDownloadShowTime) < (AdConfig.getInstance().getDifferentInterval() * 1000)) {
             Log.i("mixad", "播放广告距离其它插屏广告展示时间小于 " + AdConfig.getInstance().getDifferentInterval() + "秒");
 
-            listener.ᏽ(new Object());
+            listener.onAdShowFailed(new Object());
             return;
         }
 
         if ((System.currentTimeMillis() - lastOpenShowTime) < (AdConfig.getInstance().getOpenIvTime() * 1000)) {
             Log.i("mixad", "播放广告距离开屏广告展示时间小于 " + AdConfig.getInstance().getOpenIvTime() + "秒");
 
-            listener.ᏽ(new Object());
+            listener.onAdShowFailed(new Object());
 
             return;
         }
@@ -184,12 +184,12 @@ public class AdManager {
         }
 
         if (null != behaviorAd) {
-            // A stale ad is dropped, the caller is told ᏽ at once, and a new load starts. This
+            // A stale ad is dropped, the caller is told onAdShowFailed at once, and a new load starts. This
             // call never shows an ad.
             if (behaviorAd.isStale()) { // 已经过期
                 Log.i("mixad", "播放广告已过期，重新加载");
 
-                listener.ᏽ(new Object());
+                listener.onAdShowFailed(new Object());
 
                 behaviorAd = null;
                 loadBehaviorAd(placementName);
@@ -209,7 +209,7 @@ public class AdManager {
 
                 behaviorAd.show("play_interstitial_ad", new udaa_2() {
                     @Override
-                    public void Ԫ() {
+                    public void onAdClosed() {
                         if (playing) {
                             PlayManager.getInstance().play2();
                         }
@@ -220,18 +220,18 @@ public class AdManager {
                         // interval.
                         lastPlayShowTime = System.currentTimeMillis();
 
-                        listener.Ԫ();
+                        listener.onAdClosed();
                     }
 
                     @Override
-                    public void ᏽ(Object ad) {
+                    public void onAdShowFailed(Object ad) {
                         adShowing = false;
 
-                        listener.ᏽ(ad);
+                        listener.onAdShowFailed(ad);
                     }
 
                     @Override
-                    public void ඪ() {
+                    public void onAdImpression() {
                         Log.i("mixad", "展示 播放广告");
 
                         EventTracker.track("ad_show_placement_and", getPlacementName(placementName));
@@ -240,7 +240,7 @@ public class AdManager {
 
                         // behaviorAd is replaced by a fresh load while the current ad is still on
                         // screen. The shown instance stays reachable only through these callbacks.
-                        listener.ඪ();
+                        listener.onAdImpression();
 
                         // 广告展示的时候预加载
                         loadBehaviorAd(placementName);
@@ -249,12 +249,12 @@ public class AdManager {
                     }
 
                     @Override
-                    public void ᐔ() {
+                    public void onAdClicked() {
                         EventTracker.track("ad_click_and", getPlacementName(placementName));
                     }
                 });
             } else {
-                listener.ᏽ(new Object());
+                listener.onAdShowFailed(new Object());
                 // A new request starts only when none is in flight, which avoids duplicate loads
                 // for the slot.
                 if (!behaviorAd.loading) {
@@ -267,7 +267,7 @@ public class AdManager {
 
             }
         } else {
-            listener.ᏽ(new Object());
+            listener.onAdShowFailed(new Object());
 
             loadBehaviorAd(placementName);
 
@@ -340,14 +340,14 @@ public class AdManager {
 
                 premiumAd.show(placementName, new udaa_2() {
                     @Override
-                    public void Ԫ() {
+                    public void onAdClosed() {
                         if (playing) {
                             PlayManager.getInstance().play2();
                         }
 
                         adShowing = false;
 
-                        listener.Ԫ();
+                        listener.onAdClosed();
 
                         // Download and play placements also set lastOtherShowTime. Only the two
                         // splash placements set lastOpenShowTime instead.
@@ -363,7 +363,7 @@ public class AdManager {
                             lastOpenShowTime = System.currentTimeMillis();
                         }
 
-                        // premiumAd was already cleared in ඪ, so loadPremiumAd's guard sees null
+                        // premiumAd was already cleared in onAdImpression, so loadPremiumAd's guard sees null
                         // and builds a new waterfall.
                         loadPremiumAd(placementName);
 
@@ -371,7 +371,7 @@ public class AdManager {
                     }
 
                     @Override
-                    public void ᏽ(Object ad) {
+                    public void onAdShowFailed(Object ad) {
                         premiumAd = null;
 
                         loadPremiumAd(placementName);
@@ -381,7 +381,7 @@ public class AdManager {
                     }
 
                     @Override
-                    public void ඪ() {
+                    public void onAdImpression() {
                         Log.i("mixad", "展示高价广告");
 
                         if (placementName.equals("download_interstitial_ad")) {
@@ -434,7 +434,7 @@ public class AdManager {
 
         switchbackAd = new MixAdWaterfall(pos, "mixIVswitchback", new udaa_2() {
             @Override
-            public void ʨ(Object ad) {
+            public void onAdLoaded(Object ad) {
                 // When splashHost is set, a finished load is shown straight away as the cold-start
                 // ad, always under "cool_splash_open_ad" whatever pos was. splashHost must be a
                 // SplashActiHolder or the cast throws.
@@ -464,27 +464,27 @@ public class AdManager {
             }
 
             @Override
-            public void Ԫ() {
+            public void onAdClosed() {
 
             }
 
             @Override
-            public void ሸ(int i) {
+            public void onAdLoadFailed(int i) {
                 EventTracker.trackError(getPlacementName(pos), String.valueOf(i));
             }
 
             @Override
-            public void ඪ() {
+            public void onAdImpression() {
 
             }
 
             @Override
-            public void ᐔ() {
+            public void onAdClicked() {
 
             }
 
             @Override
-            public void ᅛ() {
+            public void onRewarded() {
 
             }
         });
@@ -559,7 +559,7 @@ public class AdManager {
 
                 switchbackAd.show(placementName, new udaa_2() {
                     @Override
-                    public void Ԫ() {
+                    public void onAdClosed() {
                         // 关闭开屏广告，继续播放
                         if (playing) {
                             PlayManager.getInstance().play2();
@@ -570,7 +570,7 @@ public class AdManager {
                         // Set on close only, like lastPlayShowTime.
                         lastOpenShowTime = System.currentTimeMillis();
 
-                        listener.Ԫ();
+                        listener.onAdClosed();
 
                         // 广告关闭的时候预加载
                         loadSwitchbackAd(placementName);
@@ -579,7 +579,7 @@ public class AdManager {
                     }
 
                     @Override
-                    public void ᏽ(Object ad) {
+                    public void onAdShowFailed(Object ad) {
                         // loadSwitchbackAd has no in-flight guard, so each call replaces
                         // switchbackAd unless the cap is reached.
                         loadSwitchbackAd(placementName);
@@ -590,7 +590,7 @@ public class AdManager {
                     }
 
                     @Override
-                    public void ඪ() {
+                    public void onAdImpression() {
                         if (placementName.equals("cool_splash_open_ad")) {
                             Log.i("mixad", "展示 冷启动广告");
                         } else if (placementName.equals("hot_splash_ad")) {
@@ -600,11 +600,11 @@ public class AdManager {
                         EventTracker.track("ad_show_placement_and", getPlacementName(placementName));
 
                         adShowing = true;
-                        listener.ඪ();
+                        listener.onAdImpression();
                     }
 
                     @Override
-                    public void ᐔ() {
+                    public void onAdClicked() {
                         EventTracker.track("ad_click_and", getPlacementName(placementName));
                     }
                 });
@@ -647,32 +647,32 @@ public class AdManager {
         // All callbacks are empty. Callers read the outcome from the loaded and loading fields.
         premiumAd = new MixAdWaterfall(placementName, "mixIV_h", new udaa_2() {
             @Override
-            public void ʨ(Object ad) {
+            public void onAdLoaded(Object ad) {
 
             }
 
             @Override
-            public void Ԫ() {
+            public void onAdClosed() {
 
             }
 
             @Override
-            public void ඪ() {
+            public void onAdImpression() {
 
             }
 
             @Override
-            public void ᐔ() {
+            public void onAdClicked() {
 
             }
 
             @Override
-            public void ᅛ() {
+            public void onRewarded() {
 
             }
 
             @Override
-            public void ሸ(int i) {
+            public void onAdLoadFailed(int i) {
 
             }
         });
@@ -699,34 +699,34 @@ public class AdManager {
 
         settingAd = new MixAdWaterfall(placementName, "mixIVSetting", new udaa_2() {
             @Override
-            public void ʨ(Object ad) {
+            public void onAdLoaded(Object ad) {
                 // settingAd is read when the callback runs, so it refers to whatever instance the
                 // field holds at that time.
                 settingAd.show(placementName, listener);
             }
 
             @Override
-            public void Ԫ() {
+            public void onAdClosed() {
 
             }
 
             @Override
-            public void ඪ() {
+            public void onAdImpression() {
 
             }
 
             @Override
-            public void ᐔ() {
+            public void onAdClicked() {
 
             }
 
             @Override
-            public void ᅛ() {
+            public void onRewarded() {
 
             }
 
             @Override
-            public void ሸ(int i) {
+            public void onAdLoadFailed(int i) {
 
             }
         });
@@ -750,32 +750,32 @@ public class AdManager {
 
         behaviorAd = new MixAdWaterfall(placementName, "mixIVbehavior", new udaa_2() {
             @Override
-            public void ʨ(Object ad) {
+            public void onAdLoaded(Object ad) {
 
             }
 
             @Override
-            public void Ԫ() {
+            public void onAdClosed() {
 
             }
 
             @Override
-            public void ඪ() {
+            public void onAdImpression() {
 
             }
 
             @Override
-            public void ᐔ() {
+            public void onAdClicked() {
 
             }
 
             @Override
-            public void ᅛ() {
+            public void onRewarded() {
 
             }
 
             @Override
-            public void ሸ(int i) {
+            public void onAdLoadFailed(int i) {
                 EventTracker.trackError(getPlacementName(placementName), String.valueOf(i));
             }
         });

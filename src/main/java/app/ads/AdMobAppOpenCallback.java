@@ -25,7 +25,7 @@ public class AdMobAppOpenCallback
     // The ad is stored before the listener is called, so the listener already finds it on the
     // loader.
     loader.appOpenAd = appOpenAd;
-    listener.ʨ(appOpenAd);
+    listener.onAdLoaded(appOpenAd);
     // Paid events are wired after delivery. AppOpenPaidListener gets this callback and the loaded
     // ad.
     appOpenAd.setOnPaidEventListener(
@@ -38,6 +38,6 @@ public class AdMobAppOpenCallback
     // Handle the error.
     super.onAdFailedToLoad(loadAdError);
     Log.i("mixad", "admob onAdFailedToLoad error : " + loadAdError.toString());
-    listener.ሸ(loadAdError.getCode());
+    listener.onAdLoadFailed(loadAdError.getCode());
   }
 }

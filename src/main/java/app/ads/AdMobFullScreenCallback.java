@@ -23,7 +23,7 @@ public class AdMobFullScreenCallback extends FullScreenContentCallback {
   public void onAdDismissedFullScreenContent() {
     Log.d("mixad", "admob Ad dismissed fullscreen content.");
     // On dismissal the listener runs before the reference is cleared.
-    listener.Ԫ();
+    listener.onAdClosed();
     // Set the ad reference to null so the ad is not shown a second time.
     loader.rewardedAd = null;
   }
@@ -33,13 +33,13 @@ public class AdMobFullScreenCallback extends FullScreenContentCallback {
     Log.e("mixad", "admob Ad failed to show fullscreen content.");
     // Unlike dismissal, the reference is cleared before the listener hears of the failure.
     loader.rewardedAd = null;
-    listener.ᏽ(adError);
+    listener.onAdShowFailed(adError);
   }
 
   @Override
   public void onAdImpression() {
     Log.d("mixad", "admob Ad recorded an impression.");
-    listener.ඪ();
+    listener.onAdImpression();
   }
 
   @Override
@@ -50,6 +50,6 @@ public class AdMobFullScreenCallback extends FullScreenContentCallback {
   @Override
   public void onAdClicked() {
     Log.d("mixad", "admob Ad was clicked.");
-    listener.ᐔ();
+    listener.onAdClicked();
   }
 }

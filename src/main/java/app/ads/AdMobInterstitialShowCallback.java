@@ -22,7 +22,7 @@ public class AdMobInterstitialShowCallback extends FullScreenContentCallback {
     public void onAdClicked() {
         // Called when a click is recorded for an ad.
         Log.d("mixad", "admob Ad was clicked.");
-        callback.ᐔ();
+        callback.onAdClicked();
     }
 
     @Override
@@ -32,7 +32,7 @@ public class AdMobInterstitialShowCallback extends FullScreenContentCallback {
         // The ad shows only once, so the holder's reference is dropped before the callback runs,
         // letting the next load replace it.
         adHolder.interstitialAd = null;
-        callback.Ԫ();
+        callback.onAdClosed();
 
     }
 
@@ -42,7 +42,7 @@ public class AdMobInterstitialShowCallback extends FullScreenContentCallback {
         Log.e("mixad", "admob Ad failed to show fullscreen content."+adError.getMessage());
         // Also dropped on a failed show, so the same ad is not retried.
         adHolder.interstitialAd = null;
-        callback.ᏽ(adError);
+        callback.onAdShowFailed(adError);
 
     }
 
@@ -50,7 +50,7 @@ public class AdMobInterstitialShowCallback extends FullScreenContentCallback {
     public void onAdImpression() {
         // Called when an impression is recorded for an ad.
         Log.d("mixad", "admob Ad recorded an impression.");
-        callback.ඪ();
+        callback.onAdImpression();
 
     }
 

@@ -62,7 +62,7 @@ public class AdMobLoader {
               if (loadedAdapterResponseInfo != null) {
                 String admobNetworkName = loadedAdapterResponseInfo.getAdSourceName();
                 Log.i("mixad", "admob BannerAd adSourceName = " + admobNetworkName);
-                listener.ᓩ(
+                listener.onPaidEvent(
                     "admob",
                     admobNetworkName,
                     adValue.getValueMicros(),
@@ -82,7 +82,7 @@ public class AdMobLoader {
             Log.i("mixad", "admob bannerAd onAdLoaded isCollapsible = " + adView.isCollapsible());
             // The loaded view is handed over through the listener; this class never adds it to a
             // layout.
-            listener.ʨ(adView);
+            listener.onAdLoaded(adView);
           }
 
           @Override
@@ -91,21 +91,21 @@ public class AdMobLoader {
             Log.i("mixad", "admob bannerAd onAdFailedToLoad");
             // Forwards the AdMob error code unchanged, whereas the TopOn load failures always send
             // 0.
-            listener.ሸ(loadAdError.getCode());
+            listener.onAdLoadFailed(loadAdError.getCode());
           }
 
           @Override
           public void onAdImpression() {
             super.onAdImpression();
             Log.i("mixad", "admob bannerAd onAdImpression");
-            listener.ඪ();
+            listener.onAdImpression();
           }
 
           @Override
           public void onAdClicked() {
             super.onAdClicked();
             Log.i("mixad", "admob bannerAd onAdClicked");
-            listener.ᐔ();
+            listener.onAdClicked();
           }
 
           @Override
@@ -117,7 +117,7 @@ public class AdMobLoader {
           public void onAdClosed() {
             super.onAdClosed();
             Log.i("mixad", "admob bannerAd onAdClosed");
-            listener.Ԫ();
+            listener.onAdClosed();
           }
 
           @Override

@@ -27,7 +27,7 @@ public class AdMobNativeAdListener extends AdListener {
     public void onAdClicked() {
         super.onAdClicked();
         Log.i("mixad","admob " +"NativeAdonAdClicked");
-        callback.ᐔ();
+        callback.onAdClicked();
 
         // The click counter starts at 0 when absent. Each click stores the old value plus one,
         // e.g. 4 becomes 5. commit() writes synchronously, so the log line below reads the new
@@ -43,14 +43,14 @@ public class AdMobNativeAdListener extends AdListener {
     public void onAdClosed() {
         super.onAdClosed();
         Log.i("mixad","admob " +"NativeAd onAdClosed");
-        callback.Ԫ();
+        callback.onAdClosed();
     }
 
     @Override
     public void onAdFailedToLoad(@NonNull LoadAdError error) {
         super.onAdFailedToLoad(error);
         Log.e("mixad","admob "+"NativeAd onAdFailedToLoad error: "+error.getCode());
-        callback.ሸ(error.getCode());
+        callback.onAdLoadFailed(error.getCode());
 
     }
 
@@ -58,7 +58,7 @@ public class AdMobNativeAdListener extends AdListener {
     public void onAdImpression() {
         super.onAdImpression();
         Log.i("mixad","admob "+"NativeAd onAdImpression");
-        callback.ඪ();
+        callback.onAdImpression();
     }
 
     @Override

@@ -24,7 +24,7 @@ public class AdMobNativeListener implements NativeAd.OnNativeAdLoadedListener {
   @Override
   public void onNativeAdLoaded(@NonNull NativeAd ad) {
     Log.i("mixad", "admob onNativeAdLoaded");
-    listener.ʨ(ad);
+    listener.onAdLoaded(ad);
     // Each loaded ad gets its own paid listener, which captures that ad to read its response info.
     ad.setOnPaidEventListener(
         new OnPaidEventListener() {
@@ -39,7 +39,7 @@ public class AdMobNativeListener implements NativeAd.OnNativeAdLoadedListener {
               if (loadedAdapterResponseInfo != null) {
                 String admobNetworkName = loadedAdapterResponseInfo.getAdSourceName();
                 Log.i("mixad", "admob loadNativeAd adSourceName = " + admobNetworkName);
-                listener.ᓩ(
+                listener.onPaidEvent(
                     "admob",
                     admobNetworkName,
                     adValue.getValueMicros(),

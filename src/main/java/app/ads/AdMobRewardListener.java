@@ -20,6 +20,6 @@ public class AdMobRewardListener implements OnUserEarnedRewardListener {
   @Override
   public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
     Log.d("mixad", "admob The rewardedInterstitialAd onUserEarnedReward");
-    listener.ᅛ();
+    listener.onRewarded();
   }
 }

@@ -24,7 +24,7 @@ public class AdMobRewardedCallback extends RewardedAdLoadCallback {
     // loader.
     loader.rewardedAd = rewardedAd;
     Log.i("mixad", "admob rewardAd onAdLoaded");
-    listener.ʨ(rewardedAd);
+    listener.onAdLoaded(rewardedAd);
     // Paid events are wired after delivery. RewardedPaidListener gets this callback and the loaded
     // ad.
     rewardedAd.setOnPaidEventListener(new RewardedPaidListener(this, rewardedAd));
@@ -35,6 +35,6 @@ public class AdMobRewardedCallback extends RewardedAdLoadCallback {
   public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
     super.onAdFailedToLoad(loadAdError);
     Log.i("mixad", "admob onAdFailedToLoad error : " + loadAdError.toString());
-    listener.ሸ(loadAdError.getCode());
+    listener.onAdLoadFailed(loadAdError.getCode());
   }
 }

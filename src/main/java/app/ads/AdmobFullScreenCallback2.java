@@ -23,14 +23,14 @@ public class AdmobFullScreenCallback2 extends FullScreenContentCallback {
     @Override
     public void onAdClicked() {
         Log.d("mixad", "admob Ad was clicked.");
-        listener.ᐔ();
+        listener.onAdClicked();
     }
 
     @Override
     public void onAdDismissedFullScreenContent() {
         Log.d("mixad", "admob Ad dismissed fullscreen content.");
-        listener.Ԫ();
-        // Here the field is cleared after Ԫ, while on show failure it is cleared before ᏽ. Only
+        listener.onAdClosed();
+        // Here the field is cleared after onAdClosed, while on show failure it is cleared before onAdShowFailed. Only
         // the dismiss path lets the listener still see the ad.
         owner.appOpenAd = null;
     }
@@ -42,14 +42,14 @@ public class AdmobFullScreenCallback2 extends FullScreenContentCallback {
                 .append(adError.getMessage())
                 .toString());
         owner.appOpenAd = null;
-        listener.ᏽ(adError);
+        listener.onAdShowFailed(adError);
     }
 
     @Override
     public void onAdImpression() {
         Log.d("mixad", "admob Ad recorded an impression.");
-        // ඪ is triggered by the impression, not by onAdShowedFullScreenContent, which only logs.
-        listener.ඪ();
+        // onAdImpression is triggered by the impression, not by onAdShowedFullScreenContent, which only logs.
+        listener.onAdImpression();
 
     }
 

@@ -28,8 +28,8 @@ public class AdmobInterstitialCallback extends InterstitialAdLoadCallback {
     public void onAdFailedToLoad(@NonNull LoadAdError e) {
         super.onAdFailedToLoad(e);
         Log.i("mixad", LogMessageBuilder.start("admob onAdFailedToLoad error : ").append(e.toString()).toString());
-        listener.ሸ(e.getCode());
-        // This is cleared only after ሸ has run, so during that call the field still holds any
+        listener.onAdLoadFailed(e.getCode());
+        // This is cleared only after onAdLoadFailed has run, so during that call the field still holds any
         // earlier ad.
         owner.interstitialAd = null;
     }
@@ -38,10 +38,10 @@ public class AdmobInterstitialCallback extends InterstitialAdLoadCallback {
     public void onAdLoaded(@NonNull InterstitialAd admobInterstitialAd) {
         super.onAdLoaded(admobInterstitialAd);
         Log.i("mixad", "admob onAdLoaded");
-        // The ad is stored before ʨ runs, so code reached from the listener can already read
+        // The ad is stored before onAdLoaded runs, so code reached from the listener can already read
         // owner.interstitialAd.
         owner.interstitialAd = admobInterstitialAd;
-        listener.ʨ(admobInterstitialAd);
+        listener.onAdLoaded(admobInterstitialAd);
 
         admobInterstitialAd.setOnPaidEventListener(new InterstitialPaidListener(this, admobInterstitialAd));
     }

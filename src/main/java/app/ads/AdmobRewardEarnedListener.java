@@ -21,6 +21,6 @@ public class AdmobRewardEarnedListener implements OnUserEarnedRewardListener{
     public void onUserEarnedReward(@androidx.annotation.NonNull RewardItem rewardItem) {
         // Handle the reward.
         Log.d("mixad", "admob Ad onUserEarnedReward.");
-        callback.ᅛ();
+        callback.onRewarded();
     }
 }

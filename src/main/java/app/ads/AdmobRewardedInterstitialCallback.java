@@ -27,7 +27,7 @@ public class AdmobRewardedInterstitialCallback extends RewardedInterstitialAdLoa
     public void onAdFailedToLoad(@NonNull LoadAdError e) {
         super.onAdFailedToLoad(e);
         Log.i("mixad", LogMessageBuilder.start("admob onAdFailedToLoad error : ").append(e.toString()).toString());
-        listener.ሸ(e.getCode());
+        listener.onAdLoadFailed(e.getCode());
         // The field is cleared only after the listener has been told of the failure.
         owner.rewardedInterstitialAd = null;
     }
@@ -36,9 +36,9 @@ public class AdmobRewardedInterstitialCallback extends RewardedInterstitialAdLoa
     public void onAdLoaded(@NonNull RewardedInterstitialAd admobInterstitialAd) {
         super.onAdLoaded(admobInterstitialAd);
         Log.i("mixad", "admob interstitialRewardAd onAdLoaded");
-        // The ad is stored before ʨ runs, so the listener sees it in owner.rewardedInterstitialAd.
+        // The ad is stored before onAdLoaded runs, so the listener sees it in owner.rewardedInterstitialAd.
         owner.rewardedInterstitialAd = admobInterstitialAd;
-        listener.ʨ(admobInterstitialAd);
+        listener.onAdLoaded(admobInterstitialAd);
 
         // This reads the field assigned just above, which holds the @NonNull argument at this
         // point.

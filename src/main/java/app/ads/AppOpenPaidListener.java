@@ -32,7 +32,7 @@ public class AppOpenPaidListener implements OnPaidEventListener {
             if (loadedAdapterResponseInfo!=null){
                 String adSourceName = loadedAdapterResponseInfo.getAdSourceName();
                 Log.i("mixad","admob " +"loadOpenAd adSourceName = "+adSourceName);
-                adHolder.listener.ᓩ("admob",adSourceName,adValue.getValueMicros(),adValue.getCurrencyCode(),adValue.getPrecisionType(),"Oppenad", "23.3.0");
+                adHolder.listener.onPaidEvent("admob",adSourceName,adValue.getValueMicros(),adValue.getCurrencyCode(),adValue.getPrecisionType(),"Oppenad", "23.3.0");
 
             }
         }

@@ -37,7 +37,7 @@ public class InterstitialPaidListener implements OnPaidEventListener {
         String admobNetworkName = loadedAdapterResponseInfo.getAdSourceName();
         Log.i("mixad", "admob loadInterstitialAd adSourceName = " + admobNetworkName);
 
-        manager.listener.ᓩ(
+        manager.listener.onPaidEvent(
                 "admob",
                 admobNetworkName,
                 adValue.getValueMicros(),

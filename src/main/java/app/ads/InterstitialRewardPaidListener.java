@@ -38,7 +38,7 @@ public class InterstitialRewardPaidListener implements OnPaidEventListener {
                 String adSourceName = loadedAdapterResponseInfo.getAdSourceName();
                 Log.i("mixad","admob " +"interstitialRewardAd adSourceName = "+adSourceName);
 
-                holder.listener.ᓩ("admob",adSourceName,adValue.getValueMicros(),adValue.getCurrencyCode(),adValue.getPrecisionType(),"InterRewarded", "23.3.0");
+                holder.listener.onPaidEvent("admob",adSourceName,adValue.getValueMicros(),adValue.getCurrencyCode(),adValue.getPrecisionType(),"InterRewarded", "23.3.0");
 
             }
         }

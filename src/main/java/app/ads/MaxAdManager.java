@@ -49,8 +49,8 @@ public class MaxAdManager {
                 Log.i("mixad", "max onAdDisplayed ad.getRevenue()= " + ad.getRevenue());
                 // Both calls fire on revenue, not on a display callback. Revenue is multiplied by
                 // one million, so 0.0012 becomes 1200.0, and the currency is always USD.
-                listener.ඪ();
-                listener.ᓩ("max", ad.getNetworkName(), ad.getRevenue() * 1000000,
+                listener.onAdImpression();
+                listener.onPaidEvent("max", ad.getNetworkName(), ad.getRevenue() * 1000000,
                         "USD", 0, "Native", "13.0.0");
             }
         });
@@ -59,7 +59,7 @@ public class MaxAdManager {
             public void onNativeAdClicked(final MaxAd ad) {
                 super.onNativeAdClicked(ad);
                 Log.i("mixad", "max onNativeAdClicked");
-                listener.ᐔ();
+                listener.onAdClicked();
             }
             @Override
             public void onNativeAdLoadFailed(final String s, final MaxError maxError) {
@@ -70,7 +70,7 @@ public class MaxAdManager {
                         .append(" message = ")
                         .append(maxError.getMessage())
                         .toString());
-                listener.ሸ(maxError.getCode());
+                listener.onAdLoadFailed(maxError.getCode());
             }
 
             @Override
@@ -78,10 +78,10 @@ public class MaxAdManager {
             {
                 super.onNativeAdLoaded(maxNativeAdView, maxAd);
                 Log.i("mixad", "max onNativeAdLoaded");
-                // This may be null, since the callback marks the view @Nullable. ʨ receives the
+                // This may be null, since the callback marks the view @Nullable. onAdLoaded receives the
                 // MaxNativeAd, not the view.
                 MaxAdManager.this.nativeAdView = maxNativeAdView;
-                listener.ʨ(maxAd.getNativeAd());
+                listener.onAdLoaded(maxAd.getNativeAd());
             }
         });
 
@@ -114,10 +114,10 @@ public class MaxAdManager {
             public void onAdRevenuePaid(MaxAd ad) {
                 Log.i("mixad", "max BannerAd onAdRevenuePaid");
                 Log.i("mixad", "max BannerAd onAdDisplayed ad.getRevenue()= " + ad.getRevenue());
-                // ඪ is also called from onAdDisplayed below, so it can run twice for one banner
+                // onAdImpression is also called from onAdDisplayed below, so it can run twice for one banner
                 // ad.
-                listener.ඪ();
-                listener.ᓩ("max",
+                listener.onAdImpression();
+                listener.onPaidEvent("max",
                         ad.getNetworkName(),
                         ad.getRevenue() * 1000000,
                         "USD", 0,
@@ -139,25 +139,25 @@ public class MaxAdManager {
             @Override
             public void onAdLoaded(@NonNull MaxAd ad) {
                 Log.i("mixad", "max BannerAd onAdLoaded ");
-                listener.ʨ(adView);
+                listener.onAdLoaded(adView);
             }
 
             @Override
             public void onAdDisplayed(@NonNull MaxAd ad) {
                 Log.i("mixad", "max BannerAd OnAdImpression ");
-                listener.ඪ();
+                listener.onAdImpression();
             }
 
             @Override
             public void onAdHidden(@NonNull MaxAd ad) {
                 Log.i("mixad", "max BannerAd onAdHidden");
-                listener.Ԫ();
+                listener.onAdClosed();
             }
 
             @Override
             public void onAdClicked(@NonNull MaxAd ad) {
                 Log.i("mixad", "max BannerAd onAdClicked ");
-                listener.ᐔ();
+                listener.onAdClicked();
             }
 
             @Override
@@ -169,7 +169,7 @@ public class MaxAdManager {
                         .append(" message = ")
                         .append(error.getMessage())
                         .toString());
-                listener.ሸ(error.getCode());
+                listener.onAdLoadFailed(error.getCode());
             }
 
             @Override

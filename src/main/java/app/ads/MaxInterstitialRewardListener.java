@@ -24,48 +24,48 @@ public class MaxInterstitialRewardListener implements MaxRewardedAdListener {
     @Override
     public void onAdClicked(MaxAd ad) {
         Log.i("mixad","max InterstitialRewardAd onAdClicked");
-        callback.ᐔ();
+        callback.onAdClicked();
     }
 
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
         Log.i("mixad","max InterstitialRewardAd onAdDisplayFailed");
-        callback.ᏽ(error);
+        callback.onAdShowFailed(error);
     }
 
     @Override
     public void onAdDisplayed(MaxAd ad) {
         Log.i("mixad","max InterstitialRewardAd onAdDisplayed ad.getRevenue()= "+ad.getRevenue());
-        callback.ඪ();
+        callback.onAdImpression();
         // Revenue arrives in currency units and is scaled to micros, e.g. 0.004 becomes 4000.0.
         // Currency and precision are fixed to "USD" and 0.
-        callback.ᓩ("max",ad.getNetworkName(),ad.getRevenue()*1000000.0,"USD",0,"InterRewarded","13.0.0");
+        callback.onPaidEvent("max",ad.getNetworkName(),ad.getRevenue()*1000000.0,"USD",0,"InterRewarded","13.0.0");
     }
 
     @Override
     public void onAdHidden(MaxAd ad) {
         Log.i("mixad","max InterstitialRewardAd onAdHidden");
-        callback.Ԫ();
+        callback.onAdClosed();
     }
 
     @Override
     public void onAdLoadFailed(String adUnitId, MaxError error) {
         Log.i("mixad","max InterstitialRewardAd onAdLoadFailed"+" errorCode = "+error.getCode()+" message = "+error.getMessage());
-        callback.ሸ(error.getCode());
+        callback.onAdLoadFailed(error.getCode());
     }
 
     @Override
     public void onAdLoaded(MaxAd ad) {
         Log.i("mixad","max InterstitialRewardAd onAdLoaded ");
         // Hands over the holder's rewardedInterstitialAd, not the MaxAd argument.
-        callback.ʨ(adHolder.rewardedInterstitialAd);
+        callback.onAdLoaded(adHolder.rewardedInterstitialAd);
     }
 
     @Override
     public void onUserRewarded(MaxAd ad, MaxReward reward) {
         Log.i("mixad","max InterstitialRewardAd onUserRewarded ");
         // The reward is signalled apart from onAdHidden, so the two can arrive in either order.
-        callback.ᅛ();
+        callback.onRewarded();
 
     }
 }

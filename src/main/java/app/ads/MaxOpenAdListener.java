@@ -26,23 +26,23 @@ public class MaxOpenAdListener implements MaxAdListener {
     @Override
     public void onAdClicked(MaxAd ad) {
         Log.i("mixad", "max openAd onAdClicked");
-        listener.ᐔ();
+        listener.onAdClicked();
     }
 
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
         Log.i("mixad", "max openAd onAdDisplayFailed");
-        listener.ᏽ(error);
+        listener.onAdShowFailed(error);
     }
 
     @Override
     public void onAdDisplayed(MaxAd ad) {
         Log.i("mixad", "max openAd onAdDisplayed");
         Log.i("mixad", "max openAd onAdDisplayed ad.getRevenue()= " + ad.getRevenue());
-        listener.ඪ();
+        listener.onAdImpression();
         // Revenue is multiplied by one million before reporting, so 0.0025 becomes 2500.0. The
         // currency is always USD here, whatever network served the ad.
-        listener.ᓩ("max",
+        listener.onPaidEvent("max",
                 ad.getNetworkName(),
                 ad.getRevenue() * 1000000,
                 "USD", 0,
@@ -53,7 +53,7 @@ public class MaxOpenAdListener implements MaxAdListener {
     @Override
     public void onAdHidden(MaxAd ad) {
         Log.i("mixad", "max openAd onAdHidden");
-        listener.Ԫ();
+        listener.onAdClosed();
     }
 
     @Override
@@ -64,13 +64,13 @@ public class MaxOpenAdListener implements MaxAdListener {
                 .append(" message = ")
                 .append(error.getMessage())
                 .toString());
-        listener.ሸ(error.getCode());
+        listener.onAdLoadFailed(error.getCode());
     }
 
     @Override
     public void onAdLoaded(MaxAd ad) {
         Log.i("mixad", "max openAd onAdLoaded");
         // Passes the owner's appOpenAd field, not the MaxAd argument.
-        listener.ʨ(owner.appOpenAd);
+        listener.onAdLoaded(owner.appOpenAd);
     }
 }

@@ -21,6 +21,6 @@ public class MaxRevenueListener implements MaxAdRevenueListener {
     public void onAdRevenuePaid(@androidx.annotation.NonNull MaxAd ad) {
         Log.i("mixad","max RewardAd onAdRevenuePaid ad.getRevenue()= "+ad.getRevenue());
         // For example, a revenue of 0.001 USD is passed as 1000.0.
-        callback.ᓩ("max",ad.getNetworkName(),ad.getRevenue()*1000000.0,"USD",0,"Interstitial","13.0.0");
+        callback.onPaidEvent("max",ad.getNetworkName(),ad.getRevenue()*1000000.0,"USD",0,"Interstitial","13.0.0");
     }
 }

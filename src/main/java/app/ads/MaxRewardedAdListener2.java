@@ -12,7 +12,7 @@ import com.android.billingclient.api.udaa_2;
 import text.LogMessageBuilder;
 
 /**
- * Forwards MAX rewarded ad events to one udaa_2 listener. ᅛ is called only from onUserRewarded.
+ * Forwards MAX rewarded ad events to one udaa_2 listener. onRewarded is called only from onUserRewarded.
  */
 public class MaxRewardedAdListener2 implements MaxRewardedAdListener {
 
@@ -27,30 +27,30 @@ public class MaxRewardedAdListener2 implements MaxRewardedAdListener {
     @Override
     public void onAdClicked(MaxAd ad) {
         Log.i("mixad", "max RewardAd onAdClicked");
-        listener.ᐔ();
+        listener.onAdClicked();
     }
 
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
         Log.i("mixad", "max RewardAd onAdDisplayFailed");
          // A local copy is taken so the null check and destroy act on the same instance. The field
-         // is not cleared afterwards and still points at the destroyed ad when ᏽ runs.
+         // is not cleared afterwards and still points at the destroyed ad when onAdShowFailed runs.
          MaxRewardedAd rewardedAd = owner.rewardedAd;
         if (null != rewardedAd)
             rewardedAd.destroy();
-        listener.ᏽ(error);
+        listener.onAdShowFailed(error);
     }
 
     @Override
     public void onAdDisplayed(MaxAd ad) {
         Log.i("mixad", "max RewardAd onAdDisplayed");
-        listener.ඪ();
+        listener.onAdImpression();
     }
 
     @Override
     public void onAdHidden(MaxAd ad) {
         Log.i("mixad", "max RewardAd onAdHidden");
-        listener.Ԫ();
+        listener.onAdClosed();
     }
 
     @Override
@@ -61,19 +61,19 @@ public class MaxRewardedAdListener2 implements MaxRewardedAdListener {
                 .append(" message = ")
                 .append(error.getMessage())
                 .toString());
-        listener.ሸ(error.getCode());
+        listener.onAdLoadFailed(error.getCode());
     }
 
     @Override
     public void onAdLoaded(MaxAd ad) {
         Log.i("mixad", "max RewardAd onAdLoaded");
         // Passes the owner's rewardedAd field, not the MaxAd argument.
-        listener.ʨ(owner.rewardedAd);
+        listener.onAdLoaded(owner.rewardedAd);
     }
 
     @Override
     public void onUserRewarded(MaxAd ad, MaxReward reward) {
         Log.i("mixad", "max RewardAd onUserRewarded");
-        listener.ᅛ();
+        listener.onRewarded();
     }
 }

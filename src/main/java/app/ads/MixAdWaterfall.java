@@ -132,7 +132,7 @@ public class MixAdWaterfall extends udaa_2 {
      * built by maxAds is kept alongside the ad.
      */
     @Override
-    public void ʨ(Object ad) {
+    public void onAdLoaded(Object ad) {
         Log.i("mixad", "广告加载成功 positionId = " + positionId);
         this.ad = ad;
         loaded = true;
@@ -142,7 +142,7 @@ public class MixAdWaterfall extends udaa_2 {
             nativeAdView = maxAds.nativeAdView;
         }
         if (listener != null) {
-            listener.ʨ(ad);
+            listener.onAdLoaded(ad);
         }
         final long showTime = System.currentTimeMillis();
         final long loadtTime = requestTime;
@@ -167,7 +167,7 @@ public class MixAdWaterfall extends udaa_2 {
         if (loading && loadIndex >= sources.size()) {
             loading = false;
             if (listener != null) {
-                listener.ሸ(AdRequest.ERROR_CODE_NO_FILL);
+                listener.onAdLoadFailed(AdRequest.ERROR_CODE_NO_FILL);
             }
         }
     }
@@ -409,25 +409,25 @@ public class MixAdWaterfall extends udaa_2 {
 
 
     @Override
-    public void ᅛ() {
+    public void onRewarded() {
         Log.i("mixad", "广告激励完成");
         if (listener != null) {
-            listener.ᅛ();
+            listener.onRewarded();
         }
     }
 
     @Override
-    public void Ԫ() {
+    public void onAdClosed() {
         Log.i("mixad", "广告被关闭");
         if (listener != null) {
-            listener.Ԫ();
+            listener.onAdClosed();
         }
     }
 
     /** 加载失败，尝试下一个平台广告
      */
     @Override
-    public void ሸ(int errCode) {
+    public void onAdLoadFailed(int errCode) {
         Log.i("mixad", "加载失败 errorCode = " + errCode);
         tryNextSource();
 
@@ -437,7 +437,7 @@ public class MixAdWaterfall extends udaa_2 {
         // first failure.
         if(loadIndex >= sources.size()) {
             if (listener != null) {
-                listener.ሸ(errCode);
+                listener.onAdLoadFailed(errCode);
                 Log.i("mixad", "所有平台加载失败 errorCode = " + errCode);
                 loading = false;
             }
@@ -457,7 +457,7 @@ public class MixAdWaterfall extends udaa_2 {
      * Clears loaded, so the same ad is not reported as available after it has been shown.
      */
     @Override
-    public void ඪ() {
+    public void onAdImpression() {
         showTime = System.currentTimeMillis();
         Log.i("mixad", "广告展示-展示时间= "+ showTime);
         loaded = false;
@@ -472,7 +472,7 @@ public class MixAdWaterfall extends udaa_2 {
         }
 
         if (listener != null) {
-            listener.ඪ();
+            listener.onAdImpression();
         }
         Log.i("mixad", "广告展示次数 = "+ AppPrefs.getAdShowCount());
     }
@@ -491,7 +491,7 @@ public class MixAdWaterfall extends udaa_2 {
         // This uses the listener passed in, not the stored one, and it is called before
         // this.listener is replaced.
         if (MainApplication.currentActivity == null) {
-            listener.ᏽ(new Object());
+            listener.onAdShowFailed(new Object());
             return;
         }
 
@@ -509,7 +509,7 @@ public class MixAdWaterfall extends udaa_2 {
                     admob.interstitialAd.show(activity);
                 } else {
                     Log.d("mixad", "admob The interstitial ad wasn't ready yet.");
-                    ᏽ(new Object());
+                    onAdShowFailed(new Object());
                 }
             }
             if (ad instanceof RewardedAd) {
@@ -521,7 +521,7 @@ public class MixAdWaterfall extends udaa_2 {
                     admob.rewardedAd.show(activity, new AdmobRewardEarnedListener(admob, this));
                 } else {
                     Log.d("mixad", "admob The reward ad wasn't ready yet.");
-                    ᏽ(new Object());
+                    onAdShowFailed(new Object());
                 }
             }
             if (ad instanceof AppOpenAd) {
@@ -533,7 +533,7 @@ public class MixAdWaterfall extends udaa_2 {
                     admob.appOpenAd.show(activity);
                 } else {
                     Log.d("mixad", "admob The open ad wasn't ready yet.");
-                    ᏽ(new Object());
+                    onAdShowFailed(new Object());
                 }
             }
             if (ad instanceof RewardedInterstitialAd) {
@@ -545,7 +545,7 @@ public class MixAdWaterfall extends udaa_2 {
                     admob.rewardedInterstitialAd.show(activity, new AdMobRewardListener(admob, this));
                 } else {
                     Log.d("mixad", "admob The interstitial ad wasn't ready yet.");
-                    ᏽ(new Object());
+                    onAdShowFailed(new Object());
                 }
             }
             if (ad instanceof MaxInterstitialAd) {
@@ -556,7 +556,7 @@ public class MixAdWaterfall extends udaa_2 {
                 } else {
                     // If the MAX or TopOn ad is not ready, this goes through this object's own
                     // handler, which also forwards to the newly set listener and logs the error.
-                    ᏽ(new Object());
+                    onAdShowFailed(new Object());
                 }
             }
             if (ad instanceof MaxRewardedAd) {
@@ -565,7 +565,7 @@ public class MixAdWaterfall extends udaa_2 {
                 if (rewardedAd != null && rewardedAd.isReady()) {
                     max.rewardedAd.showAd();
                 } else {
-                    ᏽ(new Object());
+                    onAdShowFailed(new Object());
                 }
             }
             if (ad instanceof MaxAppOpenAd) {
@@ -574,7 +574,7 @@ public class MixAdWaterfall extends udaa_2 {
                 if (appOpenAd != null && appOpenAd.isReady()) {
                     max.appOpenAd.showAd();
                 } else {
-                    ᏽ(new Object());
+                    onAdShowFailed(new Object());
                 }
             }
             if (ad instanceof MaxRewardedInterstitialAd) {
@@ -583,7 +583,7 @@ public class MixAdWaterfall extends udaa_2 {
                 if (rewardedInterstitialAd != null && rewardedInterstitialAd.isReady()) {
                     max.rewardedInterstitialAd.showAd();
                 } else {
-                    ᏽ(new Object());
+                    onAdShowFailed(new Object());
                 }
             }
             if (ad instanceof ATInterstitial) {
@@ -593,7 +593,7 @@ public class MixAdWaterfall extends udaa_2 {
                 if (interstitial != null && interstitial.isAdReady()) {
                     topon.interstitialAd.show(activity);
                 } else {
-                    ᏽ(new Object());
+                    onAdShowFailed(new Object());
                 }
             }
             if (ad instanceof ATRewardVideoAd) {
@@ -603,7 +603,7 @@ public class MixAdWaterfall extends udaa_2 {
                 if (rewardVideoAd != null && rewardVideoAd.isAdReady()) {
                     topon.rewardVideoAd.show(activity);
                 } else {
-                    ᏽ(new Object());
+                    onAdShowFailed(new Object());
                 }
             }
             if (ad instanceof ATSplashAd) {
@@ -621,11 +621,11 @@ public class MixAdWaterfall extends udaa_2 {
                     u10a4_2.Ԫ().ર = this;
                     activity.startActivity(intent);
                 } else {
-                    ᏽ(new Object());
+                    onAdShowFailed(new Object());
                 }
             }
         }else{
-            listener.ᏽ(new Object());
+            listener.onAdShowFailed(new Object());
         }
     }
 
@@ -635,9 +635,9 @@ public class MixAdWaterfall extends udaa_2 {
      * types. Any other object is only forwarded.
      */
     @Override
-    public void ᏽ(Object error) {
+    public void onAdShowFailed(Object error) {
         if (listener!=null){
-            listener.ᏽ(error);
+            listener.onAdShowFailed(error);
         }
 
         if(error instanceof AdError) { // admob 的错误
@@ -653,10 +653,10 @@ public class MixAdWaterfall extends udaa_2 {
     }
 
     @Override
-    public void ᐔ() {
+    public void onAdClicked() {
         Log.i("mixad", "广告被点击");
         if (listener!=null){
-            listener.ᐔ();
+            listener.onAdClicked();
         }
     }
 
@@ -666,7 +666,7 @@ public class MixAdWaterfall extends udaa_2 {
      * detail.
      */
     @Override
-    public void ᓩ(String source, String platform, double revenue, String currencyCode, int currencyType,String adType, String sdkVersion) {
+    public void onPaidEvent(String source, String platform, double revenue, String currencyCode, int currencyType,String adType, String sdkVersion) {
         Log.i("mixad", "广告预估收益 source = "+source
                 + " platform = "+platform
                 +" placementId="+placementName

@@ -31,7 +31,7 @@ public class NativeAdLoadCallback extends udaa_2 {
     }
 
     @Override
-    public void ʨ(Object ad){
+    public void onAdLoaded(Object ad){
         try {
             // Cleared first so the container never holds more than one ad.
             adapter.binding.second.removeAllViews();

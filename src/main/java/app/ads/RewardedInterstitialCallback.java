@@ -24,7 +24,7 @@ public class RewardedInterstitialCallback extends FullScreenContentCallback {
     public void onAdClicked() {
         // Called when a click is recorded for an ad.
         Log.d("mixad", "admob rewardedInterstitialAd was clicked.");
-        callback.ᐔ();
+        callback.onAdClicked();
     }
 
     @Override
@@ -34,7 +34,7 @@ public class RewardedInterstitialCallback extends FullScreenContentCallback {
         // AdMob full-screen ads show once, so the holder's reference is cleared before the
         // callback runs, leaving it free to load a fresh one.
         adHolder.rewardedInterstitialAd = null;
-        callback.Ԫ();
+        callback.onAdClosed();
 
     }
 
@@ -44,7 +44,7 @@ public class RewardedInterstitialCallback extends FullScreenContentCallback {
         Log.e("mixad", "admob rewardedInterstitialAd failed to show fullscreen content."+adError.getMessage());
         // Cleared on a failed show too, so a broken ad is not offered again.
         adHolder.rewardedInterstitialAd = null;
-        callback.ᏽ(adError);
+        callback.onAdShowFailed(adError);
 
     }
 
@@ -52,7 +52,7 @@ public class RewardedInterstitialCallback extends FullScreenContentCallback {
     public void onAdImpression() {
         // Called when an impression is recorded for an ad.
         Log.d("mixad", "admob rewardedInterstitialAd recorded an impression.");
-        callback.ඪ();
+        callback.onAdImpression();
 
     }
 

@@ -37,7 +37,7 @@ public class RewardedPaidListener implements OnPaidEventListener {
                 String adSourceName = loadedAdapterResponseInfo.getAdSourceName();
                 Log.i("mixad","admob " +"loadRewardAd adSourceName = "+adSourceName);
 
-                manager.listener.ᓩ("admob",adSourceName,adValue.getValueMicros(),adValue.getCurrencyCode(),adValue.getPrecisionType(),"Rewarded", "23.3.0");
+                manager.listener.onPaidEvent("admob",adSourceName,adValue.getValueMicros(),adValue.getCurrencyCode(),adValue.getPrecisionType(),"Rewarded", "23.3.0");
             }
         }
     }

@@ -42,7 +42,7 @@ public class TopOnAdLoader {
         @Override
         public void onBannerLoaded() {
           Log.i("mixad", "topon onBannerLoaded ");
-          listener.ʨ(bannerView);
+          listener.onAdLoaded(bannerView);
         }
 
         @Override
@@ -50,13 +50,13 @@ public class TopOnAdLoader {
           Log.i("mixad", "topon onBannerFailed errorCode = " + adError.getCode() + " message = " + adError.getFullErrorInfo());
           // Sends 0 instead of the TopOn error code, which is only logged. It also uses a
           // different listener method than the splash and native load failures.
-          listener.ᏽ(0);
+          listener.onAdShowFailed(0);
         }
 
         @Override
         public void onBannerClicked(ATAdInfo atAdInfo) {
           Log.i("mixad", "topon onBannerClicked ");
-          listener.ᐔ();
+          listener.onAdClicked();
         }
 
         @Override
@@ -68,9 +68,9 @@ public class TopOnAdLoader {
             // The collapsible flag is read for logging only.
             Log.i("mixad", "topon onBannerShow admob collapsible = " + atAdInfo.getExtInfoMap().get("admob_is_collapsible"));
           }
-          listener.ඪ();
+          listener.onAdImpression();
           // Revenue is scaled to micros, e.g. 0.01 becomes 10000.
-          listener.ᓩ(
+          listener.onPaidEvent(
                   "topon",
                   atAdInfo.getNetworkName(),
                   atAdInfo.getPublisherRevenue() * 1_000_000,
@@ -83,7 +83,7 @@ public class TopOnAdLoader {
         @Override
         public void onBannerClose(ATAdInfo atAdInfo) {
           Log.i("mixad", "topon onBannerClose ");
-          listener.Ԫ();
+          listener.onAdClosed();
         }
 
         @Override
@@ -91,7 +91,7 @@ public class TopOnAdLoader {
           Log.i("mixad", "topon onBannerAutoRefreshed ");
           // Each auto-refresh reports revenue again but skips the impression call that
           // onBannerShow makes.
-          listener.ᓩ(
+          listener.onPaidEvent(
                   "topon",
                   atAdInfo.getNetworkName(),
                   atAdInfo.getPublisherRevenue() * 1_000_000,

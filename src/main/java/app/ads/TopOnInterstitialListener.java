@@ -23,36 +23,36 @@ public class TopOnInterstitialListener implements ATInterstitialListener {
     @Override
     public void onInterstitialAdClicked(ATAdInfo ATAdInfo) {
         Log.i("mixad","topon onInterstitialAdClicked");
-        callback.ᐔ();
+        callback.onAdClicked();
     }
 
 
     @Override
     public void onInterstitialAdClose(ATAdInfo ATAdInfo) {
         Log.i("mixad","topon onInterstitialAdClose");
-        callback.Ԫ();
+        callback.onAdClosed();
     }
 
     @Override
     public void onInterstitialAdLoadFail(AdError AdError) {
         Log.i("mixad","topon onInterstitialAdLoadFail"+" errorCode = "+ AdError.getCode()+" message = "+ AdError.getFullErrorInfo());
         // Always passes 0 rather than the SDK's error code, which appears only in the log.
-        callback.ሸ(0);
+        callback.onAdLoadFailed(0);
     }
 
     @Override
     public void onInterstitialAdLoaded() {
         Log.i("mixad","topon onInterstitialAdLoaded ");
-        callback.ʨ(adHolder.interstitialAd);
+        callback.onAdLoaded(adHolder.interstitialAd);
     }
 
     @Override
     public void onInterstitialAdShow(ATAdInfo ad) {
         Log.i("mixad","topon onInterstitialAdShow ad.getRevenue()= "+ad.getPublisherRevenue());
-        callback.ඪ();
+        callback.onAdImpression();
         // Publisher revenue is scaled to micros, e.g. 0.002 becomes 2000.0. It uses the currency
         // the ad reports, with precision fixed to 0.
-        callback.ᓩ("topon", ad.getNetworkName(), ad.getPublisherRevenue() * 1000000.0, ad.getCurrency(), 0, "Interstitial", "6.4.08");
+        callback.onPaidEvent("topon", ad.getNetworkName(), ad.getPublisherRevenue() * 1000000.0, ad.getCurrency(), 0, "Interstitial", "6.4.08");
 
     }
 
@@ -65,7 +65,7 @@ public class TopOnInterstitialListener implements ATInterstitialListener {
     public void onInterstitialAdVideoError(AdError AdError) {
         Log.i("mixad","topon onInterstitialAdVideoError");
         // A video error is routed like a display failure.
-        callback.ᏽ(AdError);
+        callback.onAdShowFailed(AdError);
     }
 
     @Override

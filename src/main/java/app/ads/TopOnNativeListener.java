@@ -47,9 +47,9 @@ public class TopOnNativeListener implements ATNativeNetworkListener {
           @Override
           public void onAdImpressed(ATNativeAdView view, ATAdInfo adInfo) {
             Log.i("mixad", "topon NativeAd onAdImpressed ad.getRevenue()= " + adInfo.getPublisherRevenue());
-            listener.ඪ();
+            listener.onAdImpression();
             // Revenue is scaled to micros, e.g. 0.002 becomes 2000.
-            listener.ᓩ(
+            listener.onPaidEvent(
                 "topon",
                 adInfo.getNetworkName(),
                 adInfo.getPublisherRevenue() * 1_000_000,
@@ -62,7 +62,7 @@ public class TopOnNativeListener implements ATNativeNetworkListener {
           @Override
           public void onAdClicked(ATNativeAdView view, ATAdInfo adInfo) {
             Log.i("mixad", "topon NativeAd onAdClicked ");
-            listener.ᐔ();
+            listener.onAdClicked();
           }
 
           @Override
@@ -79,12 +79,12 @@ public class TopOnNativeListener implements ATNativeNetworkListener {
           public void onAdVideoProgress(ATNativeAdView view, int progress) {}
         });
 
-    listener.ʨ(nativeAd);
+    listener.onAdLoaded(nativeAd);
   }
 
   @Override
   public void onNativeAdLoadFail(AdError adError) {
     Log.i("mixad", "topon onNativeAdLoadFail errorCode = " + adError.getCode() + " message = " + adError.getFullErrorInfo());
-    listener.ሸ(0);
+    listener.onAdLoadFailed(0);
   }
 }

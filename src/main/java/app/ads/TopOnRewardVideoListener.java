@@ -47,7 +47,7 @@ public class TopOnRewardVideoListener implements ATRewardVideoExListener {
 
     @Override
     public void onReward(ATAdInfo atAdInfo) {
-        listener.ᅛ();
+        listener.onRewarded();
         Log.i("mixad", "topon onReward");
     }
 
@@ -79,7 +79,7 @@ public class TopOnRewardVideoListener implements ATRewardVideoExListener {
     @Override
     public void onRewardedVideoAdClosed(ATAdInfo atAdInfo) {
         Log.i("mixad", "topon onRewardedVideoAdClosed");
-        listener.Ԫ();
+        listener.onAdClosed();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class TopOnRewardVideoListener implements ATRewardVideoExListener {
                 .toString());
         // Always passes 0, whatever adError's code is. The real code and the full error text go
         // only to the log.
-        listener.ሸ(0);
+        listener.onAdLoadFailed(0);
     }
 
     @Override
@@ -100,13 +100,13 @@ public class TopOnRewardVideoListener implements ATRewardVideoExListener {
         Log.i("mixad", "topon onRewardedVideoAdLoaded ");
         // This callback carries no ad object, so the owner's rewardVideoAd field is passed
         // instead.
-        listener.ʨ(owner.rewardVideoAd);
+        listener.onAdLoaded(owner.rewardVideoAd);
     }
 
     @Override
     public void onRewardedVideoAdPlayClicked(ATAdInfo atAdInfo) {
         Log.i("mixad", "topon onRewardedVideoAdPlayClicked");
-        listener.ᐔ();
+        listener.onAdClicked();
     }
 
     @Override
@@ -117,17 +117,17 @@ public class TopOnRewardVideoListener implements ATRewardVideoExListener {
     @Override
     public void onRewardedVideoAdPlayFailed(AdError adError, ATAdInfo atAdInfo) {
         Log.i("mixad", "topon onRewardedVideoAdPlayFailed");
-        listener.ᏽ(adError);
+        listener.onAdShowFailed(adError);
     }
 
     @Override
     public void onRewardedVideoAdPlayStart(ATAdInfo atAdInfo) {
         Log.i("mixad", "topon onRewardedVideoAdPlayStart");
-        // ඪ runs before ᓩ, the same order used on the MAX and AdMob revenue paths.
-        listener.ඪ();
+        // onAdImpression runs before onPaidEvent, the same order used on the MAX and AdMob revenue paths.
+        listener.onAdImpression();
         // Revenue and currency both come from atAdInfo, unlike the MAX listeners, which fix USD.
         // Revenue is multiplied by one million, so 0.004 becomes 4000.0.
-        listener.ᓩ("topon",
+        listener.onPaidEvent("topon",
                 atAdInfo.getNetworkName(),
                 atAdInfo.getPublisherRevenue() * 1000000,
                 atAdInfo.getCurrency(), 0,

@@ -41,22 +41,22 @@ public class TopOnSplashListener implements ATSplashExListener {
     Log.i("mixad", "topon onAdLoaded");
     // Passes the ad held by the loader rather than anything from this callback, so holder.splashAd
     // must be set before the load starts.
-    listener.ʨ(holder.splashAd);
+    listener.onAdLoaded(holder.splashAd);
   }
 
   @Override
   public void onNoAdError(AdError adError) {
     Log.i("mixad", "topon onNoAdError errorCode = " + adError.getCode() + " message = " + adError.getFullErrorInfo());
-    listener.ሸ(0);
+    listener.onAdLoadFailed(0);
   }
 
   @Override
   public void onAdShow(ATAdInfo entity) {
     Log.i("mixad", "topon onAdShow");
-    listener.ඪ();
+    listener.onAdImpression();
     // Revenue is scaled to micros to match the AdMob paths, e.g. 0.0025 becomes 2500. The slot
     // AdMob fills with a precision type always gets 0 here.
-    listener.ᓩ(
+    listener.onPaidEvent(
         "topon",
         entity.getNetworkName(),
         entity.getPublisherRevenue() * 1_000_000,
@@ -69,13 +69,13 @@ public class TopOnSplashListener implements ATSplashExListener {
   @Override
   public void onAdClick(ATAdInfo entity) {
     Log.i("mixad", "topon onAdClick");
-    listener.ᐔ();
+    listener.onAdClicked();
   }
 
   @Override
   public void onAdDismiss(ATAdInfo entity, ATSplashAdExtraInfo atSplashAdExtraInfo) {
     Log.i("mixad", "topon onAdDismiss");
-    listener.Ԫ();
+    listener.onAdClosed();
   }
 
   @Override

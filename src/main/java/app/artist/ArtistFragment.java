@@ -308,11 +308,11 @@ public class ArtistFragment extends BaseFragment implements View.OnClickListener
                             AdManager.getInstance().showPlayInterstitial("play_interstitial_ad",
                                     new com.android.billingclient.api.udaa_2() {
                                         @Override
-                                        public void Ԫ() {
+                                        public void onAdClosed() {
                                         }
 
                                         @Override
-                                        public void ᏽ(Object error) {
+                                        public void onAdShowFailed(Object error) {
                                         }
                                     });
                             break;

@@ -9,12 +9,12 @@ public class ArtistTrackAdCallback extends com.android.billingclient.api.udaa_2 
     }
 
     @Override
-    public void Ԫ() {
+    public void onAdClosed() {
 
     }
 
     @Override
-    public void ᏽ(Object subId) {
+    public void onAdShowFailed(Object subId) {
 
     }
 }

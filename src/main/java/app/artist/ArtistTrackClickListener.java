@@ -33,12 +33,12 @@ public class ArtistTrackClickListener implements ItemClickCallback {
             // The interstitial result is ignored; playback was already started above.
             AdManager.getInstance().showPlayInterstitial("play_interstitial_ad", new com.android.billingclient.api.udaa_2() {
                 @Override
-                public void Ԫ() {
+                public void onAdClosed() {
 
                 }
 
                 @Override
-                public void ᏽ(Object o) {
+                public void onAdShowFailed(Object o) {
 
                 }
             });

@@ -11,11 +11,11 @@ public class NoOpAdListener extends udaa_2 {
     }
 
     @Override
-    public void Ԫ() {
+    public void onAdClosed() {
 
     }
 
     @Override
-    public void ᏽ(Object error) {
+    public void onAdShowFailed(Object error) {
     }
 }

@@ -160,7 +160,7 @@ public class SearchResultFragment extends BaseFragment implements View.OnClickLi
 
     public com.android.billingclient.api.udaa_2 adListener = new com.android.billingclient.api.udaa_2() {
         @Override
-        public void ʨ(Object subscriptionId) {
+        public void onAdLoaded(Object subscriptionId) {
             AdManager.getInstance();
         }
     };

@@ -202,7 +202,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
                     public void onConfirm() {
                         AdManager.getInstance().showSettingAd("setting_reward_ad", new com.android.billingclient.api.udaa_2() {
                             @Override
-                            public void ᅛ() {
+                            public void onRewarded() {
                                 // The count is incremented before it is read back, so the toast
                                 // and the caption both show the new total.
                                 AppPrefs.incrementWatchRewardCount();
@@ -212,7 +212,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
                             }
 
                             @Override
-                            public void ሸ(int code) {
+                            public void onAdLoadFailed(int code) {
                                 // The failure path leaves the stored reward count unchanged.
                                 ToastUtils.showToastText(getString(com.weezerlite.and.R.string.watch_reward_success), Toast.LENGTH_SHORT);
                             }

@@ -11,6 +11,6 @@ public class BillingPurchaseListener extends udaa_2 {
      * Any value delivered here is discarded.
      */
     @Override
-    public void ʨ(Object value) {
+    public void onAdLoaded(Object value) {
     }
 }

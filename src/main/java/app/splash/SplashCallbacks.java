@@ -11,17 +11,17 @@ public class SplashCallbacks extends com.android.billingclient.api.udaa_2 {
     }
 
     @Override
-    public void ඪ() {
+    public void onAdImpression() {
         acti.isLoaded = true;
     }
 
     @Override
-    public void ᏽ(final Object value) {
+    public void onAdShowFailed(final Object value) {
         acti.jump();
     }
 
     @Override
-    public void Ԫ() {
+    public void onAdClosed() {
         acti.jump();
     }
 }

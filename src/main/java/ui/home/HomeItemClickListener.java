@@ -46,12 +46,12 @@ public class HomeItemClickListener implements ItemClickCallback {
                 // 展示播放中的插页广告
                 AdManager.getInstance().showPlayInterstitial("play_interstitial_ad", new com.android.billingclient.api.udaa_2() {
                     @Override
-                    public void Ԫ() {
+                    public void onAdClosed() {
 
                     }
 
                     @Override
-                    public void ᏽ(Object o) {
+                    public void onAdShowFailed(Object o) {
 
                     }
                 });

@@ -8,8 +8,8 @@ public class PlaceholderCallback extends com.android.billingclient.api.udaa_2 {
     public PlaceholderCallback(PlaylistFragment fragment) {}
 
     @Override
-    public void ᏽ(Object resource) {}
+    public void onAdShowFailed(Object resource) {}
 
     @Override
-    public void Ԫ() {}
+    public void onAdClosed() {}
 }

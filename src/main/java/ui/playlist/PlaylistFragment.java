@@ -120,7 +120,7 @@ public class PlaylistFragment extends BaseFragment {
                 });
         adLoadedListener = new com.android.billingclient.api.udaa_2() {
             @Override
-            public void ʨ(Object adView) {
+            public void onAdLoaded(Object adView) {
             }
         };
     }
@@ -481,7 +481,7 @@ public class PlaylistFragment extends BaseFragment {
         }
         AdManager.getInstance().loadPageBanner(new com.android.billingclient.api.udaa_2() {
             @Override
-            public void ʨ(Object bannerAd) {
+            public void onAdLoaded(Object bannerAd) {
                 // The ad can arrive after the fragment has detached. Without a context nothing is
                 // added.
                 if (getContext() == null) {

@@ -422,11 +422,11 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                     // Show interstitial ad
                     AdManager.getInstance().showPlayInterstitial("play_interstitial_ad", new com.android.billingclient.api.udaa_2() {
                         @Override
-                        public void Ԫ() {
+                        public void onAdClosed() {
                         }
 
                         @Override
-                        public void ᏽ(Object data) {
+                        public void onAdShowFailed(Object data) {
                         }
                     });
                 }
@@ -498,11 +498,11 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
 
                 AdManager.getInstance().showPlayInterstitial("play_interstitial_ad", new com.android.billingclient.api.udaa_2() {
                     @Override
-                    public void Ԫ() {
+                    public void onAdClosed() {
                     }
 
                     @Override
-                    public void ᏽ(Object data) {
+                    public void onAdShowFailed(Object data) {
                     }
                 });
             }
@@ -1079,7 +1079,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
 
     public com.android.billingclient.api.udaa_2 adCallback = new com.android.billingclient.api.udaa_2() {
         @Override
-        public void ʨ(Object data) {
+        public void onAdLoaded(Object data) {
             Objects.requireNonNull(AdManager.getInstance());
         }
     };
@@ -1143,12 +1143,12 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                 if (PlayManager.getInstance().currentMusic != null) reportPlayEvent(PlayManager.getInstance().currentMusic.getId());
                 AdManager.getInstance().showPlayInterstitial("play_interstitial_ad", new com.android.billingclient.api.udaa_2() {
                     @Override
-                    public void Ԫ() {
+                    public void onAdClosed() {
 
                     }
 
                     @Override
-                    public void ᏽ(Object data) {
+                    public void onAdShowFailed(Object data) {
 
                     }
                 });
@@ -1165,12 +1165,12 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                 if (PlayManager.getInstance().currentMusic != null) reportPlayEvent(PlayManager.getInstance().currentMusic.getId());
                 AdManager.getInstance().showPlayInterstitial("play_interstitial_ad", new com.android.billingclient.api.udaa_2() {
                     @Override
-                    public void Ԫ() {
+                    public void onAdClosed() {
 
                     }
 
                     @Override
-                    public void ᏽ(Object data) {
+                    public void onAdShowFailed(Object data) {
 
                     }
                 });

@@ -95,7 +95,7 @@ public class AlbumFragment extends BaseFragment implements View.OnClickListener 
      */
     public com.android.billingclient.api.udaa_2 billingListener = new com.android.billingclient.api.udaa_2() {
         @Override
-        public void ʨ(Object data) {
+        public void onAdLoaded(Object data) {
             Objects.requireNonNull(AdManager.getInstance());
         }
     };
@@ -118,12 +118,12 @@ public class AlbumFragment extends BaseFragment implements View.OnClickListener 
             }
             AdManager.getInstance().showPlayInterstitial("play_interstitial_ad", new com.android.billingclient.api.udaa_2() {
                 @Override
-                public void Ԫ() {
+                public void onAdClosed() {
 
                 }
 
                 @Override
-                public void ᏽ(Object data) {
+                public void onAdShowFailed(Object data) {
 
                 }
             });
@@ -139,11 +139,11 @@ public class AlbumFragment extends BaseFragment implements View.OnClickListener 
             }
             AdManager.getInstance().showPlayInterstitial("play_interstitial_ad", new com.android.billingclient.api.udaa_2() {
                 @Override
-                public void Ԫ() {
+                public void onAdClosed() {
                 }
 
                 @Override
-                public void ᏽ(Object data) {
+                public void onAdShowFailed(Object data) {
                 }
             });
         }

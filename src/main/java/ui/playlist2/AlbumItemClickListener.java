@@ -35,10 +35,10 @@ public class AlbumItemClickListener implements ItemClickCallback {
             // nothing waits on the ad.
             AdManager.getInstance().showPlayInterstitial("play_interstitial_ad", new com.android.billingclient.api.udaa_2() {
                 @Override
-                public void Ԫ() {
+                public void onAdClosed() {
                 }
                 @Override
-                public void ᏽ(Object data) {
+                public void onAdShowFailed(Object data) {
                 }
             });
         }

@@ -29,7 +29,7 @@ public class AdBannerRenderer extends com.android.billingclient.api.udaa_2 {
     }
 
     @Override
-    public void ʨ(Object nativeAd) {
+    public void onAdLoaded(Object nativeAd) {
         // A detached fragment has no context for inflating layouts or creating the close icon, so
         // nothing is rendered.
         if (host.getContext() == null)

@@ -7,8 +7,8 @@ public class BillingConsumeListener extends com.android.billingclient.api.udaa_2
     public BillingConsumeListener(SearchFragment search) {}
 
     @Override
-    public void Ԫ() {}
+    public void onAdClosed() {}
 
     @Override
-    public void ᏽ(Object obj) {}
+    public void onAdShowFailed(Object obj) {}
 }

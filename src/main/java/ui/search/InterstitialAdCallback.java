@@ -12,12 +12,12 @@ public class InterstitialAdCallback extends udaa_2 {
     }
 
     @Override
-    public void Ԫ() {
+    public void onAdClosed() {
 
     }
 
     @Override
-    public void ᏽ(Object ad) {
+    public void onAdShowFailed(Object ad) {
 
     }
 }

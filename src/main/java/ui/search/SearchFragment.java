@@ -677,13 +677,13 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
 
     public com.android.billingclient.api.udaa_2 noopListener = new com.android.billingclient.api.udaa_2() {
         @Override
-        public void ʨ(Object o) {
+        public void onAdLoaded(Object o) {
         }
     };
 
     public com.android.billingclient.api.udaa_2 adListener = new com.android.billingclient.api.udaa_2() {
         @Override
-        public void ʨ(Object o) {
+        public void onAdLoaded(Object o) {
             // Throws a NullPointerException if AdManager has no instance, and otherwise does
             // nothing.
             Objects.requireNonNull(AdManager.getInstance());

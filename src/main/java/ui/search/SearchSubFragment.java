@@ -49,7 +49,7 @@ public class SearchSubFragment extends BaseFragment implements View.OnClickListe
      */
     public udaa_2 interstitialListener = new udaa_2() {
         @Override
-        public void ʨ(Object ad) {
+        public void onAdLoaded(Object ad) {
             AdManager.getInstance();
         }
     };

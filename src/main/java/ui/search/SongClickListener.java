@@ -43,11 +43,11 @@ public class SongClickListener implements ItemClickCallback {
         // Both overrides are empty, so nothing follows the interstitial.
         AdManager.getInstance().showPlayInterstitial("play_interstitial_ad", new udaa_2() {
             @Override
-            public void Ԫ() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void ᏽ(Object ad) {
+            public void onAdShowFailed(Object ad) {
             }
         });
     }

@@ -31,17 +31,17 @@ public class MaxAdManagerTest {
         final List<String> events = new ArrayList<>();
         udaa_2 listener = new udaa_2() {
             @Override
-            public void ʨ(Object ad) {
+            public void onAdLoaded(Object ad) {
                 events.add("loaded");
             }
 
             @Override
-            public void ሸ(int code) {
+            public void onAdLoadFailed(int code) {
                 events.add("failed " + code);
             }
 
             @Override
-            public void ඪ() {
+            public void onAdImpression() {
                 events.add("shown");
             }
         };
@@ -61,7 +61,7 @@ public class MaxAdManagerTest {
         final List<String> events = new ArrayList<>();
         udaa_2 listener = new udaa_2() {
             @Override
-            public void ሸ(int code) {
+            public void onAdLoadFailed(int code) {
                 events.add("failed " + code);
             }
         };

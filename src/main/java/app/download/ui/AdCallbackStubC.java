@@ -8,6 +8,6 @@ public class AdCallbackStubC extends com.android.billingclient.api.udaa_2 {
     }
 
     @Override
-    public void Ԫ() {
+    public void onAdClosed() {
     }
 }

@@ -9,6 +9,6 @@ public class ChannelCellAction extends com.android.billingclient.api.udaa_2 {
     }
 
     @Override
-    public void Ԫ() {
+    public void onAdClosed() {
     }
 }

@@ -1,7 +1,7 @@
 package app.download.ui;
 
 /**
- * The holder argument is not kept, and Ԫ is overridden to do nothing.
+ * The holder argument is not kept, and onAdClosed is overridden to do nothing.
  */
 public class NoOpBillingListenerB extends com.android.billingclient.api.udaa_2 {
     public NoOpBillingListenerB(DownloadCellHolder holder) {
@@ -9,7 +9,7 @@ public class NoOpBillingListenerB extends com.android.billingclient.api.udaa_2 {
     }
 
     @Override
-    public void Ԫ() {
+    public void onAdClosed() {
         // No-op
     }
 }

@@ -8,6 +8,6 @@ public class OfflinePlaceholderHolder extends com.android.billingclient.api.udaa
     }
 
     @Override
-    public void Ԫ(){
+    public void onAdClosed(){
     }
 }

@@ -8,6 +8,6 @@ public class PlaceholderHolder extends com.android.billingclient.api.udaa_2 {
     }
 
     @Override
-    public void Ԫ(){
+    public void onAdClosed(){
     }
 }

@@ -9,6 +9,6 @@ public class ResultCellAction extends com.android.billingclient.api.udaa_2 {
     }
 
     @Override
-    public void Ԫ() {
+    public void onAdClosed() {
     }
 }

@@ -1,7 +1,7 @@
 package app.download.ui;
 
 /**
- * Ad listener of a playlist row's download interstitial. The holder argument is not kept, and Ԫ
+ * Ad listener of a playlist row's download interstitial. The holder argument is not kept, and onAdClosed
  * is overridden to do nothing.
  */
 public class TitleTextBinding extends com.android.billingclient.api.udaa_2 {
@@ -10,6 +10,6 @@ public class TitleTextBinding extends com.android.billingclient.api.udaa_2 {
     }
 
     @Override
-    public void Ԫ() {
+    public void onAdClosed() {
     }
 }

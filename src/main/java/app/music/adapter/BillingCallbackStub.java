@@ -9,12 +9,12 @@ public class BillingCallbackStub extends com.android.billingclient.api.udaa_2 {
     }
 
     @Override
-    public void Ԫ() {
+    public void onAdClosed() {
 
     }
 
     @Override
-    public void ᏽ(Object result) {
+    public void onAdShowFailed(Object result) {
 
     }
 }

@@ -10,10 +10,10 @@ public class BillingResponseStub extends com.android.billingclient.api.udaa_2 {
 
 
     @Override
-    public void Ԫ() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void ᏽ(Object result) {
+    public void onAdShowFailed(Object result) {
     }
 }

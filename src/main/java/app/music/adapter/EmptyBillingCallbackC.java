@@ -8,12 +8,12 @@ public class EmptyBillingCallbackC extends com.android.billingclient.api.udaa_2 
     }
 
     @Override
-    public void Ԫ() {
+    public void onAdClosed() {
 
     }
 
     @Override
-    public void ᏽ(Object data) {
+    public void onAdShowFailed(Object data) {
 
     }
 }

@@ -9,10 +9,10 @@ public class EmptyCallback extends com.android.billingclient.api.udaa_2 {
     }
 
     @Override
-    public void ᏽ(Object obj) {
+    public void onAdShowFailed(Object obj) {
     }
 
     @Override
-    public void Ԫ() {
+    public void onAdClosed() {
     }
 }

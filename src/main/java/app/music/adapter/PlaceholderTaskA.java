@@ -15,11 +15,11 @@ public class PlaceholderTaskA extends udaa_2{
     }
 
     @Override
-    public void Ԫ() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void ᏽ(Object o) {
+    public void onAdShowFailed(Object o) {
 
     }
 }

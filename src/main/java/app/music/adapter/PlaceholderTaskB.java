@@ -12,11 +12,11 @@ public class PlaceholderTaskB extends udaa_2{
      * Both overrides are empty and the constructor ignores its adapter.
      */
     @Override
-    public void Ԫ() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void ᏽ(Object o) {
+    public void onAdShowFailed(Object o) {
 
     }
 }

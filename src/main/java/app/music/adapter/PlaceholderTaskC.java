@@ -12,11 +12,11 @@ public class PlaceholderTaskC extends udaa_2{
     }
 
     @Override
-    public void Ԫ() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void ᏽ(Object o) {
+    public void onAdShowFailed(Object o) {
 
     }
 }

@@ -29,7 +29,7 @@ public class AdLoadCallback extends com.android.billingclient.api.udaa_2 {
     }
 
     @Override
-    public void ʨ(Object adObject) {
+    public void onAdLoaded(Object adObject) {
         // With no context the dialog is detached, so nothing is inflated or added.
         if (fragment.getContext() == null) {
             return;

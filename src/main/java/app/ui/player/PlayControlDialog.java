@@ -402,9 +402,9 @@ public class PlayControlDialog extends BottomSheetDialogFragment implements View
         // Without a banner, the title layout is shown.
         AdManager.getInstance().loadPageBanner(new AdLoadCallback(this) {
             @Override
-            public void ʨ(@Nullable Object adView) {
+            public void onAdLoaded(@Nullable Object adView) {
                 if (adView != null) {
-                    super.ʨ(adView);
+                    super.onAdLoaded(adView);
                     binding.titleLayout.setVisibility(View.GONE);
                 } else {
                     binding.titleLayout.setVisibility(View.VISIBLE);
@@ -725,7 +725,7 @@ public class PlayControlDialog extends BottomSheetDialogFragment implements View
             updateDownloadView();
             AdManager.getInstance().showPlayInterstitial("download_interstitial_ad", new udaa_2() {
                 @Override
-                public void Ԫ() {
+                public void onAdClosed() {
 
                 }
             });

@@ -221,7 +221,7 @@ public class MusicListFragment extends Fragment {
 
     public com.android.billingclient.api.udaa_2 billingListener = new com.android.billingclient.api.udaa_2() {
         @Override
-        public void ʨ(Object o) {
+        public void onAdLoaded(Object o) {
             // Only checks that AdManager returns an instance, throwing NullPointerException if it
             // does not.
             Objects.requireNonNull(AdManager.getInstance());

@@ -495,7 +495,7 @@ public class PlayControlDialog extends BottomSheetDialogFragment implements View
             updateDownloadView();
             AdManager.getInstance().showPlayInterstitial("download_interstitial_ad", new com.android.billingclient.api.udaa_2() {
                 @Override
-                public void Ԫ() {
+                public void onAdClosed() {
                 }
             });
         }

@@ -66,7 +66,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
                         AdManager.getInstance().showSettingAd("setting_reward_ad",new com.android.billingclient.api.udaa_2(){
 
                             @Override
-                            public void ᅛ() {
+                            public void onRewarded() {
 
                                 // Time is added before it is read, so the toast and the label both
                                 // include this reward.
@@ -79,7 +79,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
                                 binding.label.setText(getString(R.string.remaing_time,time));
                             }
                             @Override
-                            public void ሸ(int rewardItemCount) {
+                            public void onAdLoadFailed(int rewardItemCount) {
                                 ToastUtils.showToastText(getString(R.string.watch_reward_success),Toast.LENGTH_SHORT);
                             }
                         });

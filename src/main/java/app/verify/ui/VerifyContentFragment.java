@@ -57,7 +57,7 @@ public class VerifyContentFragment extends BaseFragment
     public com.android.billingclient.api.udaa_2 billingListener = new com.android.billingclient.api.udaa_2() {
 
         @Override
-        public void ʨ(Object result) {
+        public void onAdLoaded(Object result) {
             Objects.requireNonNull(AdManager.getInstance());
         }
     };

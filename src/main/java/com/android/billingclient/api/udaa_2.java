@@ -8,34 +8,34 @@ package com.android.billingclient.api;
 public abstract class udaa_2 {
 
     // ad loaded; the ad object (or its view)
-    public void ʨ(Object ad) {
+    public void onAdLoaded(Object ad) {
     }
 
     // ad closed or dismissed
-    public void Ԫ() {
+    public void onAdClosed() {
     }
 
     // ad shown (impression)
-    public void ඪ() {
+    public void onAdImpression() {
     }
 
     // load failed with the network's error code
-    public void ሸ(int code) {
+    public void onAdLoadFailed(int code) {
     }
 
     // ad clicked
-    public void ᐔ() {
+    public void onAdClicked() {
     }
 
     // show failed or ad not shown
-    public void ᏽ(Object error) {
+    public void onAdShowFailed(Object error) {
     }
 
     // reward earned
-    public void ᅛ() {
+    public void onRewarded() {
     }
 
     // paid event: revenue in micros
-    public void ᓩ(String source, String network, double revenueMicros, String currency, int precision, String adType, String sdkVersion) {
+    public void onPaidEvent(String source, String network, double revenueMicros, String currency, int precision, String adType, String sdkVersion) {
     }
 }

@@ -38,39 +38,39 @@ public class ToponSplashAdShowActivity extends AppCompatActivity {
         final udaa_2 listener = waterfall.listener;
         waterfall.listener = new udaa_2() {
             @Override
-            public void ඪ() {
+            public void onAdImpression() {
                 if (listener != null) {
-                    listener.ඪ();
+                    listener.onAdImpression();
                 }
             }
 
             @Override
-            public void ᐔ() {
+            public void onAdClicked() {
                 if (listener != null) {
-                    listener.ᐔ();
+                    listener.onAdClicked();
                 }
             }
 
             @Override
-            public void Ԫ() {
+            public void onAdClosed() {
                 finish();
                 if (listener != null) {
-                    listener.Ԫ();
+                    listener.onAdClosed();
                 }
             }
 
             @Override
-            public void ᏽ(Object error) {
+            public void onAdShowFailed(Object error) {
                 finish();
                 if (listener != null) {
-                    listener.ᏽ(error);
+                    listener.onAdShowFailed(error);
                 }
             }
 
             @Override
-            public void ᓩ(String source, String network, double revenueMicros, String currency, int precision, String adType, String sdkVersion) {
+            public void onPaidEvent(String source, String network, double revenueMicros, String currency, int precision, String adType, String sdkVersion) {
                 if (listener != null) {
-                    listener.ᓩ(source, network, revenueMicros, currency, precision, adType, sdkVersion);
+                    listener.onPaidEvent(source, network, revenueMicros, currency, precision, adType, sdkVersion);
                 }
             }
         };

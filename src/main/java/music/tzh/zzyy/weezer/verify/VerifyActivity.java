@@ -363,7 +363,7 @@ public class VerifyActivity extends AppCompatActivity {
             AdManager adManager = AdManager.getInstance();
             com.android.billingclient.api.udaa_2 bannerCallback = new com.android.billingclient.api.udaa_2() {
                 @Override
-                public void ʨ(Object banner) {
+                public void onAdLoaded(Object banner) {
                     try {
                         // A view can have only one parent, so a banner reused from an earlier load
                         // must be detached before addView, or addView throws
