@@ -19,7 +19,7 @@ public class MusicClickInfo implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         PlayManager.getInstance().playNext();
-        AdManager.getInstance().showPlayInterstitial("play_interstitial_ad", new com.android.billingclient.api.udaa_2() {
+        AdManager.getInstance().showPlayInterstitial("play_interstitial_ad", new com.android.billingclient.api.AdEventListener() {
         });
     }
 }

@@ -15,7 +15,7 @@ import app.splash.SplashActiHolder;
 import app.splash.SplashCallbacks;
 import app.support.AppPrefs;
 import app.support.MiscUtils;
-import com.android.billingclient.api.udaa_2;
+import com.android.billingclient.api.AdEventListener;
 import music.tzh.zzyy.weezer.MainApplication;
 import music.tzh.zzyy.weezer.ui.acti.SplashActi;
 
@@ -77,9 +77,9 @@ public class AdManager {
         }
     };
 
-    public List<udaa_2> pendingShowListeners = new ArrayList<>();
-    public List<udaa_2> pendingLoadListeners;
-    public List<udaa_2> pendingSplashListeners;
+    public List<AdEventListener> pendingShowListeners = new ArrayList<>();
+    public List<AdEventListener> pendingLoadListeners;
+    public List<AdEventListener> pendingSplashListeners;
 
     public AdManager()
     {
@@ -93,11 +93,11 @@ public class AdManager {
         handler.postDelayed(refreshRunnable, 0);
     }
 
-    public void loadPageBanner(udaa_2 listener)
+    public void loadPageBanner(AdEventListener listener)
     {
         // Each call replaces pageBannerAd with a new waterfall. Only onAdLoaded is forwarded to the
         // caller's listener; the other callbacks are dropped.
-        pageBannerAd = new MixAdWaterfall("PageBanner", "PageBanner", new udaa_2() {
+        pageBannerAd = new MixAdWaterfall("PageBanner", "PageBanner", new AdEventListener() {
             @Override
             public void onAdLoaded(Object ad) {
                 listener.onAdLoaded(ad);
@@ -132,7 +132,7 @@ public class AdManager {
     /**
      * 播放广告展示
      */
-    public void showPlayInterstitial(String placementName, udaa_2 listener) {
+    public void showPlayInterstitial(String placementName, AdEventListener listener) {
         // Every rejection calls listener.onAdShowFailed with a placeholder Object, so the caller always hears
         // back. Checks run in order: cap, network, own interval, other interstitials, open ad.
         if (AppPrefs.getAdShowCount() >= AdConfig.getInstance().getShowCount()) {
@@ -207,7 +207,7 @@ public class AdManager {
                 // if music was playing beforehand.
                 final boolean playing = PlayManager.getInstance().playing;
 
-                behaviorAd.show("play_interstitial_ad", new udaa_2() {
+                behaviorAd.show("play_interstitial_ad", new AdEventListener() {
                     @Override
                     public void onAdClosed() {
                         if (playing) {
@@ -318,7 +318,7 @@ public class AdManager {
     /**
      * 播放高价值广告
      */
-    public void showPremiumAd(String placementName, udaa_2 listener) {
+    public void showPremiumAd(String placementName, AdEventListener listener) {
         if (premiumAd != null) {
             if (premiumAd.isStale()) { // 已经过期
                 Log.i("mixad", "高价广告已过期，重新加载");
@@ -338,7 +338,7 @@ public class AdManager {
             if (premiumAd.loaded) {
                 final boolean playing = PlayManager.getInstance().playing;
 
-                premiumAd.show(placementName, new udaa_2() {
+                premiumAd.show(placementName, new AdEventListener() {
                     @Override
                     public void onAdClosed() {
                         if (playing) {
@@ -432,7 +432,7 @@ public class AdManager {
             return;
         }
 
-        switchbackAd = new MixAdWaterfall(pos, "mixIVswitchback", new udaa_2() {
+        switchbackAd = new MixAdWaterfall(pos, "mixIVswitchback", new AdEventListener() {
             @Override
             public void onAdLoaded(Object ad) {
                 // When splashHost is set, a finished load is shown straight away as the cold-start
@@ -497,7 +497,7 @@ public class AdManager {
     /**
      * 开屏广告展示
      */
-    public void showOpenAd(String placementName, udaa_2 listener) {
+    public void showOpenAd(String placementName, AdEventListener listener) {
         // Unlike showPlayInterstitial, rejections here return without calling the listener.
         if (AppPrefs.getAdShowCount() >= AdConfig.getInstance().getShowCount()) {
             Log.d("mixad", "展示次数已达到上限" + AdConfig.getInstance().getShowCount());
@@ -557,7 +557,7 @@ public class AdManager {
             if (switchbackAd.loaded) {
                 final boolean playing = PlayManager.getInstance().playing;
 
-                switchbackAd.show(placementName, new udaa_2() {
+                switchbackAd.show(placementName, new AdEventListener() {
                     @Override
                     public void onAdClosed() {
                         // 关闭开屏广告，继续播放
@@ -645,7 +645,7 @@ public class AdManager {
         }
 
         // All callbacks are empty. Callers read the outcome from the loaded and loading fields.
-        premiumAd = new MixAdWaterfall(placementName, "mixIV_h", new udaa_2() {
+        premiumAd = new MixAdWaterfall(placementName, "mixIV_h", new AdEventListener() {
             @Override
             public void onAdLoaded(Object ad) {
 
@@ -686,7 +686,7 @@ public class AdManager {
     /**
      * 设置界面的激励视频广告展示
      */
-    public void showSettingAd(String placementName, udaa_2 listener) {
+    public void showSettingAd(String placementName, AdEventListener listener) {
         // Returns without calling the listener if a setting ad is already loaded or loading. There
         // is no show-cap check on this path.
         if (settingAd != null && (settingAd.loaded || settingAd.loading)) {
@@ -697,7 +697,7 @@ public class AdManager {
 
         EventTracker.track("ad_req_placement_and", "setting");
 
-        settingAd = new MixAdWaterfall(placementName, "mixIVSetting", new udaa_2() {
+        settingAd = new MixAdWaterfall(placementName, "mixIVSetting", new AdEventListener() {
             @Override
             public void onAdLoaded(Object ad) {
                 // settingAd is read when the callback runs, so it refers to whatever instance the
@@ -748,7 +748,7 @@ public class AdManager {
             return;
         }
 
-        behaviorAd = new MixAdWaterfall(placementName, "mixIVbehavior", new udaa_2() {
+        behaviorAd = new MixAdWaterfall(placementName, "mixIVbehavior", new AdEventListener() {
             @Override
             public void onAdLoaded(Object ad) {
 

@@ -10,10 +10,10 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 public class AdMobAppOpenCallback
     extends AppOpenAd.AppOpenAdLoadCallback {
   public final AdMobLoader loader;
-  public final com.android.billingclient.api.udaa_2 listener;
+  public final com.android.billingclient.api.AdEventListener listener;
 
   public AdMobAppOpenCallback(AdMobLoader loader,
-                              com.android.billingclient.api.udaa_2 listener) {
+                              com.android.billingclient.api.AdEventListener listener) {
     this.loader = loader;
     this.listener = listener;
   }

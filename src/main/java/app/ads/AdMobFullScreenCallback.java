@@ -10,11 +10,11 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  */
 public class AdMobFullScreenCallback extends FullScreenContentCallback {
   public final AdMobLoader loader;
-  public final com.android.billingclient.api.udaa_2 listener;
+  public final com.android.billingclient.api.AdEventListener listener;
 
   public AdMobFullScreenCallback(
       AdMobLoader loader,
-      com.android.billingclient.api.udaa_2 listener) {
+      com.android.billingclient.api.AdEventListener listener) {
     this.loader = loader;
     this.listener = listener;
   }

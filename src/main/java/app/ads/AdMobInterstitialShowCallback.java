@@ -2,18 +2,18 @@ package app.ads;
 
 import android.util.Log;
 
-import com.android.billingclient.api.udaa_2;
+import com.android.billingclient.api.AdEventListener;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Relays full-screen events of an AdMob interstitial to the udaa_2 callback.
+ * Relays full-screen events of an AdMob interstitial to the AdEventListener callback.
  */
 public class AdMobInterstitialShowCallback extends FullScreenContentCallback {
     public final AdMobLoader adHolder;
-    public final  udaa_2 callback;
+    public final  AdEventListener callback;
 
-    public AdMobInterstitialShowCallback(AdMobLoader adHolder, udaa_2 callback) {
+    public AdMobInterstitialShowCallback(AdMobLoader adHolder, AdEventListener callback) {
         this.adHolder = adHolder;
         this.callback = callback;
     }

@@ -35,7 +35,7 @@ public class AdMobLoader {
 
   public void loadBanner(
       String unitId,
-      com.android.billingclient.api.udaa_2 listener,
+      com.android.billingclient.api.AdEventListener listener,
       int w,
       int h,
       boolean isCollapsible) {

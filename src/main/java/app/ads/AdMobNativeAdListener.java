@@ -6,19 +6,19 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import com.android.billingclient.api.udaa_2;
+import com.android.billingclient.api.AdEventListener;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 import music.tzh.zzyy.weezer.MainApplication;
 
 /**
- * Relays AdMob banner or native ad events to the udaa_2 callback and counts clicks in shared
+ * Relays AdMob banner or native ad events to the AdEventListener callback and counts clicks in shared
  * preferences. The adHolder argument is not kept.
  */
 public class AdMobNativeAdListener extends AdListener {
-    public  final udaa_2 callback;
-    public AdMobNativeAdListener(AdMobLoader adHolder, udaa_2 callback) {
+    public  final AdEventListener callback;
+    public AdMobNativeAdListener(AdMobLoader adHolder, AdEventListener callback) {
 
         this.callback = callback;
     }

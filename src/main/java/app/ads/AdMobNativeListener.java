@@ -14,10 +14,10 @@ import com.google.android.gms.ads.nativead.NativeAd;
  * Delivers loaded AdMob native ads and reports their paid events to the same listener.
  */
 public class AdMobNativeListener implements NativeAd.OnNativeAdLoadedListener {
-  public final com.android.billingclient.api.udaa_2 listener;
+  public final com.android.billingclient.api.AdEventListener listener;
 
   public AdMobNativeListener(AdMobLoader loader,
-                             com.android.billingclient.api.udaa_2 listener) {
+                             com.android.billingclient.api.AdEventListener listener) {
     this.listener = listener;
   }
 

@@ -12,9 +12,9 @@ import com.google.android.gms.ads.rewarded.RewardItem;
  * read.
  */
 public class AdMobRewardListener implements OnUserEarnedRewardListener {
-  public final com.android.billingclient.api.udaa_2 listener;
+  public final com.android.billingclient.api.AdEventListener listener;
 
-  public AdMobRewardListener(AdMobLoader loader, com.android.billingclient.api.udaa_2 listener){
+  public AdMobRewardListener(AdMobLoader loader, com.android.billingclient.api.AdEventListener listener){
     this.listener = listener;
   }
   @Override

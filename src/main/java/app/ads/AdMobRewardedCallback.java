@@ -10,9 +10,9 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 public class AdMobRewardedCallback extends RewardedAdLoadCallback {
   public final AdMobLoader loader;
-  public final com.android.billingclient.api.udaa_2 listener;
+  public final com.android.billingclient.api.AdEventListener listener;
   public AdMobRewardedCallback(AdMobLoader loader,
-                               com.android.billingclient.api.udaa_2 listener) {
+                               com.android.billingclient.api.AdEventListener listener) {
     this.loader = loader;
     this.listener = listener;
   }

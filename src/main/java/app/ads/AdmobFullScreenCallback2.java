@@ -2,7 +2,7 @@ package app.ads;
 
 import android.util.Log;
 
-import com.android.billingclient.api.udaa_2;
+import com.android.billingclient.api.AdEventListener;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
@@ -13,9 +13,9 @@ import text.LogMessageBuilder;
  * show.
  */
 public class AdmobFullScreenCallback2 extends FullScreenContentCallback {
-    public final udaa_2 listener;
+    public final AdEventListener listener;
     public final AdMobLoader owner;
-    public AdmobFullScreenCallback2(AdMobLoader manager, udaa_2 listener){
+    public AdmobFullScreenCallback2(AdMobLoader manager, AdEventListener listener){
         this.owner = manager;
         this.listener = listener;
     }

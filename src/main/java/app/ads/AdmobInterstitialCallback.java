@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import com.android.billingclient.api.udaa_2;
+import com.android.billingclient.api.AdEventListener;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
@@ -16,10 +16,10 @@ import text.LogMessageBuilder;
  * load result.
  */
 public class AdmobInterstitialCallback extends InterstitialAdLoadCallback {
-    public final udaa_2 listener;
+    public final AdEventListener listener;
     public final AdMobLoader owner;
 
-    public AdmobInterstitialCallback(AdMobLoader loader, udaa_2 listener){
+    public AdmobInterstitialCallback(AdMobLoader loader, AdEventListener listener){
         this.owner = loader;
         this.listener = listener;
     }

@@ -2,18 +2,18 @@ package app.ads;
 
 import android.util.Log;
 
-import com.android.billingclient.api.udaa_2;
+import com.android.billingclient.api.AdEventListener;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
 /**
- * Signals a granted AdMob reward to the udaa_2 callback. The reward item and adHolder are not
+ * Signals a granted AdMob reward to the AdEventListener callback. The reward item and adHolder are not
  * used.
  */
 public class AdmobRewardEarnedListener implements OnUserEarnedRewardListener{
-    public final udaa_2 callback;
+    public final AdEventListener callback;
 
-    public AdmobRewardEarnedListener(AdMobLoader adHolder, udaa_2 callback) {
+    public AdmobRewardEarnedListener(AdMobLoader adHolder, AdEventListener callback) {
         this.callback = callback;
     }
 

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import com.android.billingclient.api.udaa_2;
+import com.android.billingclient.api.AdEventListener;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
@@ -15,10 +15,10 @@ import text.LogMessageBuilder;
  * Load callback for one AdMob rewarded interstitial, mirroring the plain interstitial callback.
  */
 public class AdmobRewardedInterstitialCallback extends RewardedInterstitialAdLoadCallback {
-    public final udaa_2 listener;
+    public final AdEventListener listener;
     public final AdMobLoader owner;
 
-    public AdmobRewardedInterstitialCallback(AdMobLoader loader, udaa_2 listener){
+    public AdmobRewardedInterstitialCallback(AdMobLoader loader, AdEventListener listener){
         this.owner = loader;
         this.listener = listener;
     }

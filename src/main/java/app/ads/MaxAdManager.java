@@ -20,7 +20,7 @@ import com.applovin.mediation.ads.MaxRewardedInterstitialAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
-import com.android.billingclient.api.udaa_2;
+import com.android.billingclient.api.AdEventListener;
 
 import app.support.DensityUtils;
 import text.LogMessageBuilder;
@@ -39,7 +39,7 @@ public class MaxAdManager {
     public MaxAdView bannerAdView;
     public MaxRewardedAd rewardedAd;
 
-    public void loadNativeAd(final Context context, MaxNativeAdView nativeAdView, String adUnitId, udaa_2 listener) {
+    public void loadNativeAd(final Context context, MaxNativeAdView nativeAdView, String adUnitId, AdEventListener listener) {
         // A new loader replaces the previous one on every call.
         nativeAdLoader = new MaxNativeAdLoader(adUnitId, context);
         nativeAdLoader.setRevenueListener(new MaxAdRevenueListener() {
@@ -95,7 +95,7 @@ public class MaxAdManager {
         }
     }
 
-    public void loadBannerAd(Context context, String adId, udaa_2 listener,
+    public void loadBannerAd(Context context, String adId, AdEventListener listener,
                              int width, int height) {
         // height is compared with dpToPx(50.0F), so it must be in the same unit as that result.
         // Anything taller gets an MREC.

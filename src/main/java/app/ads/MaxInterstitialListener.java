@@ -2,19 +2,19 @@ package app.ads;
 
 import android.util.Log;
 
-import com.android.billingclient.api.udaa_2;
+import com.android.billingclient.api.AdEventListener;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 
 /**
- * Relays AppLovin Max interstitial events to the udaa_2 callback.
+ * Relays AppLovin Max interstitial events to the AdEventListener callback.
  */
 public class MaxInterstitialListener implements MaxAdListener {
     public final MaxAdManager adHolder;
-    public final udaa_2 callback;
+    public final AdEventListener callback;
 
-    public MaxInterstitialListener(MaxAdManager adHolder, udaa_2 callback) {
+    public MaxInterstitialListener(MaxAdManager adHolder, AdEventListener callback) {
          this.adHolder = adHolder;
         this.callback = callback;
     }

@@ -2,21 +2,21 @@ package app.ads;
 
 import android.util.Log;
 
-import com.android.billingclient.api.udaa_2;
+import com.android.billingclient.api.AdEventListener;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
 /**
- * Relays AppLovin Max rewarded-interstitial events, including the reward grant, to the udaa_2
+ * Relays AppLovin Max rewarded-interstitial events, including the reward grant, to the AdEventListener
  * callback.
  */
 public class MaxInterstitialRewardListener implements MaxRewardedAdListener {
     public final MaxAdManager adHolder;
-    public final udaa_2 callback;
+    public final AdEventListener callback;
 
-    public MaxInterstitialRewardListener(MaxAdManager adHolder, udaa_2 callback) {
+    public MaxInterstitialRewardListener(MaxAdManager adHolder, AdEventListener callback) {
          this.adHolder = adHolder;
         this.callback = callback;
     }

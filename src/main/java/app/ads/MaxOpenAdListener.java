@@ -5,20 +5,20 @@ import android.util.Log;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
-import com.android.billingclient.api.udaa_2;
+import com.android.billingclient.api.AdEventListener;
 
 import text.LogMessageBuilder;
 
 /**
- * Forwards MAX app-open ad events to one udaa_2 listener. Display failures are logged and
+ * Forwards MAX app-open ad events to one AdEventListener listener. Display failures are logged and
  * reported to the listener as a show failure.
  */
 public class MaxOpenAdListener implements MaxAdListener {
 
     public final MaxAdManager owner;
-    public final udaa_2 listener;
+    public final AdEventListener listener;
 
-    public MaxOpenAdListener(MaxAdManager manager, udaa_2 listener){
+    public MaxOpenAdListener(MaxAdManager manager, AdEventListener listener){
         this.owner = manager;
         this.listener = listener;
     }

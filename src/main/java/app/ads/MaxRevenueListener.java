@@ -2,7 +2,7 @@ package app.ads;
 
 import android.util.Log;
 
-import com.android.billingclient.api.udaa_2;
+import com.android.billingclient.api.AdEventListener;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
 
@@ -11,9 +11,9 @@ import com.applovin.mediation.MaxAdRevenueListener;
  * is not kept.
  */
 public class MaxRevenueListener implements MaxAdRevenueListener {
-    public final udaa_2 callback;
+    public final AdEventListener callback;
 
-    public MaxRevenueListener(MaxAdManager adHolder, udaa_2 callback) {
+    public MaxRevenueListener(MaxAdManager adHolder, AdEventListener callback) {
         this.callback = callback;
     }
 

@@ -7,19 +7,19 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 import com.applovin.mediation.ads.MaxRewardedAd;
-import com.android.billingclient.api.udaa_2;
+import com.android.billingclient.api.AdEventListener;
 
 import text.LogMessageBuilder;
 
 /**
- * Forwards MAX rewarded ad events to one udaa_2 listener. onRewarded is called only from onUserRewarded.
+ * Forwards MAX rewarded ad events to one AdEventListener listener. onRewarded is called only from onUserRewarded.
  */
 public class MaxRewardedAdListener2 implements MaxRewardedAdListener {
 
     public final MaxAdManager owner;
-    public final udaa_2 listener;
+    public final AdEventListener listener;
 
-    public MaxRewardedAdListener2(MaxAdManager manager, udaa_2 listener){
+    public MaxRewardedAdListener2(MaxAdManager manager, AdEventListener listener){
         this.owner = manager;
         this.listener = listener;
     }

@@ -11,8 +11,8 @@ import android.util.Log;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAdRevenue;
-import com.android.billingclient.api.u10a4_2;
-import com.android.billingclient.api.udaa_2;
+import com.android.billingclient.api.SplashAdHandoff;
+import com.android.billingclient.api.AdEventListener;
 import com.anythink.banner.api.ATBannerView;
 import com.anythink.interstitial.api.ATInterstitial;
 import com.anythink.nativead.api.ATNative;
@@ -61,7 +61,7 @@ import json.FormBuilder;
 import music.tzh.zzyy.weezer.MainApplication;
 import music.tzh.zzyy.weezer.ad.ToponSplashAdShowActivity;
 
-public class MixAdWaterfall extends udaa_2 {
+public class MixAdWaterfall extends AdEventListener {
 
     public final String positionId;
 
@@ -69,7 +69,7 @@ public class MixAdWaterfall extends udaa_2 {
     public int loadIndex = 0;
     public boolean loaded = false;
     public boolean loading = false;
-    public udaa_2 listener; // 广告加载和展示的回调
+    public AdEventListener listener; // 广告加载和展示的回调
     public MaxAdManager maxAds;
     public TopOnAdLoader toponAds;
     public String placementName;
@@ -87,7 +87,7 @@ public class MixAdWaterfall extends udaa_2 {
      * @param placementName 广告位
      * @param listener      广告加载和展示回调
      */
-    public MixAdWaterfall( String placementName,String positionId, udaa_2 listener) {
+    public MixAdWaterfall( String placementName,String positionId, AdEventListener listener) {
         this.placementName = placementName;
         this.listener = listener;
         this.positionId = positionId;
@@ -481,7 +481,7 @@ public class MixAdWaterfall extends udaa_2 {
      * @param placementName 触发广告的视图名称
      * @param listener 广告加载和展示回调
      */
-    public void show(String placementName, udaa_2 listener) {
+    public void show(String placementName, AdEventListener listener) {
         this.placementName = placementName;
         // Purchased users get no ad and no callback from either listener.
         if(PurchaseManager.getInstance().hasPurchased){
@@ -618,7 +618,7 @@ public class MixAdWaterfall extends udaa_2 {
                     intent.putExtra("positionId", splashPositionId);
                     // This object is stored there before the splash activity starts. The activity
                     // receives the placement id and position id as extras.
-                    u10a4_2.Ԫ().ર = this;
+                    SplashAdHandoff.getInstance().waterfall = this;
                     activity.startActivity(intent);
                 } else {
                     onAdShowFailed(new Object());

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import app.ui.binding.AdmobBigTemplateBinding;
 import app.ui.binding.TopOnBigTemplateBinding;
 
-import com.android.billingclient.api.udaa_2;
+import com.android.billingclient.api.AdEventListener;
 import com.anythink.banner.api.ATBannerView;
 import com.anythink.nativead.api.ATNativePrepareExInfo;
 import com.applovin.mediation.ads.MaxAdView;
@@ -22,7 +22,7 @@ import music.tzh.zzyy.weezer.MainApplication;
  * Puts whichever ad object arrives into the adapter's container, replacing any earlier ad. Any
  * exception is swallowed.
  */
-public class NativeAdLoadCallback extends udaa_2 {
+public class NativeAdLoadCallback extends AdEventListener {
 
     public final NativeAdAdapter adapter;
 

@@ -27,7 +27,7 @@ public class TopOnAdLoader {
   public void loadBanner(
           Context context,
           String unitId,
-          com.android.billingclient.api.udaa_2 listener,
+          com.android.billingclient.api.AdEventListener listener,
           int width,
           int height) {
     // Only the first call creates and loads a banner. Later calls do nothing, even with another

@@ -5,17 +5,17 @@ import android.util.Log;
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.AdError;
 import com.anythink.interstitial.api.ATInterstitialListener;
-import com.android.billingclient.api.udaa_2;
+import com.android.billingclient.api.AdEventListener;
 
 /**
- * Relays TopOn interstitial events to the udaa_2 callback.
+ * Relays TopOn interstitial events to the AdEventListener callback.
  */
 public class TopOnInterstitialListener implements ATInterstitialListener {
     public final TopOnAdLoader adHolder;
-    public final udaa_2 callback;
+    public final AdEventListener callback;
 
 
-    public TopOnInterstitialListener(TopOnAdLoader adHolder, udaa_2 callback) {
+    public TopOnInterstitialListener(TopOnAdLoader adHolder, AdEventListener callback) {
         this.adHolder = adHolder;
         this.callback = callback;
     }

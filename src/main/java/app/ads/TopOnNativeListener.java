@@ -15,13 +15,13 @@ import com.anythink.nativead.api.NativeAd;
  */
 public class TopOnNativeListener implements ATNativeNetworkListener {
 
-  public final com.android.billingclient.api.udaa_2 listener;
+  public final com.android.billingclient.api.AdEventListener listener;
   public final String mUnitId;
   public final TopOnAdLoader holder;
 
   public TopOnNativeListener(TopOnAdLoader holder,
                              String unitId,
-                             com.android.billingclient.api.udaa_2 listener) {
+                             com.android.billingclient.api.AdEventListener listener) {
     this.holder = holder;
     this.mUnitId = unitId;
     this.listener = listener;

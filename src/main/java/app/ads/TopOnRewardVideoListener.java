@@ -7,20 +7,20 @@ import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATNetworkConfirmInfo;
 import com.anythink.core.api.AdError;
 import com.anythink.rewardvideo.api.ATRewardVideoExListener;
-import com.android.billingclient.api.udaa_2;
+import com.android.billingclient.api.AdEventListener;
 
 import text.LogMessageBuilder;
 
 /**
- * Forwards TopOn rewarded-video events to one udaa_2 listener. Only load, load failure, click,
+ * Forwards TopOn rewarded-video events to one AdEventListener listener. Only load, load failure, click,
  * play start, play failure, reward and close reach the listener. The other callbacks just log.
  */
 public class TopOnRewardVideoListener implements ATRewardVideoExListener {
 
     public final TopOnAdLoader owner;
-    public final udaa_2 listener;
+    public final AdEventListener listener;
 
-    public TopOnRewardVideoListener(TopOnAdLoader loader, udaa_2 listener){
+    public TopOnRewardVideoListener(TopOnAdLoader loader, AdEventListener listener){
         this.owner = loader;
         this.listener = listener;
     }

@@ -14,11 +14,11 @@ import com.anythink.splashad.api.ATSplashExListener;
  * to one listener call; the other callbacks only log.
  */
 public class TopOnSplashListener implements ATSplashExListener {
-  public final com.android.billingclient.api.udaa_2 listener;
+  public final com.android.billingclient.api.AdEventListener listener;
   public final TopOnAdLoader holder;
 
   public TopOnSplashListener(TopOnAdLoader holder,
-                             com.android.billingclient.api.udaa_2 listener) {
+                             com.android.billingclient.api.AdEventListener listener) {
     this.holder = holder;
     this.listener = listener;
   }

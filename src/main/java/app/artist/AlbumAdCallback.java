@@ -4,7 +4,7 @@ package app.artist;
  * Ad callback used when an album opens from the artist page or the home feed; both overrides do
  * nothing.
  */
-public class AlbumAdCallback extends com.android.billingclient.api.udaa_2 {
+public class AlbumAdCallback extends com.android.billingclient.api.AdEventListener {
 
     public AlbumAdCallback(ArtistFragment fragment) {
     }

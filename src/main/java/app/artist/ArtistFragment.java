@@ -306,7 +306,7 @@ public class ArtistFragment extends BaseFragment implements View.OnClickListener
                             EventTracker.trackPlay(data.musicList.get(0).getId(), "artist");
                             ((MainActivity) getActivity()).showVerifyPlayControlDialog();
                             AdManager.getInstance().showPlayInterstitial("play_interstitial_ad",
-                                    new com.android.billingclient.api.udaa_2() {
+                                    new com.android.billingclient.api.AdEventListener() {
                                         @Override
                                         public void onAdClosed() {
                                         }

@@ -3,7 +3,7 @@ package app.artist;
 /**
  * Ad callback used when a track plays from an artist section; both overrides do nothing.
  */
-public class ArtistTrackAdCallback extends com.android.billingclient.api.udaa_2 {
+public class ArtistTrackAdCallback extends com.android.billingclient.api.AdEventListener {
 
     public ArtistTrackAdCallback(ArtistFragment fragment) {
     }

@@ -31,7 +31,7 @@ public class ArtistTrackClickListener implements ItemClickCallback {
             EventTracker.trackPlay(owner.adapter.items.get(position).getId(), "artist");
             ((MainActivity) owner.getActivity()).showVerifyPlayControlDialog();
             // The interstitial result is ignored; playback was already started above.
-            AdManager.getInstance().showPlayInterstitial("play_interstitial_ad", new com.android.billingclient.api.udaa_2() {
+            AdManager.getInstance().showPlayInterstitial("play_interstitial_ad", new com.android.billingclient.api.AdEventListener() {
                 @Override
                 public void onAdClosed() {
 

@@ -1,11 +1,11 @@
 package app.artist;
 
-import com.android.billingclient.api.udaa_2;
+import com.android.billingclient.api.AdEventListener;
 
 /**
  * Ad callback whose two methods do nothing; the fragment argument is not kept.
  */
-public class NoOpAdListener extends udaa_2 {
+public class NoOpAdListener extends AdEventListener {
 
     public NoOpAdListener(ArtistFragment fragment) {
     }

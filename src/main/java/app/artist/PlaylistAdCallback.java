@@ -4,7 +4,7 @@ package app.artist;
  * Ad callback used when a playlist opens from the artist page or the home feed; both overrides
  * do nothing.
  */
-public class PlaylistAdCallback extends com.android.billingclient.api.udaa_2 {
+public class PlaylistAdCallback extends com.android.billingclient.api.AdEventListener {
 
     public PlaylistAdCallback(ArtistFragment fragment) {
     }

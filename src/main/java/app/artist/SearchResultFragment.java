@@ -158,7 +158,7 @@ public class SearchResultFragment extends BaseFragment implements View.OnClickLi
         PlayManager.getInstance().removeListener(playerListener);
     }
 
-    public com.android.billingclient.api.udaa_2 adListener = new com.android.billingclient.api.udaa_2() {
+    public com.android.billingclient.api.AdEventListener adListener = new com.android.billingclient.api.AdEventListener() {
         @Override
         public void onAdLoaded(Object subscriptionId) {
             AdManager.getInstance();

@@ -200,7 +200,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
                 PlaylistDialogs.showConfirmDialog(getContext(), getString(com.weezerlite.and.R.string.watch_reward_hint), new ConfirmCallback() {
                     @Override
                     public void onConfirm() {
-                        AdManager.getInstance().showSettingAd("setting_reward_ad", new com.android.billingclient.api.udaa_2() {
+                        AdManager.getInstance().showSettingAd("setting_reward_ad", new com.android.billingclient.api.AdEventListener() {
                             @Override
                             public void onRewarded() {
                                 // The count is incremented before it is read back, so the toast

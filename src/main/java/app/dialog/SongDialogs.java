@@ -336,7 +336,7 @@ public class SongDialogs {
                         // the refresh, the interstitial and the dismiss run on every tap, whether
                         // or not playback changed.
                         adapter.notifyDataChanged();
-                        AdManager.getInstance().showPlayInterstitial("play_interstitial_ad", new com.android.billingclient.api.udaa_2() {
+                        AdManager.getInstance().showPlayInterstitial("play_interstitial_ad", new com.android.billingclient.api.AdEventListener() {
                         });
                         dialog.dismiss();
                     }

@@ -1,8 +1,8 @@
 package app.init;
 
-import com.android.billingclient.api.udaa_2;
+import com.android.billingclient.api.AdEventListener;
 
-public class BillingPurchaseListener extends udaa_2 {
+public class BillingPurchaseListener extends AdEventListener {
 
     public BillingPurchaseListener(AppInitStarter starter) {
     }

@@ -2,7 +2,7 @@ package app.splash;
 
 import music.tzh.zzyy.weezer.ui.acti.SplashActi;
 
-public class SplashCallbacks extends com.android.billingclient.api.udaa_2 {
+public class SplashCallbacks extends com.android.billingclient.api.AdEventListener {
 
     public final SplashActi acti;
 

@@ -44,7 +44,7 @@ public class HomeItemClickListener implements ItemClickCallback {
                 activtiy.showVerifyPlayControlDialog();
 
                 // 展示播放中的插页广告
-                AdManager.getInstance().showPlayInterstitial("play_interstitial_ad", new com.android.billingclient.api.udaa_2() {
+                AdManager.getInstance().showPlayInterstitial("play_interstitial_ad", new com.android.billingclient.api.AdEventListener() {
                     @Override
                     public void onAdClosed() {
 

@@ -3,7 +3,7 @@ package ui.playlist;
 /**
  * The fragment argument is not kept and every override is empty.
  */
-public class PlaceholderCallback extends com.android.billingclient.api.udaa_2 {
+public class PlaceholderCallback extends com.android.billingclient.api.AdEventListener {
 
     public PlaceholderCallback(PlaylistFragment fragment) {}
 

@@ -103,7 +103,7 @@ public class PlaylistFragment extends BaseFragment {
         }
     };
 
-    public com.android.billingclient.api.udaa_2 adLoadedListener;
+    public com.android.billingclient.api.AdEventListener adLoadedListener;
 
     public PlaylistFragment() {
         // Registration must happen before the fragment is created, hence the constructor. A result
@@ -118,7 +118,7 @@ public class PlaylistFragment extends BaseFragment {
                         }
                     }
                 });
-        adLoadedListener = new com.android.billingclient.api.udaa_2() {
+        adLoadedListener = new com.android.billingclient.api.AdEventListener() {
             @Override
             public void onAdLoaded(Object adView) {
             }
@@ -479,7 +479,7 @@ public class PlaylistFragment extends BaseFragment {
             }
             return;
         }
-        AdManager.getInstance().loadPageBanner(new com.android.billingclient.api.udaa_2() {
+        AdManager.getInstance().loadPageBanner(new com.android.billingclient.api.AdEventListener() {
             @Override
             public void onAdLoaded(Object bannerAd) {
                 // The ad can arrive after the fragment has detached. Without a context nothing is

@@ -420,7 +420,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                     ((MainActivity) getActivity()).showVerifyPlayControlDialog();
 
                     // Show interstitial ad
-                    AdManager.getInstance().showPlayInterstitial("play_interstitial_ad", new com.android.billingclient.api.udaa_2() {
+                    AdManager.getInstance().showPlayInterstitial("play_interstitial_ad", new com.android.billingclient.api.AdEventListener() {
                         @Override
                         public void onAdClosed() {
                         }
@@ -496,7 +496,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                 trackAdapter.notifyDataChanged();
                 ((MainActivity) getActivity()).showVerifyPlayControlDialog();
 
-                AdManager.getInstance().showPlayInterstitial("play_interstitial_ad", new com.android.billingclient.api.udaa_2() {
+                AdManager.getInstance().showPlayInterstitial("play_interstitial_ad", new com.android.billingclient.api.AdEventListener() {
                     @Override
                     public void onAdClosed() {
                     }
@@ -1077,7 +1077,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
         super.onDestroyView();
     }
 
-    public com.android.billingclient.api.udaa_2 adCallback = new com.android.billingclient.api.udaa_2() {
+    public com.android.billingclient.api.AdEventListener adCallback = new com.android.billingclient.api.AdEventListener() {
         @Override
         public void onAdLoaded(Object data) {
             Objects.requireNonNull(AdManager.getInstance());
@@ -1141,7 +1141,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                 // Reports PlayManager.currentMusic even when the list was empty and no new
                 // playback started.
                 if (PlayManager.getInstance().currentMusic != null) reportPlayEvent(PlayManager.getInstance().currentMusic.getId());
-                AdManager.getInstance().showPlayInterstitial("play_interstitial_ad", new com.android.billingclient.api.udaa_2() {
+                AdManager.getInstance().showPlayInterstitial("play_interstitial_ad", new com.android.billingclient.api.AdEventListener() {
                     @Override
                     public void onAdClosed() {
 
@@ -1163,7 +1163,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                 trackAdapter.notifyDataChanged();
                 EventTracker.logEvent("playlist_shuffle_and");
                 if (PlayManager.getInstance().currentMusic != null) reportPlayEvent(PlayManager.getInstance().currentMusic.getId());
-                AdManager.getInstance().showPlayInterstitial("play_interstitial_ad", new com.android.billingclient.api.udaa_2() {
+                AdManager.getInstance().showPlayInterstitial("play_interstitial_ad", new com.android.billingclient.api.AdEventListener() {
                     @Override
                     public void onAdClosed() {
 

@@ -93,7 +93,7 @@ public class AlbumFragment extends BaseFragment implements View.OnClickListener 
     /**
      * Added to the AdManager listeners in onCreate and removed in onDestroy.
      */
-    public com.android.billingclient.api.udaa_2 billingListener = new com.android.billingclient.api.udaa_2() {
+    public com.android.billingclient.api.AdEventListener billingListener = new com.android.billingclient.api.AdEventListener() {
         @Override
         public void onAdLoaded(Object data) {
             Objects.requireNonNull(AdManager.getInstance());
@@ -116,7 +116,7 @@ public class AlbumFragment extends BaseFragment implements View.OnClickListener 
                 // Playback starts at index 0, so item 0 is the track reported.
                 EventTracker.trackPlay(((MusicData) adapter.getItem(0)).getId(), "album");
             }
-            AdManager.getInstance().showPlayInterstitial("play_interstitial_ad", new com.android.billingclient.api.udaa_2() {
+            AdManager.getInstance().showPlayInterstitial("play_interstitial_ad", new com.android.billingclient.api.AdEventListener() {
                 @Override
                 public void onAdClosed() {
 
@@ -137,7 +137,7 @@ public class AlbumFragment extends BaseFragment implements View.OnClickListener 
             if (PlayManager.getInstance().currentMusic != null) {
                 EventTracker.trackPlay(PlayManager.getInstance().currentMusic.getId(), "album");
             }
-            AdManager.getInstance().showPlayInterstitial("play_interstitial_ad", new com.android.billingclient.api.udaa_2() {
+            AdManager.getInstance().showPlayInterstitial("play_interstitial_ad", new com.android.billingclient.api.AdEventListener() {
                 @Override
                 public void onAdClosed() {
                 }

@@ -33,7 +33,7 @@ public class AlbumItemClickListener implements ItemClickCallback {
             ((MainActivity) fragment.getActivity()).showVerifyPlayControlDialog();
             // The interstitial is requested after playback begins. Both callbacks are empty, so
             // nothing waits on the ad.
-            AdManager.getInstance().showPlayInterstitial("play_interstitial_ad", new com.android.billingclient.api.udaa_2() {
+            AdManager.getInstance().showPlayInterstitial("play_interstitial_ad", new com.android.billingclient.api.AdEventListener() {
                 @Override
                 public void onAdClosed() {
                 }

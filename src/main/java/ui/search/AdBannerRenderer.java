@@ -21,7 +21,7 @@ import app.ui.binding.TopOnBigTemplateBinding;
  * Renders a loaded ad object into the search fragment's banner container, then adds a close icon
  * that hides the container.
  */
-public class AdBannerRenderer extends com.android.billingclient.api.udaa_2 {
+public class AdBannerRenderer extends com.android.billingclient.api.AdEventListener {
     public final SearchFragment host;
 
     public AdBannerRenderer(SearchFragment search) {

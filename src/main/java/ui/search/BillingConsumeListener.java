@@ -3,7 +3,7 @@ package ui.search;
 /**
  * Every override is empty, so callbacks received here are ignored.
  */
-public class BillingConsumeListener extends com.android.billingclient.api.udaa_2 {
+public class BillingConsumeListener extends com.android.billingclient.api.AdEventListener {
     public BillingConsumeListener(SearchFragment search) {}
 
     @Override

@@ -1,11 +1,11 @@
 package ui.search;
 
-import com.android.billingclient.api.udaa_2;
+import com.android.billingclient.api.AdEventListener;
 
 /**
  * Both overrides are empty, and the fragment argument is not stored.
  */
-public class InterstitialAdCallback extends udaa_2 {
+public class InterstitialAdCallback extends AdEventListener {
 
     public InterstitialAdCallback(SearchFragment fragment) {
 

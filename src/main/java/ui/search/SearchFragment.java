@@ -675,13 +675,13 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
         }
     };
 
-    public com.android.billingclient.api.udaa_2 noopListener = new com.android.billingclient.api.udaa_2() {
+    public com.android.billingclient.api.AdEventListener noopListener = new com.android.billingclient.api.AdEventListener() {
         @Override
         public void onAdLoaded(Object o) {
         }
     };
 
-    public com.android.billingclient.api.udaa_2 adListener = new com.android.billingclient.api.udaa_2() {
+    public com.android.billingclient.api.AdEventListener adListener = new com.android.billingclient.api.AdEventListener() {
         @Override
         public void onAdLoaded(Object o) {
             // Throws a NullPointerException if AdManager has no instance, and otherwise does

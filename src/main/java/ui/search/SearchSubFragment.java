@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.android.billingclient.api.udaa_2;
+import com.android.billingclient.api.AdEventListener;
 import com.weezerlite.and.R;
 
 import music.tzh.zzyy.weezer.bean.YoutubeSearchData;
@@ -47,7 +47,7 @@ public class SearchSubFragment extends BaseFragment implements View.OnClickListe
      * Registered in onCreate and removed in onDestroy, so AdManager's list doesn't hold this
      * fragment after destruction.
      */
-    public udaa_2 interstitialListener = new udaa_2() {
+    public AdEventListener interstitialListener = new AdEventListener() {
         @Override
         public void onAdLoaded(Object ad) {
             AdManager.getInstance();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.billingclient.api.udaa_2;
+import com.android.billingclient.api.AdEventListener;
 
 import music.tzh.zzyy.weezer.bean.keep.MusicData;
 import music.weezer.ui.MainActivity;
@@ -41,7 +41,7 @@ public class SongClickListener implements ItemClickCallback {
         ((MainActivity) fragment.getActivity()).showVerifyPlayControlDialog();
 
         // Both overrides are empty, so nothing follows the interstitial.
-        AdManager.getInstance().showPlayInterstitial("play_interstitial_ad", new udaa_2() {
+        AdManager.getInstance().showPlayInterstitial("play_interstitial_ad", new AdEventListener() {
             @Override
             public void onAdClosed() {
             }

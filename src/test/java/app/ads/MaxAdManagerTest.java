@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
-import com.android.billingclient.api.udaa_2;
+import com.android.billingclient.api.AdEventListener;
 import com.grack.nanojson.JsonObject;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public class MaxAdManagerTest {
     @Test
     public void unfilledBannerReachesTheListenerAsALoadFailureOnly() {
         final List<String> events = new ArrayList<>();
-        udaa_2 listener = new udaa_2() {
+        AdEventListener listener = new AdEventListener() {
             @Override
             public void onAdLoaded(Object ad) {
                 events.add("loaded");
@@ -59,7 +59,7 @@ public class MaxAdManagerTest {
     @Test
     public void aWaterfallWhoseSourcesAreAllSkippedReportsNoFill() throws Exception {
         final List<String> events = new ArrayList<>();
-        udaa_2 listener = new udaa_2() {
+        AdEventListener listener = new AdEventListener() {
             @Override
             public void onAdLoadFailed(int code) {
                 events.add("failed " + code);

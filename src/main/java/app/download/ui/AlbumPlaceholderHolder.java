@@ -3,7 +3,7 @@ package app.download.ui;
 /**
  * Holds no state. The holder argument is ignored, and the override is empty.
  */
-public class AlbumPlaceholderHolder extends com.android.billingclient.api.udaa_2 {
+public class AlbumPlaceholderHolder extends com.android.billingclient.api.AdEventListener {
     public AlbumPlaceholderHolder(YoutubeHomeSongHolder holder) {
     }
 

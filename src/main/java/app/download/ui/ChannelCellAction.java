@@ -3,7 +3,7 @@ package app.download.ui;
 /**
  * The holder argument is not stored, and the override has an empty body.
  */
-public class ChannelCellAction extends com.android.billingclient.api.udaa_2 {
+public class ChannelCellAction extends com.android.billingclient.api.AdEventListener {
 
     public ChannelCellAction(ArtistSongHolder holder) {
     }

@@ -3,7 +3,7 @@ package app.download.ui;
 /**
  * The holder argument is not kept, and onAdClosed is overridden to do nothing.
  */
-public class NoOpBillingListenerB extends com.android.billingclient.api.udaa_2 {
+public class NoOpBillingListenerB extends com.android.billingclient.api.AdEventListener {
     public NoOpBillingListenerB(DownloadCellHolder holder) {
         super();
     }

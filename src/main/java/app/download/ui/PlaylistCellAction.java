@@ -3,7 +3,7 @@ package app.download.ui;
 /**
  * The holder argument is not stored, and the override has an empty body.
  */
-public class PlaylistCellAction extends com.android.billingclient.api.udaa_2 {
+public class PlaylistCellAction extends com.android.billingclient.api.AdEventListener {
 
     public PlaylistCellAction(ArtistDownloadHolder holder) {
     }

@@ -3,7 +3,7 @@ package app.music.adapter;
 /**
  * Billing callback whose overrides do nothing; the HomeAdapter argument is ignored.
  */
-public class BillingCallbackStub extends com.android.billingclient.api.udaa_2 {
+public class BillingCallbackStub extends com.android.billingclient.api.AdEventListener {
 
     public BillingCallbackStub(HomeAdapter stub) {
     }

@@ -3,7 +3,7 @@ package app.music.adapter;
 /**
  * Billing callback whose overrides do nothing; the HomeAdapter argument is ignored.
  */
-public class BillingResponseStub extends com.android.billingclient.api.udaa_2 {
+public class BillingResponseStub extends com.android.billingclient.api.AdEventListener {
 
     public BillingResponseStub(HomeAdapter stub) {
     }

@@ -3,7 +3,7 @@ package app.music.adapter;
 /**
  * All overrides are empty, and the HomeAdapter argument is not kept.
  */
-public class EmptyBillingCallbackB extends com.android.billingclient.api.udaa_2 {
+public class EmptyBillingCallbackB extends com.android.billingclient.api.AdEventListener {
     public EmptyBillingCallbackB(HomeAdapter adapter) {
     }
 

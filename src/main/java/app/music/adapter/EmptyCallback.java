@@ -3,7 +3,7 @@ package app.music.adapter;
 /**
  * Ignores its HomeAdapter argument. Every override does nothing.
  */
-public class EmptyCallback extends com.android.billingclient.api.udaa_2 {
+public class EmptyCallback extends com.android.billingclient.api.AdEventListener {
 
     public EmptyCallback(HomeAdapter homeAdapter) {
     }

@@ -1,11 +1,11 @@
 package app.music.adapter;
 
-import com.android.billingclient.api.udaa_2;
+import com.android.billingclient.api.AdEventListener;
 
 /**
  * Both overrides are empty and the constructor ignores its adapter.
  */
-public class PlaceholderTaskA extends udaa_2{
+public class PlaceholderTaskA extends AdEventListener{
 
     /**
      * The adapter argument is neither stored nor used.

@@ -1,8 +1,8 @@
 package app.music.adapter;
 
-import com.android.billingclient.api.udaa_2;
+import com.android.billingclient.api.AdEventListener;
 
-public class PlaceholderTaskB extends udaa_2{
+public class PlaceholderTaskB extends AdEventListener{
 
     public PlaceholderTaskB(HomeAdapter homeAdapter) {
 

@@ -1,8 +1,8 @@
 package app.music.adapter;
 
-import com.android.billingclient.api.udaa_2;
+import com.android.billingclient.api.AdEventListener;
 
-public class PlaceholderTaskC extends udaa_2{
+public class PlaceholderTaskC extends AdEventListener{
 
     /**
      * Both overrides are empty and the constructor ignores its adapter.

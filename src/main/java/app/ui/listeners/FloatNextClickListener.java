@@ -26,7 +26,7 @@ public class FloatNextClickListener implements View.OnClickListener {
 
         // Unlike the play button, this requests the interstitial on every tap, whatever the
         // playing state.
-        AdManager.getInstance().showPlayInterstitial("play_interstitial_ad", new com.android.billingclient.api.udaa_2() {
+        AdManager.getInstance().showPlayInterstitial("play_interstitial_ad", new com.android.billingclient.api.AdEventListener() {
         });
     }
 }

@@ -29,7 +29,7 @@ public class FloatPlayClickListener implements View.OnClickListener {
         // The interstitial is shown only when playback is now running, so a tap that pauses shows
         // none.
         if(PlayManager.getInstance().playing) {
-            AdManager.getInstance().showPlayInterstitial("play_interstitial_ad", new com.android.billingclient.api.udaa_2() {
+            AdManager.getInstance().showPlayInterstitial("play_interstitial_ad", new com.android.billingclient.api.AdEventListener() {
             });
         }
     }

@@ -21,7 +21,7 @@ import com.google.android.ads.nativetemplates.NativeTemplateStyle;
  * Puts a loaded ad from whichever network produced it into the ad container, then overlays a close
  * button.
  */
-public class AdLoadCallback extends com.android.billingclient.api.udaa_2 {
+public class AdLoadCallback extends com.android.billingclient.api.AdEventListener {
     public final PlayControlDialog fragment;
 
     public AdLoadCallback(PlayControlDialog fragment) {

@@ -27,7 +27,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.u9a2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.android.billingclient.api.udaa_2;
+import com.android.billingclient.api.AdEventListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
@@ -642,7 +642,7 @@ public class PlayControlDialog extends BottomSheetDialogFragment implements View
                     EventTracker.logSongAction(musicData.getId(), "detail");
                 }
                 EventTracker.logEvent("play_next_and");
-                AdManager.getInstance().showPlayInterstitial("play_interstitial_ad", new udaa_2() {
+                AdManager.getInstance().showPlayInterstitial("play_interstitial_ad", new AdEventListener() {
                 });
                 break;
             case R.id.player_playlist:
@@ -665,7 +665,7 @@ public class PlayControlDialog extends BottomSheetDialogFragment implements View
                     if (musicData != null) {
                         EventTracker.logSongAction(musicData.getId(), "detail");
                     }
-                    AdManager.getInstance().showPlayInterstitial("play_interstitial_ad", new udaa_2() {
+                    AdManager.getInstance().showPlayInterstitial("play_interstitial_ad", new AdEventListener() {
                     });
                 }
                 EventTracker.logEvent("play_play_and");
@@ -723,7 +723,7 @@ public class PlayControlDialog extends BottomSheetDialogFragment implements View
             NetworkUtils.startDownload(getContext(), musicData);
             EventTracker.logDownloadAction(musicData.getId(), "detail");
             updateDownloadView();
-            AdManager.getInstance().showPlayInterstitial("download_interstitial_ad", new udaa_2() {
+            AdManager.getInstance().showPlayInterstitial("download_interstitial_ad", new AdEventListener() {
                 @Override
                 public void onAdClosed() {
 

@@ -19,7 +19,7 @@ public class InterstitialAdClickListener implements View.OnClickListener {
         boolean isplaying = PlayManager.getInstance().playing;
 
         if(isplaying){
-            AdManager.getInstance().showPlayInterstitial("play_interstitial_ad",new com.android.billingclient.api.udaa_2() {
+            AdManager.getInstance().showPlayInterstitial("play_interstitial_ad",new com.android.billingclient.api.AdEventListener() {
             });
         }
     }

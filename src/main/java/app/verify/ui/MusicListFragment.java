@@ -219,7 +219,7 @@ public class MusicListFragment extends Fragment {
 
     public static final int DEFAULT_CODE = 0;
 
-    public com.android.billingclient.api.udaa_2 billingListener = new com.android.billingclient.api.udaa_2() {
+    public com.android.billingclient.api.AdEventListener billingListener = new com.android.billingclient.api.AdEventListener() {
         @Override
         public void onAdLoaded(Object o) {
             // Only checks that AdManager returns an instance, throwing NullPointerException if it

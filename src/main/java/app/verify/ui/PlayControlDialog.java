@@ -174,7 +174,7 @@ public class PlayControlDialog extends BottomSheetDialogFragment implements View
                 // The next song is started before the interstitial request, so playback does not
                 // wait on the ad.
                 PlayManager.getInstance().playNext();
-                AdManager.getInstance().showPlayInterstitial("play_interstitial_ad", new com.android.billingclient.api.udaa_2() {
+                AdManager.getInstance().showPlayInterstitial("play_interstitial_ad", new com.android.billingclient.api.AdEventListener() {
                 });
                 return;
             case R.id.player_play_pause:
@@ -182,7 +182,7 @@ public class PlayControlDialog extends BottomSheetDialogFragment implements View
                 // togglePlayPause has already flipped the state, so the ad is requested only when
                 // the tap resumed playback.
                 if (PlayManager.getInstance().playing) {
-                    AdManager.getInstance().showPlayInterstitial("play_interstitial_ad", new com.android.billingclient.api.udaa_2() {
+                    AdManager.getInstance().showPlayInterstitial("play_interstitial_ad", new com.android.billingclient.api.AdEventListener() {
                     });
                     return;
                 }
@@ -493,7 +493,7 @@ public class PlayControlDialog extends BottomSheetDialogFragment implements View
             // The view is refreshed right after the download is queued so the progress animation
             // replaces the button immediately.
             updateDownloadView();
-            AdManager.getInstance().showPlayInterstitial("download_interstitial_ad", new com.android.billingclient.api.udaa_2() {
+            AdManager.getInstance().showPlayInterstitial("download_interstitial_ad", new com.android.billingclient.api.AdEventListener() {
                 @Override
                 public void onAdClosed() {
                 }

@@ -25,7 +25,7 @@ public class PlayItemClickListener implements ItemClickCallback {
         PlayManager.getInstance().playList(this.fragment.adapter.items, position);
         ((VerifyActivity) this.fragment.getActivity()).showPlayControl();
         // The ad is requested after playback has already started.
-        AdManager.getInstance().showPlayInterstitial("play_interstitial_ad", new com.android.billingclient.api.udaa_2() {
+        AdManager.getInstance().showPlayInterstitial("play_interstitial_ad", new com.android.billingclient.api.AdEventListener() {
         });
     }
 }

@@ -63,7 +63,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
                     @Override
                     public void onConfirm() {
                         //看广告，增加剩余时长
-                        AdManager.getInstance().showSettingAd("setting_reward_ad",new com.android.billingclient.api.udaa_2(){
+                        AdManager.getInstance().showSettingAd("setting_reward_ad",new com.android.billingclient.api.AdEventListener(){
 
                             @Override
                             public void onRewarded() {

@@ -6,7 +6,7 @@ import com.weezerlite.and.R;
 
 import music.tzh.zzyy.weezer.verify.VerifyActivity;
 
-import com.android.billingclient.api.udaa_2;
+import com.android.billingclient.api.AdEventListener;
 import app.ads.AdManager;
 import app.callback4.ItemClickCallback;
 import app.dialog.PlayManager;
@@ -29,7 +29,7 @@ public class TabItemClickListener implements ItemClickCallback {
         PlayManager.getInstance().playList(fragment.offlineAdapter.items, position);
         ((VerifyActivity) fragment.getActivity()).showPlayControl();
         // The empty listener means playback does not wait on or react to the ad.
-        AdManager.getInstance().showPlayInterstitial("play_interstitial_ad", new udaa_2() {
+        AdManager.getInstance().showPlayInterstitial("play_interstitial_ad", new AdEventListener() {
 
         });
     }

@@ -54,7 +54,7 @@ public class VerifyContentFragment extends BaseFragment
     /**
      * When called, this only requires AdManager.getInstance() to be non-null.
      */
-    public com.android.billingclient.api.udaa_2 billingListener = new com.android.billingclient.api.udaa_2() {
+    public com.android.billingclient.api.AdEventListener billingListener = new com.android.billingclient.api.AdEventListener() {
 
         @Override
         public void onAdLoaded(Object result) {

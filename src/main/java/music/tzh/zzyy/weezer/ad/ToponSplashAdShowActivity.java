@@ -6,15 +6,15 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.android.billingclient.api.u10a4_2;
-import com.android.billingclient.api.udaa_2;
+import com.android.billingclient.api.SplashAdHandoff;
+import com.android.billingclient.api.AdEventListener;
 import com.anythink.splashad.api.ATSplashAd;
 
 import app.ads.MixAdWaterfall;
 import app.ads.TopOnSourceStatusListener;
 
 /**
- * Shows the TopOn splash ad of the waterfall parked in u10a4_2 full screen, and closes with it.
+ * Shows the TopOn splash ad of the waterfall parked in SplashAdHandoff full screen, and closes with it.
  * The extras name the placement and position.
  */
 public class ToponSplashAdShowActivity extends AppCompatActivity {
@@ -27,7 +27,7 @@ public class ToponSplashAdShowActivity extends AppCompatActivity {
         Log.i("mixad", "topon splash placementId = " + getIntent().getStringExtra("placementId")
                 + " positionId = " + getIntent().getStringExtra("positionId"));
 
-        MixAdWaterfall waterfall = u10a4_2.Ԫ().ર;
+        MixAdWaterfall waterfall = SplashAdHandoff.getInstance().waterfall;
         ATSplashAd splashAd = waterfall != null ? waterfall.toponAds.splashAd : null;
         if (splashAd == null || !splashAd.isAdReady()) {
             finish();
@@ -35,8 +35,8 @@ public class ToponSplashAdShowActivity extends AppCompatActivity {
         }
         // The waterfall's listener still hears every event; closing or failing also ends this
         // activity.
-        final udaa_2 listener = waterfall.listener;
-        waterfall.listener = new udaa_2() {
+        final AdEventListener listener = waterfall.listener;
+        waterfall.listener = new AdEventListener() {
             @Override
             public void onAdImpression() {
                 if (listener != null) {

@@ -361,7 +361,7 @@ public class VerifyActivity extends AppCompatActivity {
             }
         } else {
             AdManager adManager = AdManager.getInstance();
-            com.android.billingclient.api.udaa_2 bannerCallback = new com.android.billingclient.api.udaa_2() {
+            com.android.billingclient.api.AdEventListener bannerCallback = new com.android.billingclient.api.AdEventListener() {
                 @Override
                 public void onAdLoaded(Object banner) {
                     try {

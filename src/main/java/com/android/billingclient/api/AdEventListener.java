@@ -5,7 +5,7 @@ package com.android.billingclient.api;
  * loaders and the waterfall report each ad's events here; listeners override only the events
  * they need, the others do nothing.
  */
-public abstract class udaa_2 {
+public abstract class AdEventListener {
 
     // ad loaded; the ad object (or its view)
     public void onAdLoaded(Object ad) {

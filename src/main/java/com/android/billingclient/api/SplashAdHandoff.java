@@ -7,14 +7,14 @@ import app.ads.MixAdWaterfall;
  * waterfall parks itself here before it starts ToponSplashAdShowActivity, which shows its splash
  * ad.
  */
-public final class u10a4_2 {
+public final class SplashAdHandoff {
 
-    private static final u10a4_2 instance = new u10a4_2();
+    private static final SplashAdHandoff instance = new SplashAdHandoff();
 
     // the waterfall whose TopOn splash ad is to be shown
-    public MixAdWaterfall ર;
+    public MixAdWaterfall waterfall;
 
-    public static u10a4_2 Ԫ() {
+    public static SplashAdHandoff getInstance() {
         return instance;
     }
 }
