@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.provider.MediaStore;
 import android.util.Log;
 
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.u1238_2;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.PlayerReplyHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public class LocalMusicQuery {
 
                     String artist = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.ARTIST));
                     // Filter out invalid artists
-                    if (u1238_2.ቕ(artist)) continue;
+                    if (PlayerReplyHelpers.isNullOrEmpty(artist)) continue;
 
                     // Skip files of 100 KB or less
                     long size = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.SIZE));

@@ -1342,7 +1342,7 @@ public class PlayManager {
 
     public final void playExoPlayer(MusicData data) {
         synchronized (PlayManager.this) {
-            if (data == null || com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.u1238_2.ቕ(data.getPlayUri())) {
+            if (data == null || com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.PlayerReplyHelpers.isNullOrEmpty(data.getPlayUri())) {
                 return;
             }
 

@@ -6,7 +6,7 @@ import android.provider.MediaStore;
 import android.util.ArrayMap;
 import android.util.Log;
 
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.u1238_2;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.PlayerReplyHelpers;
 import com.weezerlite.and.R;
 
 import java.util.ArrayList;
@@ -52,9 +52,9 @@ public final class MusicListLoader implements Callable {
                             do {
                                 LocalMusicSet entity = new LocalMusicSet();
                                 String name = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Albums.ALBUM));
-                                // Rows for which u1238_2.ቕ(name) holds are skipped before any
+                                // Rows for which PlayerReplyHelpers.isNullOrEmpty(name) holds are skipped before any
                                 // track query runs.
-                                if (u1238_2.ቕ(name)) {
+                                if (PlayerReplyHelpers.isNullOrEmpty(name)) {
                                     continue;
                                 }
                                 entity.id = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Albums._ID));
@@ -90,7 +90,7 @@ public final class MusicListLoader implements Callable {
                             do {
                                 LocalMusicSet entity = new LocalMusicSet();
                                 String name = artistCursor.getString(artistCursor.getColumnIndex(MediaStore.Audio.Artists.ARTIST));
-                                if (u1238_2.ቕ(name)) {
+                                if (PlayerReplyHelpers.isNullOrEmpty(name)) {
                                     continue;
                                 }
                                 entity.id = artistCursor.getString(artistCursor.getColumnIndex(MediaStore.Audio.Artists._ID));

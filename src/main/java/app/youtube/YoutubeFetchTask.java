@@ -25,7 +25,7 @@ import com.grack.nanojson.JsonParser;
 import com.grack.nanojson.JsonParserException;
 import com.grack.nanojson.JsonWriter;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.TwoRowItemHelper;
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.u1238_2;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.PlayerReplyHelpers;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -515,7 +515,7 @@ public final class YoutubeFetchTask implements Callable{
 
                         JsonObject streamingData = responseJsonObject.getObject("streamingData");
                         streamInfo.expireTime = Long.parseLong(streamingData.getString("expiresInSeconds", "0")) * 1000;
-                        List<StreamFormat> audioStreams = u1238_2.ᏽ(streamingData);
+                        List<StreamFormat> audioStreams = PlayerReplyHelpers.audioStreams(streamingData);
                         streamInfo.streams = audioStreams;
 
                         List<StreamFormat> mapUrlList = new ArrayList<>();
@@ -525,12 +525,12 @@ public final class YoutubeFetchTask implements Callable{
                                 StreamFormat streamFormat = new StreamFormat();
                                 JsonObject temp_streamingData = (JsonObject) formatsObj;
 
-                                streamFormat.url = u1238_2.ബ(temp_streamingData);//获取播放链接
-                                u1238_2.ඪ(temp_streamingData);
-                                u1238_2.ሸ(temp_streamingData);
-                                u1238_2.ᅛ(temp_streamingData);
-                                streamFormat.quality = u1238_2.ࠈ(temp_streamingData);
-                                u1238_2.ჿ(temp_streamingData);
+                                streamFormat.url = PlayerReplyHelpers.url(temp_streamingData);//获取播放链接
+                                PlayerReplyHelpers.itag(temp_streamingData);
+                                PlayerReplyHelpers.mimeType(temp_streamingData);
+                                PlayerReplyHelpers.contentLength(temp_streamingData);
+                                streamFormat.quality = PlayerReplyHelpers.bitrate(temp_streamingData);
+                                PlayerReplyHelpers.audioQuality(temp_streamingData);
                                 // Formats with a null or empty URL are left out, so pickItem only
                                 // ever sees entries that have a URL, and it is called only when at
                                 // least one remains.
@@ -575,7 +575,7 @@ public final class YoutubeFetchTask implements Callable{
                             if (responseJsonObjectAgain.containsKey("streamingData")) {
 
                                 JsonObject streamingData = responseJsonObjectAgain.getObject("streamingData");
-                                List<StreamFormat> audioStreams = u1238_2.ᏽ(streamingData);
+                                List<StreamFormat> audioStreams = PlayerReplyHelpers.audioStreams(streamingData);
                                 streamInfo.streams = audioStreams;
 
                                 List<StreamFormat> mapUrlList = new ArrayList<>();
@@ -585,12 +585,12 @@ public final class YoutubeFetchTask implements Callable{
                                         StreamFormat streamFormat = new StreamFormat();
                                         JsonObject temp_streamingData = (JsonObject) formatsObj;
 
-                                        streamFormat.url = u1238_2.ബ(temp_streamingData);//获取播放链接
-                                        u1238_2.ඪ(temp_streamingData);
-                                        u1238_2.ሸ(temp_streamingData);
-                                        u1238_2.ᅛ(temp_streamingData);
-                                        streamFormat.quality = u1238_2.ࠈ(temp_streamingData);
-                                        u1238_2.ჿ(temp_streamingData);
+                                        streamFormat.url = PlayerReplyHelpers.url(temp_streamingData);//获取播放链接
+                                        PlayerReplyHelpers.itag(temp_streamingData);
+                                        PlayerReplyHelpers.mimeType(temp_streamingData);
+                                        PlayerReplyHelpers.contentLength(temp_streamingData);
+                                        streamFormat.quality = PlayerReplyHelpers.bitrate(temp_streamingData);
+                                        PlayerReplyHelpers.audioQuality(temp_streamingData);
                                         if(!StringUtils.isNullOrEmpty(streamFormat.url))
                                             mapUrlList.add(streamFormat);
                                     }

@@ -84,7 +84,7 @@ public class LocalMusicSetAdapter extends ItemListAdapter<LocalMusicSet, Recycle
             // The set's title goes into the view bound as subtitle, and the set's subtitle into
             // the view bound as title. Keep this pairing if the layout changes.
             h.holder.subtitle.setText(set.title);
-            if (!com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.u1238_2.ቕ(h.musicSet.subtitle)) {
+            if (!com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.PlayerReplyHelpers.isNullOrEmpty(h.musicSet.subtitle)) {
                 h.holder.title.setText(set.subtitle);
             } else {
                 h.holder.title.setText("");
@@ -108,7 +108,7 @@ public class LocalMusicSetAdapter extends ItemListAdapter<LocalMusicSet, Recycle
                     .placeholder(R.mipmap.placeholder_cover_artist_64)
                     .into(h.binding.image);
             h.binding.subtitle.setText(set.title);
-            if (!com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.u1238_2.ቕ(h.musicSet.subtitle)) {
+            if (!com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.PlayerReplyHelpers.isNullOrEmpty(h.musicSet.subtitle)) {
                 h.binding.title.setText(set.subtitle);
             } else {
                 h.binding.title.setText("");
@@ -123,7 +123,7 @@ public class LocalMusicSetAdapter extends ItemListAdapter<LocalMusicSet, Recycle
 
             // Folder rows load no cover and bind only the two texts.
             h.binding.secondaryText.setText(set.title);
-            if (!com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.u1238_2.ቕ(h.musicSet.subtitle)) {
+            if (!com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.PlayerReplyHelpers.isNullOrEmpty(h.musicSet.subtitle)) {
                 h.binding.primaryText.setText(set.subtitle);
             } else {
                 h.binding.primaryText.setText("");

@@ -172,7 +172,7 @@ public class MusicViewHolder2 extends RecyclerView.ViewHolder
         } else {
             binding.title.setTextColor(context.getColor(R.color.main_text_color));
         }
-        if (!com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.u1238_2.ቕ(musicData.getDescription())) {
+        if (!com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.PlayerReplyHelpers.isNullOrEmpty(musicData.getDescription())) {
             binding.subtitle.setText(data.getDescription());
         } else {
             binding.subtitle.setText("");
