@@ -466,7 +466,7 @@ public class MixAdWaterfall extends AdEventListener {
         // positions increase it by one per call.
         if(!positionId.equals("mixnative") && !positionId.equals("NVsearch") && !positionId.equals("NormalBanner")
                 && !positionId.equals("PageBanner") && !positionId.equals("FoldableBanner")){
-            int count = android.support.v4.media.u1238_2.ᐔ("sp_ad_show_count", 0);
+            int count = android.support.v4.media.PreferenceReader.getInt("sp_ad_show_count", 0);
             PreferenceManager.getDefaultSharedPreferences(MainApplication.getContext())
                     .edit().putInt("sp_ad_show_count", count+1).commit();
         }

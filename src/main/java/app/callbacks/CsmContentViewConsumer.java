@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import android.support.v4.media.session.u1414_2;
+import android.support.v4.media.session.ConcatHelper;
 import android.view.View;
 
 import com.smaato.sdk.banner.view.BannerViewDelegate$1;
@@ -39,7 +39,7 @@ public final class CsmContentViewConsumer implements Consumer {
             delegateListener.this$0.createCsmImageAdContentView((View) obj2, impressionCountingType);
             ((BannerView) obj).addView((View) delegateListener.this$0.adContentViewReference.get());
         } else {
-            delegateListener.this$0.bannerViewModel.onFailedToCreateContentView(new IllegalStateException(u1414_2.ᐔ("Csm object is not of type View:", obj2)));
+            delegateListener.this$0.bannerViewModel.onFailedToCreateContentView(new IllegalStateException(ConcatHelper.concat("Csm object is not of type View:", obj2)));
         }
     }
 }

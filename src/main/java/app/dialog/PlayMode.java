@@ -16,12 +16,12 @@ import music.tzh.zzyy.weezer.bean.keep.MusicData;
  */
 public class PlayMode {
     public static int getRandomMode() {
-        return android.support.v4.media.u1238_2.ᐔ("play_rand_mode", 0);
+        return android.support.v4.media.PreferenceReader.getInt("play_rand_mode", 0);
     }
 
     public static void toggleRandomMode() {
         // Any stored value other than 0 counts as on, so toggling always writes 0 or 1.
-        int randMode = android.support.v4.media.u1238_2.ᐔ("play_rand_mode", 0) == 0 ? 1 : 0;
+        int randMode = android.support.v4.media.PreferenceReader.getInt("play_rand_mode", 0) == 0 ? 1 : 0;
         PreferenceManager.getDefaultSharedPreferences(MainApplication.getContext()).edit().putInt("play_rand_mode", randMode).commit();
         if (randMode != 0) {
             /* 打开随机模式
@@ -71,7 +71,7 @@ public class PlayMode {
     public static int repeatMode;
 
     public static int getRepeatMode() {
-        return android.support.v4.media.u1238_2.ᐔ("play_repeat_mode", 2);
+        return android.support.v4.media.PreferenceReader.getInt("play_repeat_mode", 2);
     }
 
     public static int cycleRepeatMode() {

@@ -104,7 +104,7 @@ public final class AndroidClientInfo extends ClientInfo {
   public String toString() {
     // Prints all twelve fields in declaration order. The last value and the closing brace are
     // passed separately to the wrapping call.
-    return android.support.v4.media.udaa_2.ᓩ(LogMessageBuilder.of("AndroidClientInfo{sdkVersion=").append(sdkVersion)
+    return android.support.v4.media.ToStringHelper.finish(LogMessageBuilder.of("AndroidClientInfo{sdkVersion=").append(sdkVersion)
         .append(", model=").append(model).append(", hardware=").append(hardware).append(", device=").append(device)
         .append(", product=").append(product).append(", osBuild=").append(osBuild).append(", manufacturer=")
         .append(manufacturer).append(", fingerprint=").append(fingerprint).append(", locale=").append(locale)

@@ -44,7 +44,7 @@ public final class AutoValueStartupTime extends StartupTime {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.session.u1414_2.Ԫ(LogMessageBuilder.begin("StartupTime{epochMillis=").append(this.epochMillis).append(", elapsedRealtime=").append(this.elapsedRealtime).append(", uptimeMillis="), this.uptimeMillis, "}");
+        return android.support.v4.media.session.ConcatHelper.finish(LogMessageBuilder.begin("StartupTime{epochMillis=").append(this.epochMillis).append(", elapsedRealtime=").append(this.elapsedRealtime).append(", uptimeMillis="), this.uptimeMillis, "}");
     }
 
     @Override

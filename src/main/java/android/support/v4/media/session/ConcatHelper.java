@@ -4,15 +4,15 @@ package android.support.v4.media.session;
  * The app's own string helper (used by CsmContentViewConsumer), filed under this package by the
  * renamer.
  */
-public class u1414_2 {
+public class ConcatHelper {
 
     // The text with the value appended.
-    public static String ᐔ(String text, Object value) {
+    public static String concat(String text, Object value) {
         return text + value;
     }
 
     // The builder's text with the value and the closing text appended.
-    public static String Ԫ(StringBuilder builder, long value, String end) {
+    public static String finish(StringBuilder builder, long value, String end) {
         return builder.append(value).append(end).toString();
     }
 }

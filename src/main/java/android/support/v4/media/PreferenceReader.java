@@ -7,10 +7,10 @@ import music.tzh.zzyy.weezer.MainApplication;
 /**
  * The app's own preference reader (used by PlayMode), filed under this package by the renamer.
  */
-public class u1238_2 {
+public class PreferenceReader {
 
     // An int from the default shared preferences.
-    public static int ᐔ(String key, int defValue) {
+    public static int getInt(String key, int defValue) {
         return PreferenceManager.getDefaultSharedPreferences(MainApplication.getContext()).getInt(key, defValue);
     }
 }
