@@ -83,7 +83,7 @@ public class PurchaseAdapter extends ItemListAdapter<ProductItem, RecyclerView.V
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // Holders always come from onCreateViewHolder, so this cast holds.
         PurchaseViewHolder viewHolder = (PurchaseViewHolder) holder;
-        ProductItem item = (ProductItem) items.get(position);
+        ProductItem item = items.get(position);
         Objects.requireNonNull(viewHolder);
         // Both branches set every style and visibility they touch, because a recycled holder keeps
         // the previous item's look.

@@ -32,7 +32,7 @@ public class PurchaseClickListener implements View.OnClickListener {
         if(host.adapter.items.size() > 0) {
             // Each selected item launches its own billing flow. If none is selected, nothing
             // launches and no message is shown.
-            for (ProductItem itemData : (List<ProductItem>)host.adapter.items) {
+            for (ProductItem itemData : host.adapter.items) {
                 if (itemData.selected) {
                     List<BillingFlowParams.ProductDetailsParams> params = new ArrayList<>();
                     BillingFlowParams.ProductDetailsParams productDetailsParams = null;

@@ -37,11 +37,11 @@ public final class ReceiptVerifyTask implements Callable {
          OkHttpClient httpClient = new OkHttpClient(new OkHttpClient.Builder());
             FormBuilder formBuilder = new FormBuilder(null);
             formBuilder.reset();
-            FormBuilder formBuilder2 = (FormBuilder) formBuilder.addField("device_id", MiscUtils.getAndroidId());
+            FormBuilder formBuilder2 = formBuilder.addField("device_id", MiscUtils.getAndroidId());
             formBuilder2.key("purchased");
             formBuilder2.mode(FormBuilder.MODE_FORM);
-            FormBuilder formBuilder3 = (FormBuilder) formBuilder2.addField("package_name", "com.example.player");
-            FormBuilder formBuilder4 = (FormBuilder) formBuilder3.addField("product_id", str);
+            FormBuilder formBuilder3 = formBuilder2.addField("package_name", "com.example.player");
+            FormBuilder formBuilder4 = formBuilder3.addField("product_id", str);
             // Numeric fields are sent as decimal text, so quantity 2 becomes "2". Purchase time is
             // in epoch milliseconds.
             int optInt = purchase.getQuantity();
@@ -53,7 +53,7 @@ public final class ReceiptVerifyTask implements Callable {
             int purchaseState = purchase.getPurchaseState();
             formBuilder4.key("purchase_state");
             formBuilder4.value(Integer.toString(purchaseState));
-            FormBuilder formBuilder5 = (FormBuilder) formBuilder4.addField("purchase_token", purchase.getPurchaseToken());
+            FormBuilder formBuilder5 = formBuilder4.addField("purchase_token", purchase.getPurchaseToken());
             formBuilder5.finish();
             String formBody = formBuilder5.getBody();
             Log.i("purcharse", "pucharse request body built");

@@ -54,7 +54,7 @@ public class DeletePlaylistSongClick implements View.OnClickListener {
             public void onConfirm() {
                 MusicDbController.getInstance().removeSongFromPlaylist(playlist, music);
                 // 查询指定歌单信息，更新封面
-                PlaylistInfo playlistInfo = (PlaylistInfo) MusicDbController.getInstance().playlistInfoDao.queryBuilder().where(PlaylistInfoDao.Properties.Id.eq(playlist.id)).unique();
+                PlaylistInfo playlistInfo = MusicDbController.getInstance().playlistInfoDao.queryBuilder().where(PlaylistInfoDao.Properties.Id.eq(playlist.id)).unique();
                 // The cover is chosen from adapter.items before the track is removed from that
                 // list.
                 if (adapter.items.size() == 0) {

@@ -67,7 +67,7 @@ public class PlaylistDialogs {
                     return;
                 }
                 // 歌单名不能重复
-                if ((PlaylistInfo) MusicDbController.getInstance().playlistInfoDao.queryBuilder().where(PlaylistInfoDao.Properties.Name.eq(name)).build().unique() != null) {
+                if (MusicDbController.getInstance().playlistInfoDao.queryBuilder().where(PlaylistInfoDao.Properties.Name.eq(name)).build().unique() != null) {
                     String hint = context.getString(R.string.same_playlist_hint);
                     ToastUtils.mainHandler.post(new DeferredUiTask(hint, 0, 5));
                 } else {

@@ -256,7 +256,7 @@ public class SongDialogs {
                     CustomTarget<Drawable> target = new CustomTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                            Drawable drawable = (Drawable) resource;
+                            Drawable drawable = resource;
                             if (binding == null || context == null) {
                                 return;
                             }
@@ -477,7 +477,7 @@ public class SongDialogs {
                                         // no row matches, and a new row is then inserted with the
                                         // flag false. An existing row keeps its other fields and
                                         // only changes its name.
-                                        LocalAudioEntity entity = (LocalAudioEntity) MusicDbController.getInstance().localAudioInfoDao.queryBuilder()
+                                        LocalAudioEntity entity = MusicDbController.getInstance().localAudioInfoDao.queryBuilder()
                                                 .where(LocalAudioInfoDao.Properties.Id.eq(data.getId())).build().unique();
                                         if (entity != null) {
                                             entity.name = name;
@@ -749,7 +749,7 @@ public class SongDialogs {
                                 if (data != null) {
                                     // the duplicate check matches on both playlist id and song id;
                                     // a hit shows a toast and skips the insert.
-                                    PlaylistSongInfo entity = (PlaylistSongInfo) MusicDbController.getInstance().playlistSongInfoDao.queryBuilder()
+                                    PlaylistSongInfo entity = MusicDbController.getInstance().playlistSongInfoDao.queryBuilder()
                                             .where(PlaylistSongInfoDao.Properties.PlaylistId.eq(((PlaylistData) adapter.items.get(position)).id))
                                             .where(PlaylistSongInfoDao.Properties.PId.eq(data.getId())).unique();
                                     if (entity != null) {

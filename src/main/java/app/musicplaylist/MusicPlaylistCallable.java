@@ -77,7 +77,7 @@ public final class MusicPlaylistCallable implements Callable {
                 // On any other status nothing is parsed. The result still comes back, with an
                 // empty item list.
                 if (response.statusCode == 200) {
-                    JsonObject json = (JsonObject) JsonParser.object().from(response.body);
+                    JsonObject json = JsonParser.object().from(response.body);
                     // The header is optional. Without it, title and subtitle are never set by this
                     // call.
                     if (json.containsKey("header")) {

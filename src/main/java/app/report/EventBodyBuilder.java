@@ -35,7 +35,7 @@ public class EventBodyBuilder {
      */
     public static String buildInstallBody() {
         FormBuilder top = newRequestBuilder();
-        FormBuilder sec = (FormBuilder) top.put("block",LogMessageBuilder.of("build/").append(Build.ID).toString()).put("protista", MainApplication.referrerUrl).put("orville", MainApplication.installReferrer);
+        FormBuilder sec = top.put("block",LogMessageBuilder.of("build/").append(Build.ID).toString()).put("protista", MainApplication.referrerUrl).put("orville", MainApplication.installReferrer);
 
         // The user agent is looked up only when the cached value is null or empty.
         if (StringUtils.isNullOrEmpty(MainApplication.userAgent)) {
@@ -57,8 +57,8 @@ public class EventBodyBuilder {
             }
         }
 
-        sec = (FormBuilder) sec.put("oman", MainApplication.userAgent);
-        sec = (FormBuilder) sec.put("daunt", "gogo");
+        sec = sec.put("oman", MainApplication.userAgent);
+        sec = sec.put("daunt", "gogo");
         // Lifecycle times are sent as stored, without the seconds conversion applied to the
         // package times below.
         long startTime = MainApplication.startTime;
@@ -88,7 +88,7 @@ public class EventBodyBuilder {
         lastUpdateTime = lastUpdateTime / 1000L;
         sec.key("shantung");
         sec.value(Long.toString(lastUpdateTime));
-        sec = (FormBuilder) sec.put("teddy", "lausanne");
+        sec = sec.put("teddy", "lausanne");
         sec.endSection();
 
         String body = top.build();
@@ -122,8 +122,8 @@ public class EventBodyBuilder {
         top.start();
 
         top.beginSection("cerium");
-        FormBuilder sec = (FormBuilder) top.put("creature", Build.MANUFACTURER);
-        sec = (FormBuilder) sec.put("fume", "com.weezerlite.and");
+        FormBuilder sec = top.put("creature", Build.MANUFACTURER);
+        sec = sec.put("fume", "com.weezerlite.and");
         NetworkInfo active = app.network.NetworkUtils.getNetworkInfo(MainApplication.getContext());
         String connType = "";
 
@@ -158,44 +158,44 @@ public class EventBodyBuilder {
             }
         }
 
-        sec = (FormBuilder) sec.put("clatter", connType);
-        sec = (FormBuilder) sec.put("wisp", MainApplication.googleAdId);
+        sec = sec.put("clatter", connType);
+        sec = sec.put("wisp", MainApplication.googleAdId);
         // A fresh random UUID per body, so no two requests share it. "purvey" gets its own,
         // separate UUID.
-        sec = (FormBuilder) sec.put("hansom", UUID.randomUUID().toString());
-        sec = (FormBuilder) sec.put("runny", "dynamic");
+        sec = sec.put("hansom", UUID.randomUUID().toString());
+        sec = sec.put("runny", "dynamic");
         sec.endSection();
 
         sec.beginSection("lessen");
-        FormBuilder sec1 = (FormBuilder) sec.put("mulligan", "1.9.0");
-        sec1 = (FormBuilder) sec1.put("holler", CountryInfo.getInstance().countryCode);
-        sec1 = (FormBuilder) sec1.put("tangy", Build.BRAND);
-        sec1 = (FormBuilder) sec1.put("purvey", UUID.randomUUID().toString());
+        FormBuilder sec1 = sec.put("mulligan", "1.9.0");
+        sec1 = sec1.put("holler", CountryInfo.getInstance().countryCode);
+        sec1 = sec1.put("tangy", Build.BRAND);
+        sec1 = sec1.put("purvey", UUID.randomUUID().toString());
         sec1.endSection();
 
         sec1.beginSection("muffin");
-        FormBuilder sec2 = (FormBuilder) sec1.put("scandal", MiscUtils.getAndroidId());
+        FormBuilder sec2 = sec1.put("scandal", MiscUtils.getAndroidId());
         long now = System.currentTimeMillis();
 
         sec2.key("silage");
         // Sent in milliseconds, unlike the package times in the install body, which are in
         // seconds.
         sec2.value(Long.toString(now));
-        sec2 = (FormBuilder) sec2.put("fairway",Build.VERSION.RELEASE);
-        sec2 = (FormBuilder) sec2.put("spark",Build.MODEL);
+        sec2 = sec2.put("fairway",Build.VERSION.RELEASE);
+        sec2 = sec2.put("spark",Build.MODEL);
         sec2.endSection();
 
         sec2.beginSection("benton");
         TelephonyManager manager = (TelephonyManager) MainApplication.getContext().getSystemService(Context.TELEPHONY_SERVICE);
-        FormBuilder sec3 = (FormBuilder) sec2.put("copybook", manager.getNetworkOperator());
-        sec3 = (FormBuilder) sec3.put("ovenbird", StringUtils.md5(AppPrefs.getInstallId()));
+        FormBuilder sec3 = sec2.put("copybook", manager.getNetworkOperator());
+        sec3 = sec3.put("ovenbird", StringUtils.md5(AppPrefs.getInstallId()));
         // Only the raw offset is used, so daylight saving is ignored. Integer division drops
         // partial hours: +5:30 (19800000 ms) gives 5, and −3:30 gives −3.
         int hours = (TimeZone.getDefault().getRawOffset()) / 3600000;
         sec3.key("hawk");
         sec3.value(Integer.toString(hours));
-        sec3 = (FormBuilder) sec3.put("gullah",Locale.getDefault().toString());
-        sec3 = (FormBuilder) sec3.put("thor",Locale.getDefault().getCountry());
+        sec3 = sec3.put("gullah",Locale.getDefault().toString());
+        sec3 = sec3.put("thor",Locale.getDefault().getCountry());
         sec3.endSection();
 
         return top;

@@ -84,7 +84,7 @@ public final class ConstantTask implements Callable {
                             // Hidden local songs are left out of the count
                             for (int i = 0; i < songIds.size(); i++) {
                                 if ((songIds.get(i)).online == 0) {
-                                    LocalAudioEntity audioInfo = (LocalAudioEntity) MusicDbController.getInstance().localAudioInfoDao
+                                    LocalAudioEntity audioInfo = MusicDbController.getInstance().localAudioInfoDao
                                             .queryBuilder()
                                             .where(LocalAudioInfoDao.Properties.Id.eq((songIds.get(i)).pId))
                                             .unique();

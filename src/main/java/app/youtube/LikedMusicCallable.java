@@ -65,7 +65,7 @@ public final class LikedMusicCallable implements Callable {
             if (item.online == 0) {
                 likedItem.setType(MusicData.MsicDataType.local_audio);
                 MusicDbController instance = MusicDbController.getInstance();
-                LocalAudioEntity unique = (LocalAudioEntity) instance.localAudioInfoDao.queryBuilder()
+                LocalAudioEntity unique = instance.localAudioInfoDao.queryBuilder()
                         .where(LocalAudioInfoDao.Properties.Id.eq(likedItem.getId())).unique();
                 if (unique != null) {
                     likedItem.setTitle(unique.name);

@@ -72,7 +72,7 @@ public final class LocalListCallable implements Callable {
             for (int i = 0; i < songs.size(); i++) {
                 if (songs.get(i).online == 0) {
                     //本地音乐
-                    LocalAudioEntity localAudio = (LocalAudioEntity) MusicDbController.getInstance().localAudioInfoDao.queryBuilder()
+                    LocalAudioEntity localAudio = MusicDbController.getInstance().localAudioInfoDao.queryBuilder()
                             .where(LocalAudioInfoDao.Properties.Id.eq(songs.get(i).pId))
                             .unique();
                     if (localAudio != null && localAudio.hidden) {

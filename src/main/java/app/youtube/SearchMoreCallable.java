@@ -80,7 +80,7 @@ public final class SearchMoreCallable implements Callable {
         if (response.statusCode == 200) {
             String body = response.body;
             if (StringUtils.isNullOrEmpty(continuation)) {
-                JsonObject json = (JsonObject) JsonParser.object().from(body);
+                JsonObject json = JsonParser.object().from(body);
                 // Only the sections of the first tab are read.
                 Iterator it = ((Iterable) ConfigParser.getArray(ConfigParser.getArray(json,
                         "contents.tabbedSearchResultsRenderer.tabs").getObject(0),
@@ -134,7 +134,7 @@ public final class SearchMoreCallable implements Callable {
                     }
                 }
             } else {
-                JsonObject json = (JsonObject) JsonParser.object().from(body);
+                JsonObject json = JsonParser.object().from(body);
                 // A body without continuationContents yields an empty page, and this method sets
                 // no new token.
                 if (json.containsKey("continuationContents")) {

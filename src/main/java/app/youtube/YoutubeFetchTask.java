@@ -82,7 +82,7 @@ public final class YoutubeFetchTask implements Callable{
                 if(response.statusCode == 200) {
                     String responseStr = response.body;
                     JsonParser.JsonParserContext<JsonObject> jsonParser = JsonParser.object();
-                    JsonObject jsObject = (JsonObject) jsonParser.from(responseStr);
+                    JsonObject jsObject = jsonParser.from(responseStr);
                     JsonArray contentsList = ConfigParser.getArray(
                             ConfigParser.getArray(jsObject, "contents.singleColumnBrowseResultsRenderer.tabs").getObject(0),
                             "tabRenderer.content.sectionListRenderer.contents");
@@ -189,7 +189,7 @@ public final class YoutubeFetchTask implements Callable{
                     String responseStr = response.body;
 
                     JsonParser.JsonParserContext<JsonObject> jsonParser = JsonParser.object();
-                    JsonObject jsObject = (JsonObject) jsonParser.from(responseStr);
+                    JsonObject jsObject = jsonParser.from(responseStr);
                     // The header is optional. When it is absent, title and description stay unset
                     // while items are still parsed.
                     if(jsObject.containsKey("header")) {
@@ -316,7 +316,7 @@ public final class YoutubeFetchTask implements Callable{
 
                     responseStr1 = response.body;
                     JsonParser.JsonParserContext<JsonObject> jsonParser = JsonParser.object();
-                    JsonObject jsObject1= (JsonObject) jsonParser.from(responseStr1);
+                    JsonObject jsObject1= jsonParser.from(responseStr1);
 
                     JsonObject contents1 = jsObject1.getObject("contents");
                     JsonObject single = contents1.getObject("singleColumnMusicWatchNextResultsRenderer");
@@ -351,7 +351,7 @@ public final class YoutubeFetchTask implements Callable{
                         String responseStr = response2.body;
 
                         JsonParser.JsonParserContext<JsonObject> jsonParser = JsonParser.object();
-                        JsonObject jsObject = (JsonObject) jsonParser.from(responseStr);
+                        JsonObject jsObject = jsonParser.from(responseStr);
                         JsonObject jsObject_contents = jsObject.getObject("contents");
                         JsonObject sectionListRenderer = jsObject_contents.getObject("sectionListRenderer");
                         JsonArray contents = sectionListRenderer.getArray("contents");
@@ -459,7 +459,7 @@ public final class YoutubeFetchTask implements Callable{
                     String responseStr = response.body;
 
                     JsonParser.JsonParserContext<JsonObject> jsonParser = JsonParser.object();
-                    responseJsonObject= (JsonObject) jsonParser.from(responseStr);
+                    responseJsonObject= jsonParser.from(responseStr);
                     if(responseJsonObject.containsKey("videoDetails")){
                         JsonObject videoDetails = responseJsonObject.getObject("videoDetails");
                         String title = "";
@@ -568,7 +568,7 @@ public final class YoutubeFetchTask implements Callable{
 
                             String responseStrAgain = responseAgain.body;
 
-                            JsonObject responseJsonObjectAgain= (JsonObject) jsonParser.from(responseStrAgain);
+                            JsonObject responseJsonObjectAgain= jsonParser.from(responseStrAgain);
 
                             // The retry path fills streams and playUrl the same way as the first
                             // path, but it does not read dashManifestUrl or hlsManifestUrl.

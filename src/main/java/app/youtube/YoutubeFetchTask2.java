@@ -74,7 +74,7 @@ public final class YoutubeFetchTask2 implements Callable<List<YoutubeSearchData>
         if (response.statusCode != 200) {
             throw new IOException("search reponse code = " + response.statusCode);
         }
-        JsonObject json = (JsonObject) JsonParser.object().from(response.body);
+        JsonObject json = JsonParser.object().from(response.body);
         List<Object> sections = ConfigParser.getArray(ConfigParser.getArray(json,
                 "contents.tabbedSearchResultsRenderer.tabs").getObject(0), "tabRenderer.content.sectionListRenderer.contents");
         for (Object section : sections) {

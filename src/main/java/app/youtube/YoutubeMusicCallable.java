@@ -65,7 +65,7 @@ public final class YoutubeMusicCallable implements Callable {
             if (response.statusCode == 200) {
                 String responseBody = response.body;
                 // Only the first tab is read, so sections on later tabs never appear.
-                List<Object> path = ConfigParser.getArray(ConfigParser.getArray((JsonObject) JsonParser.object().from(responseBody), "contents.twoColumnBrowseResultsRenderer.tabs").getObject(0), "tabRenderer.content.sectionListRenderer.contents");
+                List<Object> path = ConfigParser.getArray(ConfigParser.getArray(JsonParser.object().from(responseBody), "contents.twoColumnBrowseResultsRenderer.tabs").getObject(0), "tabRenderer.content.sectionListRenderer.contents");
                 ArrayList<YoutubeMusicData> sections = new ArrayList<>();
                 Iterator<Object> sectionIterator = path.iterator();
                 while (sectionIterator.hasNext()) {
@@ -307,7 +307,7 @@ public final class YoutubeMusicCallable implements Callable {
         if (response.statusCode == 200) {
             String responseBody = response.body;
             // As with browse, only the first tab's section list is read.
-            List<Object> pathArray = ConfigParser.getArray(ConfigParser.getArray((JsonObject) JsonParser.object().from(responseBody), "contents.tabbedSearchResultsRenderer.tabs").getObject(0), "tabRenderer.content.sectionListRenderer.contents");
+            List<Object> pathArray = ConfigParser.getArray(ConfigParser.getArray(JsonParser.object().from(responseBody), "contents.tabbedSearchResultsRenderer.tabs").getObject(0), "tabRenderer.content.sectionListRenderer.contents");
             Iterator<Object> contentIterator = pathArray.iterator();
             while (contentIterator.hasNext()) {
                 Object element = contentIterator.next();

@@ -96,7 +96,7 @@ public final class YoutubeMusicTask implements Callable {
         if (response.statusCode == 200) {
             String str2 = response.body;
             String visitor;
-            JsonObject jsonObject = (JsonObject) JsonParser.object().from(str2);
+            JsonObject jsonObject = JsonParser.object().from(str2);
             // The visitor data from each home reply is saved synchronously with commit(), and only
             // when it is non-empty. An empty value never clears the stored one.
             if (jsonObject.containsKey("responseContext")) {
@@ -408,7 +408,7 @@ public final class YoutubeMusicTask implements Callable {
         String params = "";
         HttpResponse response = wrapper.post("https://music.youtube.com/youtubei/v1/next?key=" + YoutubeApiUtils.clientConstants[0], YoutubeApiUtils.createHeaders(), bytes);
         if (response.statusCode == 200) {
-            JsonObject jsonObject = (JsonObject) JsonParser.object().from(response.body);
+            JsonObject jsonObject = JsonParser.object().from(response.body);
             ArrayList<Object> rendererList = jsonObject.getObject("contents").getObject("singleColumnMusicWatchNextResultsRenderer").getObject("tabbedRenderer")
                     .getObject("watchNextTabbedResultsRenderer").getArray("tabs").getObject(0).getObject("tabRenderer")
                     .getObject("content").getObject("musicQueueRenderer").getObject("content").getObject("playlistPanelRenderer").getArray("contents");
@@ -455,7 +455,7 @@ public final class YoutubeMusicTask implements Callable {
         HttpClient2 wrapper2 = OkHttpClientWrapper.getInstance();
         HttpResponse response2 = wrapper2.post("https://music.youtube.com/youtubei/v1/next?key=" + YoutubeApiUtils.clientConstants[0], YoutubeApiUtils.createHeaders(), bytes2);
         if (response2.statusCode == 200) {
-            JsonObject jsonObject = (JsonObject) JsonParser.object().from(response2.body);
+            JsonObject jsonObject = JsonParser.object().from(response2.body);
             JsonObject data3 = jsonObject.getObject("contents").getObject("singleColumnMusicWatchNextResultsRenderer").getObject("tabbedRenderer").
                     getObject("watchNextTabbedResultsRenderer").getArray("tabs").getObject(0).getObject("tabRenderer").getObject("content").
                     getObject("musicQueueRenderer").getObject("content").getObject("playlistPanelRenderer");
@@ -557,7 +557,7 @@ public final class YoutubeMusicTask implements Callable {
                 HttpResponse response = wrapper.post("https://music.youtube.com/youtubei/v1/browse?key=" + YoutubeApiUtils.clientConstants[0], header, JsonWriter.string(requestParams.done()).getBytes());
                 if (response.statusCode == 200) {
                     String str2 = response.body;
-                    JsonObject responseJson = (JsonObject) JsonParser.object().from(str2);
+                    JsonObject responseJson = JsonParser.object().from(str2);
                     String name = "";
                     try {
                         name = responseJson.getObject("header").getObject("musicImmersiveHeaderRenderer").

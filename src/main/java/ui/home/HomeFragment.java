@@ -531,8 +531,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                         // When any item has type 2, item 0 is updated. This relies on the type-2
                         // row sitting at position 0, which is where insertItem below places it.
                         if (musicData.type == 2) {
-                            ((YoutubeMusicData) adapter.getItem(0)).musicList = data.musicList;
-                            ItemListAdapter rowAdapter = ((YoutubeMusicData) adapter.getItem(0)).rowAdapter;
+                            adapter.getItem(0).musicList = data.musicList;
+                            ItemListAdapter rowAdapter = adapter.getItem(0).rowAdapter;
                             // The row adapter is cleared and refilled, so it holds exactly the new
                             // list with no leftover entries.
                             rowAdapter.clearItems();

@@ -23,7 +23,7 @@ public class CoverArtTarget extends CustomTarget<Drawable> {
 
     @Override
     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-        Drawable drawable = (Drawable) resource;
+        Drawable drawable = resource;
         // The load can finish after the view is gone or the fragment detached; either check being
         // false skips every change.
         if (holder.binding != null && holder.getContext() != null) {

@@ -409,7 +409,7 @@ public class PlaylistFragment extends BaseFragment {
             playlistAdapter.dataHelper = new ItemClickCallback() {
                 @Override
                 public void onItemClick(View view, int position) {
-                    PlaylistData playlist = (PlaylistData) playlistAdapter.items.get(position);
+                    PlaylistData playlist = playlistAdapter.items.get(position);
                     openPlaylist(PlaylistFragment.this, playlist);
                     EventTracker.track("library_click_and", "playlist");
                 }

@@ -616,7 +616,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
 
                                     @Override
                                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                                        Drawable resourceRef = (Drawable) resource;
+                                        Drawable resourceRef = resource;
                                         if (binding != null && getContext() != null) {
                                             binding.root.setBackground(resourceRef);
                                             binding.recyclerview.setBackgroundColor(getContext().getColor(R.color.c_66141414));
@@ -678,7 +678,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
 
                                     @Override
                                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                                        Drawable resourceRef = (Drawable) resource;
+                                        Drawable resourceRef = resource;
                                         if (binding != null && getContext() != null) {
                                             binding.root.setBackground(resourceRef);
                                             binding.recyclerview.setBackgroundColor(getContext().getColor(R.color.c_66141414));
@@ -730,7 +730,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
 
                                     @Override
                                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                                        Drawable resourceRef = (Drawable) resource;
+                                        Drawable resourceRef = resource;
                                         if (binding != null && getContext() != null) {
                                             binding.root.setBackground(resourceRef);
                                             binding.recyclerview.setBackgroundColor(getContext().getColor(R.color.c_66141414));
@@ -824,7 +824,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
 
                                     @Override
                                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                                        Drawable resourceRef = (Drawable) resource;
+                                        Drawable resourceRef = resource;
                                         if (binding != null && getContext() != null) {
                                             binding.root.setBackground(resourceRef);
                                             binding.recyclerview.setBackgroundColor(getContext().getColor(R.color.c_66141414));
@@ -914,7 +914,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
 
                                     @Override
                                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                                        Drawable resourceRef = (Drawable) resource;
+                                        Drawable resourceRef = resource;
                                         if (binding != null && getContext() != null) {
                                             binding.root.setBackground(resourceRef);
                                             binding.recyclerview.setBackgroundColor(getContext().getColor(R.color.c_66141414));
@@ -999,7 +999,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
 
                                     @Override
                                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                                        Drawable resourceRef = (Drawable) resource;
+                                        Drawable resourceRef = resource;
                                         if (binding != null && getContext() != null) {
                                             binding.root.setBackground(resourceRef);
                                             binding.recyclerview.setBackgroundColor(getContext().getColor(R.color.c_66141414));
@@ -1357,7 +1357,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
             // The cover URL is read from the database row matching dbId and overwrites
             // playlistData.coverUrl. If no row matches, reading playlistInfo fails and the catch
             // below logs it, leaving earlier images in place.
-            PlaylistInfo playlistInfo = (PlaylistInfo) MusicDbController.getInstance().playlistInfoDao.queryBuilder()
+            PlaylistInfo playlistInfo = MusicDbController.getInstance().playlistInfoDao.queryBuilder()
                     .where(PlaylistInfoDao.Properties.Id.eq(playlistData.id)).unique();
             playlistData.coverUrl = playlistInfo.thumbnail;
 
@@ -1389,7 +1389,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
 
                             @Override
                             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                                Drawable resourceRef = (Drawable) resource;
+                                Drawable resourceRef = resource;
                                 if (binding != null && getContext() != null) {
                                     binding.root.setBackground(resourceRef);
                                     binding.recyclerview.setBackgroundColor(getContext().getColor(R.color.c_66141414));
@@ -1425,7 +1425,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
 
                             @Override
                             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                                Drawable resourceRef = (Drawable) resource;
+                                Drawable resourceRef = resource;
                                 if (binding != null && getContext() != null) {
                                     binding.root.setBackground(resourceRef);
                                     binding.recyclerview.setBackgroundColor(getContext().getColor(R.color.c_66141414));

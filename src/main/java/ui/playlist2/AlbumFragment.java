@@ -114,7 +114,7 @@ public class AlbumFragment extends BaseFragment implements View.OnClickListener 
                 PlayManager.getInstance().playList(adapter.items, 0);
                 adapter.notifyDataChanged();
                 // Playback starts at index 0, so item 0 is the track reported.
-                EventTracker.trackPlay(((MusicData) adapter.getItem(0)).getId(), "album");
+                EventTracker.trackPlay(adapter.getItem(0).getId(), "album");
             }
             AdManager.getInstance().showPlayInterstitial("play_interstitial_ad", new com.android.billingclient.api.AdEventListener() {
                 @Override

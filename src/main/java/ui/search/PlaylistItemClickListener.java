@@ -23,9 +23,9 @@ public class PlaylistItemClickListener implements ItemClickCallback {
         // MainActivity or the cast below fails.
         PlaylistData recent_playlist = new PlaylistData(
                 0L,
-                ((MusicData) owner.playlistAdapter.items.get(position)).getId(),
-                ((MusicData) owner.playlistAdapter.items.get(position)).getTitle(),
-                ((MusicData) owner.playlistAdapter.items.get(position)).getThumbnail(),
+                owner.playlistAdapter.items.get(position).getId(),
+                owner.playlistAdapter.items.get(position).getTitle(),
+                owner.playlistAdapter.items.get(position).getThumbnail(),
                 7,
                 0
         );

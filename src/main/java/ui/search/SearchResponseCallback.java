@@ -80,7 +80,7 @@ public class SearchResponseCallback implements ResultObserver {
                     if (position == RecyclerView.NO_POSITION)
                         return;
 
-                    MusicData musicData = (MusicData) adapter.items.get(position);
+                    MusicData musicData = adapter.items.get(position);
                     if (musicData.getMusicType() == null)
                         return;
                     // Dispatch is by MusicType ordinal, so reordering the enum changes behaviour:

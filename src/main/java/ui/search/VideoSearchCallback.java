@@ -52,8 +52,8 @@ public class VideoSearchCallback implements ResultObserver {
         if (holder != null && holder.items.size() == 0) {
             // Styled 20sp bold right after its single item is added.
             holder.addItem(fragment.getString(R.string.about_video));
-            ((TitleTextAdapter) holder).titleBinding.title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f);
-            ((TitleTextAdapter) holder).titleBinding.title.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+            holder.titleBinding.title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f);
+            holder.titleBinding.title.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         }
 
         EventTracker.logExposure("search_resultexpose_and");

@@ -108,7 +108,7 @@ public class CacheMusicAdapter extends ItemListAdapter<MusicData, RecyclerView.V
         // With an empty list, only the margin is set.
         if (items.size() > 0) {
 
-            final MusicData music = (MusicData) items.get(position);
+            final MusicData music = items.get(position);
             musicViewHolder.music = music;
 
             //load icon

@@ -582,7 +582,7 @@ public class PlayControlDialog extends BottomSheetDialogFragment implements View
             // A title stored in the local audio table overrides the one on the song object. When
             // currentMusic is null, getId throws inside this try, and the failure is printed
             // without stopping the refresh.
-            LocalAudioEntity localAudioEntity = (LocalAudioEntity) MusicDbController.getInstance().localAudioInfoDao.queryBuilder().where(LocalAudioInfoDao.Properties.Id.eq(currentMusic.getId())).unique();
+            LocalAudioEntity localAudioEntity = MusicDbController.getInstance().localAudioInfoDao.queryBuilder().where(LocalAudioInfoDao.Properties.Id.eq(currentMusic.getId())).unique();
             if (localAudioEntity != null) {
                 currentMusic.setTitle(localAudioEntity.name);
             }
@@ -630,7 +630,7 @@ public class PlayControlDialog extends BottomSheetDialogFragment implements View
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         if (binding != null && getContext() != null) {
-                            binding.root.setBackground((Drawable) resource);
+                            binding.root.setBackground(resource);
                         }
                     }
                 });

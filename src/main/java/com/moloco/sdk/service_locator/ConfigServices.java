@@ -25,6 +25,6 @@ public final class ConfigServices {
 
     @NotNull
     public static final ConfigService getConfigService() {
-        return (ConfigService) ((Lazy) configServiceLazy).getValue();
+        return (ConfigService) configServiceLazy.getValue();
     }
 }

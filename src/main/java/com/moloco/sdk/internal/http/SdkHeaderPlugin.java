@@ -23,7 +23,7 @@ public final class SdkHeaderPlugin extends Lambda implements Function1 {
         UserAgent.Config install = (UserAgent.Config) obj;
         Intrinsics.checkNotNullParameter(install, "$this$install");
         // The user agent is read on every invoke, so each install takes the current value.
-        String hashId = (String) ((UserAgentService) ((Lazy) CoreModule.userAgentService).getValue()).userAgent.getValue();
+        String hashId = ((UserAgentService) ((Lazy) CoreModule.userAgentService).getValue()).userAgent.getValue();
         Intrinsics.checkNotNullParameter(hashId, "<set-?>");
         install.setAgent(hashId);
         return Unit.INSTANCE;

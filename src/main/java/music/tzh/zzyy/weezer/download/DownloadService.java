@@ -378,7 +378,7 @@ public class DownloadService extends Service {
         Log.i("download", "startDownload pId = " + data.getId() + " title : " + data.getTitle());
         // 如果本地已有可直接复制的缓存文件，则直接插入一条下载完成的记录
         if (NetworkUtils.isCached(data)) {
-            CacheFileInfoDao2 cacheFileInfo = (CacheFileInfoDao2) MusicDbController.getInstance().cacheFileInfoDao.queryBuilder().where(CacheFileInfoDao.Properties.PId.eq(data.getId())).where(CacheFileInfoDao.Properties.Status.eq(2)).unique();
+            CacheFileInfoDao2 cacheFileInfo = MusicDbController.getInstance().cacheFileInfoDao.queryBuilder().where(CacheFileInfoDao.Properties.PId.eq(data.getId())).where(CacheFileInfoDao.Properties.Status.eq(2)).unique();
             try {
                 DownloadInfo exist = MusicDbController.getInstance().findDownload(data);
                 String md5 = StringUtils.md5(data.getId());
@@ -593,7 +593,7 @@ public class DownloadService extends Service {
 
         try {
             CacheDirs.ensureDir();
-            CacheFileInfoDao2 cacheFileInfo = (CacheFileInfoDao2) MusicDbController.getInstance().cacheFileInfoDao.queryBuilder().where(CacheFileInfoDao.Properties.PId.eq(data.getId())).unique();
+            CacheFileInfoDao2 cacheFileInfo = MusicDbController.getInstance().cacheFileInfoDao.queryBuilder().where(CacheFileInfoDao.Properties.PId.eq(data.getId())).unique();
             if (cacheFileInfo != null) {
                 cacheFileInfo.pId = data.getId();
                 cacheFileInfo.title = data.getTitle();
