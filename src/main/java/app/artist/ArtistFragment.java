@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.u9a2_2;
+import androidx.appcompat.widget.PlaylistPageHelpers;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -200,7 +200,7 @@ public class ArtistFragment extends BaseFragment implements View.OnClickListener
         // Loads only when there is no adapter yet or it is empty; a populated adapter from an
         // earlier view is kept as is.
         if (adapter == null || adapter.items.size() == 0) {
-            u9a2_2.મ(binding.pagView);
+            PlaylistPageHelpers.startLoadingAnimation(binding.pagView);
             String artistId = playlistData.getId();
             ArtistDataCallback callback = new ArtistDataCallback(this);
             YoutubeMusicTask task = new YoutubeMusicTask(artistId, 0);

@@ -644,7 +644,7 @@ public class SongDialogs {
                     case 0:
                     case 1:
                         binding.icDownload.setVisibility(View.GONE);
-                        androidx.appcompat.widget.u9a2_2.ᒁ(binding.icDownloadAnimation);
+                        androidx.appcompat.widget.PlaylistPageHelpers.startMenuDownloadAnimation(binding.icDownloadAnimation);
                         binding.tvDownload.setText(R.string.downloading);
                         break;
                     case 2:

@@ -45,7 +45,7 @@ public final class CopyCacheToDownloadTask implements Callable {
                 Disposable task = Observable.fromCallable(copyFileTask).toFlowable(BackpressureStrategy.BUFFER)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(PathMapper.MAPPER, com.anythink.basead.ui.component.emdcardimprove.u1414_2.ᐔ);
+                        .subscribe(PathMapper.MAPPER, com.anythink.basead.ui.component.emdcardimprove.CopyFailureLogger.INSTANCE);
                 new CompositeDisposable().add(task);
                 // The return value is always true. It does not report whether the copy succeeded.
                 return true;

@@ -3,7 +3,7 @@ package app.musicplaylist;
 import android.net.Uri;
 import android.util.Log;
 
-import androidx.appcompat.widget.u9a2_2;
+import androidx.appcompat.widget.PlaylistPageHelpers;
 
 import app.http.HttpClient2;
 import app.http.HttpResponse;
@@ -82,11 +82,11 @@ public final class MusicPlaylistCallable implements Callable {
                     // call.
                     if (json.containsKey("header")) {
                         JsonObject header = json.getObject("header").getObject("musicDetailHeaderRenderer");
-                        pagedResult.title = u9a2_2.న(header);
-                        u9a2_2.ќ(header);
-                        pagedResult.subtitle = u9a2_2.ᐤ(header);
-                        u9a2_2.ਥ(header);
-                        u9a2_2.ᘯ(header);
+                        pagedResult.title = PlaylistPageHelpers.headerTitle(header);
+                        PlaylistPageHelpers.headerThumbnail(header);
+                        pagedResult.subtitle = PlaylistPageHelpers.headerSubtitle(header);
+                        PlaylistPageHelpers.headerSecondSubtitle(header);
+                        PlaylistPageHelpers.headerDescription(header);
                     }
                     // First and later pages use different response layouts. The token chooses the
                     // branch, not the response, so a continuation response that lacks

@@ -2,7 +2,7 @@ package app.youtube;
 
 import android.util.Log;
 
-import androidx.appcompat.widget.u9a2_2;
+import androidx.appcompat.widget.PlaylistPageHelpers;
 
 import analytics.EventTracker;
 import app.config.ConfigException;
@@ -194,15 +194,15 @@ public final class YoutubeFetchTask implements Callable{
                     // while items are still parsed.
                     if(jsObject.containsKey("header")) {
                         JsonObject header = jsObject.getObject("header").getObject("musicDetailHeaderRenderer");
-                        pagedResult.title = u9a2_2.న(header);
+                        pagedResult.title = PlaylistPageHelpers.headerTitle(header);
                         // 以下解析调用的返回值未被使用
-                        u9a2_2.ќ(header);
+                        PlaylistPageHelpers.headerThumbnail(header);
 
-                        pagedResult.subtitle = u9a2_2.ᐤ(header);
+                        pagedResult.subtitle = PlaylistPageHelpers.headerSubtitle(header);
 
-                        u9a2_2.ਥ(header);
+                        PlaylistPageHelpers.headerSecondSubtitle(header);
 
-                        u9a2_2.ᘯ(header);
+                        PlaylistPageHelpers.headerDescription(header);
                     }
 
                     // Which layout is read depends on whether a token was passed in, not on what

@@ -29,7 +29,7 @@ public class CoverArtTarget extends CustomTarget<Drawable> {
         if (holder.binding != null && holder.getContext() != null) {
             holder.binding.root.setBackground(drawable);
             holder.binding.recyclerview.setBackgroundColor(holder.getContext().getColor(R.color.c_66141414));
-            com.mbridge.msdk.video.bt.a.u1414_2.Ԫ(holder, R.color.c_66141414, holder.binding.headerRecycle.root);
+            com.mbridge.msdk.video.bt.a.BackgroundPainter.paint(holder, R.color.c_66141414, holder.binding.headerRecycle.root);
         }
     }
 
@@ -37,7 +37,7 @@ public class CoverArtTarget extends CustomTarget<Drawable> {
     public void onLoadCleared(@Nullable Drawable placeholder) {
         if (holder.binding != null && holder.getContext() != null) {
             // When the image is cleared, main_color is passed for the root instead of the cover.
-            com.mbridge.msdk.video.bt.a.u1414_2.Ԫ(holder, R.color.main_color, holder.binding.root);
+            com.mbridge.msdk.video.bt.a.BackgroundPainter.paint(holder, R.color.main_color, holder.binding.root);
         }
     }
 }

@@ -610,7 +610,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                                     @Override
                                     public void onLoadCleared(@Nullable Drawable placeholder) {
                                         if (binding != null && getContext() != null) {
-                                            com.mbridge.msdk.video.bt.a.u1414_2.Ԫ(PlaylistSubFragment.this, R.color.main_color, binding.root);
+                                            com.mbridge.msdk.video.bt.a.BackgroundPainter.paint(PlaylistSubFragment.this, R.color.main_color, binding.root);
                                         }
                                     }
 
@@ -620,7 +620,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                                         if (binding != null && getContext() != null) {
                                             binding.root.setBackground(resourceRef);
                                             binding.recyclerview.setBackgroundColor(getContext().getColor(R.color.c_66141414));
-                                            com.mbridge.msdk.video.bt.a.u1414_2.Ԫ(PlaylistSubFragment.this, R.color.c_66141414, binding.headerRecycle.root);
+                                            com.mbridge.msdk.video.bt.a.BackgroundPainter.paint(PlaylistSubFragment.this, R.color.c_66141414, binding.headerRecycle.root);
                                         }
                                     }
                                 }
@@ -672,7 +672,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                                     @Override
                                     public void onLoadCleared(@Nullable Drawable placeholder) {
                                         if (binding != null && getContext() != null) {
-                                            com.mbridge.msdk.video.bt.a.u1414_2.Ԫ(PlaylistSubFragment.this, R.color.main_color, binding.root);
+                                            com.mbridge.msdk.video.bt.a.BackgroundPainter.paint(PlaylistSubFragment.this, R.color.main_color, binding.root);
                                         }
                                     }
 
@@ -682,7 +682,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                                         if (binding != null && getContext() != null) {
                                             binding.root.setBackground(resourceRef);
                                             binding.recyclerview.setBackgroundColor(getContext().getColor(R.color.c_66141414));
-                                            com.mbridge.msdk.video.bt.a.u1414_2.Ԫ(PlaylistSubFragment.this, R.color.c_66141414, binding.headerRecycle.root);
+                                            com.mbridge.msdk.video.bt.a.BackgroundPainter.paint(PlaylistSubFragment.this, R.color.c_66141414, binding.headerRecycle.root);
                                         }
                                     }
                                 }
@@ -724,7 +724,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                                     @Override
                                     public void onLoadCleared(@Nullable Drawable placeholder) {
                                         if (binding != null && getContext() != null) {
-                                            com.mbridge.msdk.video.bt.a.u1414_2.Ԫ(PlaylistSubFragment.this, R.color.main_color, binding.root);
+                                            com.mbridge.msdk.video.bt.a.BackgroundPainter.paint(PlaylistSubFragment.this, R.color.main_color, binding.root);
                                         }
                                     }
 
@@ -734,7 +734,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                                         if (binding != null && getContext() != null) {
                                             binding.root.setBackground(resourceRef);
                                             binding.recyclerview.setBackgroundColor(getContext().getColor(R.color.c_66141414));
-                                            com.mbridge.msdk.video.bt.a.u1414_2.Ԫ(PlaylistSubFragment.this, R.color.c_66141414, binding.headerRecycle.root);
+                                            com.mbridge.msdk.video.bt.a.BackgroundPainter.paint(PlaylistSubFragment.this, R.color.c_66141414, binding.headerRecycle.root);
                                         }
                                     }
                                 }
@@ -818,7 +818,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                                     @Override
                                     public void onLoadCleared(@Nullable Drawable placeholder) {
                                         if (binding != null && getContext() != null) {
-                                            com.mbridge.msdk.video.bt.a.u1414_2.Ԫ(PlaylistSubFragment.this, R.color.main_color, binding.root);
+                                            com.mbridge.msdk.video.bt.a.BackgroundPainter.paint(PlaylistSubFragment.this, R.color.main_color, binding.root);
                                         }
                                     }
 
@@ -828,7 +828,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                                         if (binding != null && getContext() != null) {
                                             binding.root.setBackground(resourceRef);
                                             binding.recyclerview.setBackgroundColor(getContext().getColor(R.color.c_66141414));
-                                            com.mbridge.msdk.video.bt.a.u1414_2.Ԫ(PlaylistSubFragment.this, R.color.c_66141414, binding.headerRecycle.root);
+                                            com.mbridge.msdk.video.bt.a.BackgroundPainter.paint(PlaylistSubFragment.this, R.color.c_66141414, binding.headerRecycle.root);
                                         }
                                     }
                                 }
@@ -862,7 +862,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                     // with the kept adapter does not fetch again. No scroll listener is added
                     // here, so later pages are not requested.
                     if (trackAdapter.items.size() == 0) {
-                        androidx.appcompat.widget.u9a2_2.મ(binding.pagView);
+                        androidx.appcompat.widget.PlaylistPageHelpers.startLoadingAnimation(binding.pagView);
                         String id = playlistData.playlistId;
                         String pageToken = nextPageToken;
                         ResultObserver observer = new ResultObserver() {
@@ -908,7 +908,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                                     @Override
                                     public void onLoadCleared(@Nullable Drawable placeholder) {
                                         if (binding != null && getContext() != null) {
-                                            com.mbridge.msdk.video.bt.a.u1414_2.Ԫ(PlaylistSubFragment.this, R.color.main_color, binding.root);
+                                            com.mbridge.msdk.video.bt.a.BackgroundPainter.paint(PlaylistSubFragment.this, R.color.main_color, binding.root);
                                         }
                                     }
 
@@ -918,7 +918,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                                         if (binding != null && getContext() != null) {
                                             binding.root.setBackground(resourceRef);
                                             binding.recyclerview.setBackgroundColor(getContext().getColor(R.color.c_66141414));
-                                            com.mbridge.msdk.video.bt.a.u1414_2.Ԫ(PlaylistSubFragment.this, R.color.c_66141414, binding.headerRecycle.root);
+                                            com.mbridge.msdk.video.bt.a.BackgroundPainter.paint(PlaylistSubFragment.this, R.color.c_66141414, binding.headerRecycle.root);
                                         }
                                     }
                                 }
@@ -939,7 +939,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                     // The first page comes through loadMore only when the kept adapter is empty.
                     // Later pages follow from the scroll listener below.
                     if (trackAdapter.items.size() == 0) {
-                        androidx.appcompat.widget.u9a2_2.મ(binding.pagView);
+                        androidx.appcompat.widget.PlaylistPageHelpers.startLoadingAnimation(binding.pagView);
                         loadMore();
                     }
 
@@ -993,7 +993,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                                     @Override
                                     public void onLoadCleared(@Nullable Drawable placeholder) {
                                         if (binding != null && getContext() != null) {
-                                            com.mbridge.msdk.video.bt.a.u1414_2.Ԫ(PlaylistSubFragment.this, R.color.main_color, binding.root);
+                                            com.mbridge.msdk.video.bt.a.BackgroundPainter.paint(PlaylistSubFragment.this, R.color.main_color, binding.root);
                                         }
                                     }
 
@@ -1003,7 +1003,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                                         if (binding != null && getContext() != null) {
                                             binding.root.setBackground(resourceRef);
                                             binding.recyclerview.setBackgroundColor(getContext().getColor(R.color.c_66141414));
-                                            com.mbridge.msdk.video.bt.a.u1414_2.Ԫ(PlaylistSubFragment.this, R.color.c_66141414, binding.headerRecycle.root);
+                                            com.mbridge.msdk.video.bt.a.BackgroundPainter.paint(PlaylistSubFragment.this, R.color.c_66141414, binding.headerRecycle.root);
                                         }
                                     }
                                 }
@@ -1024,7 +1024,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                     // Same first-page rule as the rank case: nothing is fetched when tracks are
                     // already held, and no scroll listener is added.
                     if (trackAdapter.items.size() == 0) {
-                        androidx.appcompat.widget.u9a2_2.મ(binding.pagView);
+                        androidx.appcompat.widget.PlaylistPageHelpers.startLoadingAnimation(binding.pagView);
                         String id = playlistData.playlistId;
                         String pageToken = nextPageToken;
                         ResultObserver observer = new ResultObserver() {
@@ -1383,7 +1383,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                             @Override
                             public void onLoadCleared(@Nullable Drawable placeholder) {
                                 if (binding != null && getContext() != null) {
-                                    com.mbridge.msdk.video.bt.a.u1414_2.Ԫ(PlaylistSubFragment.this, R.color.main_color, binding.root);
+                                    com.mbridge.msdk.video.bt.a.BackgroundPainter.paint(PlaylistSubFragment.this, R.color.main_color, binding.root);
                                 }
                             }
 
@@ -1393,7 +1393,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                                 if (binding != null && getContext() != null) {
                                     binding.root.setBackground(resourceRef);
                                     binding.recyclerview.setBackgroundColor(getContext().getColor(R.color.c_66141414));
-                                    com.mbridge.msdk.video.bt.a.u1414_2.Ԫ(PlaylistSubFragment.this, R.color.c_66141414, binding.headerRecycle.root);
+                                    com.mbridge.msdk.video.bt.a.BackgroundPainter.paint(PlaylistSubFragment.this, R.color.c_66141414, binding.headerRecycle.root);
                                 }
                             }
                         }
@@ -1419,7 +1419,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                             @Override
                             public void onLoadCleared(@Nullable Drawable placeholder) {
                                 if (binding != null && getContext() != null) {
-                                    com.mbridge.msdk.video.bt.a.u1414_2.Ԫ(PlaylistSubFragment.this, R.color.main_color, binding.root);
+                                    com.mbridge.msdk.video.bt.a.BackgroundPainter.paint(PlaylistSubFragment.this, R.color.main_color, binding.root);
                                 }
                             }
 
@@ -1429,7 +1429,7 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
                                 if (binding != null && getContext() != null) {
                                     binding.root.setBackground(resourceRef);
                                     binding.recyclerview.setBackgroundColor(getContext().getColor(R.color.c_66141414));
-                                    com.mbridge.msdk.video.bt.a.u1414_2.Ԫ(PlaylistSubFragment.this, R.color.c_66141414, binding.headerRecycle.root);
+                                    com.mbridge.msdk.video.bt.a.BackgroundPainter.paint(PlaylistSubFragment.this, R.color.c_66141414, binding.headerRecycle.root);
                                 }
                             }
                         }

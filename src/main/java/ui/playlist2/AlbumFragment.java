@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.u9a2_2;
+import androidx.appcompat.widget.PlaylistPageHelpers;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -296,7 +296,7 @@ public class AlbumFragment extends BaseFragment implements View.OnClickListener 
         if (adapter == null || adapter.items.size() == 0) {
             adapter = new AlbumAudioAdapter(getContext());
             adapter.dataHelper = new AlbumItemClickListener(this);
-            u9a2_2.મ(binding.pagView);
+            PlaylistPageHelpers.startLoadingAnimation(binding.pagView);
             //---------------请求列表数据
             AlbumData data2 = albumData;
             AlbumDataCallback iCallback = new AlbumDataCallback(this);

@@ -104,7 +104,7 @@ public class YoutubePlaylistFragment extends BaseFragment implements View.OnClic
                             adapter = new MusicListAdapter(getContext(), playlistData);
                             adapter.dataHelper = new PlaylistItemClickListener(this);
                             adapter.changeListener = new EmptyListListener(this);
-                            androidx.appcompat.widget.u9a2_2.મ(binding.pagView);
+                            androidx.appcompat.widget.PlaylistPageHelpers.startLoadingAnimation(binding.pagView);
                             //加载列表数据
                             YoutubeMusicData data = playlistData;
                             String browseId = data.browseId;

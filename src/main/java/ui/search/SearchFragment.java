@@ -272,7 +272,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                 // a new keyword fetches again, while switching tabs back keeps the earlier
                 // results.
                 if (resultAdapter == null) {
-                    androidx.appcompat.widget.u9a2_2.મ(binding.animation);
+                    androidx.appcompat.widget.PlaylistPageHelpers.startLoadingAnimation(binding.animation);
                     SearchResponseCallback callback = new SearchResponseCallback(this);
                     // Results are delivered on the main thread because the callbacks touch views.
                     Disposable task = Observable.fromCallable(new YoutubeMusicCallable(query, 0)).toFlowable(BackpressureStrategy.BUFFER)
@@ -324,7 +324,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                     if (!musicSearchLoader.loading) {
                         musicSearchLoader.nextPageToken = "";
                         if (musicSearchLoader.loadingView != null) {
-                            androidx.appcompat.widget.u9a2_2.મ(musicSearchLoader.loadingView);
+                            androidx.appcompat.widget.PlaylistPageHelpers.startLoadingAnimation(musicSearchLoader.loadingView);
                             musicSearchLoader.clearItems();
                             musicSearchLoader.loadMore();
                         }

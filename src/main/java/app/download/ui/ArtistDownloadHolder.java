@@ -118,7 +118,7 @@ public class ArtistDownloadHolder extends RecyclerView.ViewHolder{
         // returns.
         NetworkUtils.prepareDownload(holder.context, holder.music);
         holder.startRotation();
-        com.mbridge.msdk.dycreator.baseview.u1414_2.Ԫ(holder.music, "artist").showPlayInterstitial("download_interstitial_ad", new PlaylistCellAction(holder));
+        com.mbridge.msdk.dycreator.baseview.DownloadStartStep.afterDownloadStarted(holder.music, "artist").showPlayInterstitial("download_interstitial_ad", new PlaylistCellAction(holder));
     }
 
     /**
@@ -133,7 +133,7 @@ public class ArtistDownloadHolder extends RecyclerView.ViewHolder{
             animator = ObjectAnimator.ofFloat(binding.audioDownload, "rotation", 0f, 359f);
             animator.setRepeatCount(ValueAnimator.INFINITE);
             animator.setDuration(1000);
-            com.anythink.basead.ui.animplayerview.redpacket.u1414_2.ඪ(animator);
+            com.anythink.basead.ui.animplayerview.redpacket.SpinnerSpeed.setEven(animator);
         }
         animator.start();
     }

@@ -110,7 +110,7 @@ public class ArtistDownloadHolder2 extends RecyclerView.ViewHolder {
             // The spinner starts before the interstitial is requested, so the card reads as
             // loading while the ad is up.
             holder.startRotation();
-            com.mbridge.msdk.dycreator.baseview.u1414_2.Ԫ(holder.music, "artist")
+            com.mbridge.msdk.dycreator.baseview.DownloadStartStep.afterDownloadStarted(holder.music, "artist")
                     .showPlayInterstitial("download_interstitial_ad", new AdCallbackStub(holder));
         }
     }
@@ -126,7 +126,7 @@ public class ArtistDownloadHolder2 extends RecyclerView.ViewHolder {
             rotateAnimator = ObjectAnimator.ofFloat(binding.coverImage, "rotation", 0f, 359f);
             rotateAnimator.setRepeatCount(ValueAnimator.INFINITE);
             rotateAnimator.setDuration(1000);
-            com.anythink.basead.ui.animplayerview.redpacket.u1414_2.ඪ(rotateAnimator);
+            com.anythink.basead.ui.animplayerview.redpacket.SpinnerSpeed.setEven(rotateAnimator);
         }
         rotateAnimator.start();
     }

@@ -94,7 +94,7 @@ public class DownloadCellHolder extends RecyclerView.ViewHolder{
         // Started right after the request, so the cover shows the loading icon at once.
         holder.startSpinner();
         //插屏广告
-        com.mbridge.msdk.dycreator.baseview.u1414_2.Ԫ(holder.music, "album")
+        com.mbridge.msdk.dycreator.baseview.DownloadStartStep.afterDownloadStarted(holder.music, "album")
                 .showPlayInterstitial("download_interstitial_ad",new NoOpBillingListenerB(holder));
     }
     public final void startSpinner() {
@@ -105,7 +105,7 @@ public class DownloadCellHolder extends RecyclerView.ViewHolder{
             spinAnimator= ObjectAnimator.ofFloat(binding.coverImage, "rotation", 0.0f, 359.0f);
             spinAnimator.setRepeatCount(ObjectAnimator.INFINITE);
             spinAnimator.setDuration(1000);
-            com.anythink.basead.ui.animplayerview.redpacket.u1414_2.ඪ(spinAnimator);
+            com.anythink.basead.ui.animplayerview.redpacket.SpinnerSpeed.setEven(spinAnimator);
 
         }
 

@@ -115,7 +115,7 @@ public class DownloadItemHolder extends RecyclerView.ViewHolder {
             // A repeat count of -1 is ValueAnimator.INFINITE. One turn takes 1000 ms.
             spinAnimator.setRepeatCount(-1);
             spinAnimator.setDuration(1000L);
-            com.anythink.basead.ui.animplayerview.redpacket.u1414_2.ඪ(spinAnimator);
+            com.anythink.basead.ui.animplayerview.redpacket.SpinnerSpeed.setEven(spinAnimator);
         }
 
         spinAnimator.start();
@@ -155,7 +155,7 @@ public class DownloadItemHolder extends RecyclerView.ViewHolder {
         holder.startLoadingAnimation();
 
         // The ad request is tagged "search" and uses the "download_interstitial_ad" placement key.
-        com.mbridge.msdk.dycreator.baseview.u1414_2.Ԫ(holder.musicData, "search")
+        com.mbridge.msdk.dycreator.baseview.DownloadStartStep.afterDownloadStarted(holder.musicData, "search")
                 .showPlayInterstitial("download_interstitial_ad", new DownloadAdListener(holder));
     }
 }

@@ -86,7 +86,7 @@ public class DownloadViewHolderA extends RecyclerView.ViewHolder {
             animator = ObjectAnimator.ofFloat(binding.audioDownload,"rotation",0, 359);
             animator.setRepeatCount(-1);
             animator.setDuration(1000);
-            com.anythink.basead.ui.animplayerview.redpacket.u1414_2.ඪ(animator);
+            com.anythink.basead.ui.animplayerview.redpacket.SpinnerSpeed.setEven(animator);
         }
         animator.start();
     }
@@ -106,7 +106,7 @@ public class DownloadViewHolderA extends RecyclerView.ViewHolder {
             AppManager.getInstance();
             NetworkUtils.enqueueDownload(holder.context, holder.music);
             holder.startLoading(); //开始播放下载动画
-            com.mbridge.msdk.dycreator.baseview.u1414_2.Ԫ(holder.music, "search")
+            com.mbridge.msdk.dycreator.baseview.DownloadStartStep.afterDownloadStarted(holder.music, "search")
                     .showPlayInterstitial("download_interstitial_ad", new AdCallbackStubC(holder));
         }
     }

@@ -111,7 +111,7 @@ public class MusicDownloadHolder extends RecyclerView.ViewHolder {
             // The spinner starts before the interstitial call, so the row already shows loading
             // whatever the ad callback does afterwards.
             holder.startRotation();
-            com.mbridge.msdk.dycreator.baseview.u1414_2.Ԫ(holder.music, "search")
+            com.mbridge.msdk.dycreator.baseview.DownloadStartStep.afterDownloadStarted(holder.music, "search")
                     .showPlayInterstitial("download_interstitial_ad", new ResultCellAction(holder));
         }
     }
@@ -128,7 +128,7 @@ public class MusicDownloadHolder extends RecyclerView.ViewHolder {
             rotateAnimator = ObjectAnimator.ofFloat(binding.cover, "rotation", 0f, 359f);
             rotateAnimator.setRepeatCount(ValueAnimator.INFINITE);
             rotateAnimator.setDuration(1000);
-            com.anythink.basead.ui.animplayerview.redpacket.u1414_2.ඪ(rotateAnimator);
+            com.anythink.basead.ui.animplayerview.redpacket.SpinnerSpeed.setEven(rotateAnimator);
         }
         rotateAnimator.start();
     }

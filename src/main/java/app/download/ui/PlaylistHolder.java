@@ -199,7 +199,7 @@ public class PlaylistHolder extends RecyclerView.ViewHolder {
                         case 0:
                         case 1:
                             dialogBinding.icDownload.setVisibility(View.GONE);
-                            androidx.appcompat.widget.u9a2_2.ᒁ(dialogBinding.icDownloadAnimation);
+                            androidx.appcompat.widget.PlaylistPageHelpers.startMenuDownloadAnimation(dialogBinding.icDownloadAnimation);
                             dialogBinding.tvDownload.setText(R.string.downloading);
                             break;
                         case -1:
@@ -310,7 +310,7 @@ public class PlaylistHolder extends RecyclerView.ViewHolder {
             rotateAnimator = ObjectAnimator.ofFloat(binding.audioDownload, "rotation", 0f, 359f);
             rotateAnimator.setRepeatCount(ValueAnimator.INFINITE);
             rotateAnimator.setDuration(1000);
-            com.anythink.basead.ui.animplayerview.redpacket.u1414_2.ඪ(rotateAnimator);
+            com.anythink.basead.ui.animplayerview.redpacket.SpinnerSpeed.setEven(rotateAnimator);
         }
         rotateAnimator.start();
     }

@@ -119,7 +119,7 @@ public class RecommendDownloadHolder extends RecyclerView.ViewHolder {
 
         holder.startRotation();
 
-        com.mbridge.msdk.dycreator.baseview.u1414_2.Ԫ(holder.music, "recommend_radio").showPlayInterstitial("download_interstitial_ad", new AdCallbackStubD(holder));
+        com.mbridge.msdk.dycreator.baseview.DownloadStartStep.afterDownloadStarted(holder.music, "recommend_radio").showPlayInterstitial("download_interstitial_ad", new AdCallbackStubD(holder));
     }
 
     /**
@@ -134,7 +134,7 @@ public class RecommendDownloadHolder extends RecyclerView.ViewHolder {
             animator = ObjectAnimator.ofFloat(binding.image1, "rotation", 0f, 359f);
             animator.setRepeatCount(ValueAnimator.INFINITE);
             animator.setDuration(1000);
-            com.anythink.basead.ui.animplayerview.redpacket.u1414_2.ඪ(animator);
+            com.anythink.basead.ui.animplayerview.redpacket.SpinnerSpeed.setEven(animator);
         }
         animator.start();
     }

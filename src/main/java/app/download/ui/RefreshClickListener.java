@@ -37,7 +37,7 @@ public class RefreshClickListener implements View.OnClickListener {
                     "rotation", 0, 359);
             refreshable.animator.setRepeatCount(-1);
             refreshable.animator.setDuration(1000);
-            com.anythink.basead.ui.animplayerview.redpacket.u1414_2.ඪ(refreshable.animator);
+            com.anythink.basead.ui.animplayerview.redpacket.SpinnerSpeed.setEven(refreshable.animator);
         }
         // The animator is handed to the adapter here rather than started by this listener.
         controller.loadWithAnimation(true, refreshable.animator);

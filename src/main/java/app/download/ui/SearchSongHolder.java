@@ -102,7 +102,7 @@ public class SearchSongHolder extends RecyclerView.ViewHolder {
             holder.startLoadingAnimation();
             // Ԫ gets the song and the "search" tag, then showPlayInterstitial runs with the
             // "download_interstitial_ad" key and a callback that holds this holder.
-            com.mbridge.msdk.dycreator.baseview.u1414_2.Ԫ(holder.song, "search").showPlayInterstitial("download_interstitial_ad", new AdCallbackStubB(holder));
+            com.mbridge.msdk.dycreator.baseview.DownloadStartStep.afterDownloadStarted(holder.song, "search").showPlayInterstitial("download_interstitial_ad", new AdCallbackStubB(holder));
         } else {
             ToastUtils.showResourceText(R.string.network_invalable);
         }
@@ -122,7 +122,7 @@ public class SearchSongHolder extends RecyclerView.ViewHolder {
             animator = ObjectAnimator.ofFloat(binding.audioDownload, "rotation", 0f, 359f);
             animator.setRepeatCount(ObjectAnimator.INFINITE);
             animator.setDuration(1000);
-            com.anythink.basead.ui.animplayerview.redpacket.u1414_2.ඪ(animator);
+            com.anythink.basead.ui.animplayerview.redpacket.SpinnerSpeed.setEven(animator);
         }
         animator.start();
     }

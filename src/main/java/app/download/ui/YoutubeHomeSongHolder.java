@@ -100,7 +100,7 @@ public class YoutubeHomeSongHolder extends RecyclerView.ViewHolder{
             holder.startLoadingAnimation();
             // Ԫ gets the song and the "youtube_home_music" tag, then showPlayInterstitial runs with the
             // "download_interstitial_ad" key and a callback that holds this holder.
-            com.mbridge.msdk.dycreator.baseview.u1414_2.Ԫ(holder.song, "youtube_home_music").showPlayInterstitial("download_interstitial_ad", new AlbumPlaceholderHolder(holder));
+            com.mbridge.msdk.dycreator.baseview.DownloadStartStep.afterDownloadStarted(holder.song, "youtube_home_music").showPlayInterstitial("download_interstitial_ad", new AlbumPlaceholderHolder(holder));
         } else {
             ToastUtils.showResourceText(R.string.network_invalable);
         }
@@ -120,7 +120,7 @@ public class YoutubeHomeSongHolder extends RecyclerView.ViewHolder{
             animator = ObjectAnimator.ofFloat(binding.coverImage, "rotation", 0f, 359f);
             animator.setRepeatCount(ObjectAnimator.INFINITE);
             animator.setDuration(1000);
-            com.anythink.basead.ui.animplayerview.redpacket.u1414_2.ඪ(animator);
+            com.anythink.basead.ui.animplayerview.redpacket.SpinnerSpeed.setEven(animator);
         }
         animator.start();
     }

@@ -152,7 +152,7 @@ public class CacheMusicAdapter extends ItemListAdapter<MusicData, RecyclerView.V
                             musicViewHolder.animator = ObjectAnimator.ofFloat(musicViewHolder.binding.cover, "rotation", 0.0F, 359.0F);
                             musicViewHolder.animator.setRepeatCount(-1);
                             musicViewHolder.animator.setDuration(1000L);
-                            com.anythink.basead.ui.animplayerview.redpacket.u1414_2.ඪ(musicViewHolder.animator);
+                            com.anythink.basead.ui.animplayerview.redpacket.SpinnerSpeed.setEven(musicViewHolder.animator);
                         }
                         musicViewHolder.animator.start();
                         musicViewHolder.binding.more.setVisibility(View.GONE);

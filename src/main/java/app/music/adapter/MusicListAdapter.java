@@ -366,7 +366,7 @@ public class MusicListAdapter extends ItemListAdapter<MusicData, RecyclerView.Vi
         loadingMore = true;
         if (animated) {
             if (loadingView != null) {
-                androidx.appcompat.widget.u9a2_2.મ(loadingView);
+                androidx.appcompat.widget.PlaylistPageHelpers.startLoadingAnimation(loadingView);
             }
         }
         ResultObserver observer = new ResultObserver() {

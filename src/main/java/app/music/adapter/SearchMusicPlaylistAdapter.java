@@ -192,7 +192,7 @@ public class SearchMusicPlaylistAdapter extends ItemListAdapter<MusicData, Recyc
         loading = true;
         if (showAni) {
             if (ani != null) {
-                androidx.appcompat.widget.u9a2_2.મ(ani);
+                androidx.appcompat.widget.PlaylistPageHelpers.startLoadingAnimation(ani);
             }
         }
         // Query, filter and token are copied at call time, so changes to the fields afterwards do

@@ -176,7 +176,7 @@ public class VideoSearchAdapter extends ItemListAdapter {
         loadingMore = true;
         if (loadingShow){
             if (loadingView != null) {
-                androidx.appcompat.widget.u9a2_2.મ(loadingView);
+                androidx.appcompat.widget.PlaylistPageHelpers.startLoadingAnimation(loadingView);
             }
         }
         // Values are read now, so later changes to these fields do not affect this request.

@@ -24,7 +24,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.appcompat.widget.u9a2_2;
+import androidx.appcompat.widget.PlaylistPageHelpers;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.android.billingclient.api.AdEventListener;
@@ -510,7 +510,7 @@ public class PlayControlDialog extends BottomSheetDialogFragment implements View
                     case 1:
                         binding.playerDownloadAnim.setVisibility(View.VISIBLE);
                         binding.playerDownload.setVisibility(View.GONE);
-                        u9a2_2.ې(binding.playerDownloadAnim);
+                        PlaylistPageHelpers.startPlayerDownloadAnimation(binding.playerDownloadAnim);
                         break;
                     case 2:
                         binding.playerDownloadAnim.setVisibility(View.GONE);

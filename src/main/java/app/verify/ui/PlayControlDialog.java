@@ -524,7 +524,7 @@ public class PlayControlDialog extends BottomSheetDialogFragment implements View
                     case 1:
                         binding.pagAnimation.setVisibility(View.VISIBLE);
                         binding.playButton.setVisibility(View.GONE);
-                        androidx.appcompat.widget.u9a2_2.ې(binding.pagAnimation);
+                        androidx.appcompat.widget.PlaylistPageHelpers.startPlayerDownloadAnimation(binding.pagAnimation);
                         return;
                     case 2:
                         binding.pagAnimation.setVisibility(View.GONE);

@@ -14,10 +14,10 @@ import org.libpag.PAGView;
  * musicDetailHeaderRenderer. A missing key gives "". Also the starters of the PAG animations
  * that show while a page loads or a song downloads.
  */
-public final class u9a2_2 {
+public final class PlaylistPageHelpers {
 
     /** The header's title. */
-    public static String న(JsonObject header) {
+    public static String headerTitle(JsonObject header) {
         try {
             return header.getObject("title").getArray("runs").getObject(0).getString("text");
         } catch (Exception e) {
@@ -27,7 +27,7 @@ public final class u9a2_2 {
     }
 
     /** The URL of the header's largest (last) thumbnail. */
-    public static String ќ(JsonObject header) {
+    public static String headerThumbnail(JsonObject header) {
         try {
             JsonArray thumbnails = header.getObject("thumbnail").getObject("croppedSquareThumbnailRenderer")
                     .getObject("thumbnail").getArray("thumbnails");
@@ -39,17 +39,17 @@ public final class u9a2_2 {
     }
 
     /** The subtitle runs joined, e.g. "Playlist • Author". */
-    public static String ᐤ(JsonObject header) {
+    public static String headerSubtitle(JsonObject header) {
         return joinRuns(header, "subtitle");
     }
 
     /** The second subtitle runs joined, e.g. "12 songs • 41 minutes". */
-    public static String ਥ(JsonObject header) {
+    public static String headerSecondSubtitle(JsonObject header) {
         return joinRuns(header, "secondSubtitle");
     }
 
     /** The description runs joined. */
-    public static String ᘯ(JsonObject header) {
+    public static String headerDescription(JsonObject header) {
         return joinRuns(header, "description");
     }
 
@@ -67,17 +67,17 @@ public final class u9a2_2 {
     }
 
     /** Shows a page's loading animation and loops it until the caller stops it. */
-    public static void મ(PAGView view) {
+    public static void startLoadingAnimation(PAGView view) {
         playLooped(view, "loading.pag");
     }
 
     /** Shows the downloading animation of a song menu's download row and loops it. */
-    public static void ᒁ(PAGView view) {
+    public static void startMenuDownloadAnimation(PAGView view) {
         playLooped(view, "downloading.pag");
     }
 
     /** Loops the downloading animation of a player's download button. */
-    public static void ې(PAGView view) {
+    public static void startPlayerDownloadAnimation(PAGView view) {
         playLooped(view, "downloading.pag");
     }
 

@@ -9,9 +9,9 @@ import music.tzh.zzyy.weezer.bean.keep.MusicData;
  * download. It logs where the download came from and hands back the ad manager for the
  * download interstitial.
  */
-public final class u1414_2 {
+public final class DownloadStartStep {
 
-    public static AdManager Ԫ(MusicData music, String source) {
+    public static AdManager afterDownloadStarted(MusicData music, String source) {
         EventTracker.logDownloadAction(music.getId(), source);
         return AdManager.getInstance();
     }

@@ -6,9 +6,9 @@ import android.view.animation.LinearInterpolator;
 /**
  * App helper filed under an SDK package: makes a loading spinner turn at an even speed.
  */
-public final class u1414_2 {
+public final class SpinnerSpeed {
 
-    public static void ඪ(ValueAnimator animator) {
+    public static void setEven(ValueAnimator animator) {
         animator.setInterpolator(new LinearInterpolator());
     }
 }

@@ -8,8 +8,8 @@ import io.reactivex.rxjava3.functions.Consumer;
  * App helper filed under an SDK package: logs a failed copy of a cached song into the download
  * folder.
  */
-public final class u1414_2 implements Consumer<Throwable> {
-    public static final u1414_2 ᐔ = new u1414_2();
+public final class CopyFailureLogger implements Consumer<Throwable> {
+    public static final CopyFailureLogger INSTANCE = new CopyFailureLogger();
 
     @Override
     public void accept(Throwable error) {
