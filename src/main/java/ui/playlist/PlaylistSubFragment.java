@@ -616,9 +616,8 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
 
                                     @Override
                                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                                        Drawable resourceRef = resource;
                                         if (binding != null && getContext() != null) {
-                                            binding.root.setBackground(resourceRef);
+                                            binding.root.setBackground(resource);
                                             binding.recyclerview.setBackgroundColor(getContext().getColor(R.color.c_66141414));
                                             com.mbridge.msdk.video.bt.a.BackgroundPainter.paint(PlaylistSubFragment.this, R.color.c_66141414, binding.headerRecycle.root);
                                         }
@@ -678,9 +677,8 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
 
                                     @Override
                                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                                        Drawable resourceRef = resource;
                                         if (binding != null && getContext() != null) {
-                                            binding.root.setBackground(resourceRef);
+                                            binding.root.setBackground(resource);
                                             binding.recyclerview.setBackgroundColor(getContext().getColor(R.color.c_66141414));
                                             com.mbridge.msdk.video.bt.a.BackgroundPainter.paint(PlaylistSubFragment.this, R.color.c_66141414, binding.headerRecycle.root);
                                         }
@@ -730,9 +728,8 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
 
                                     @Override
                                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                                        Drawable resourceRef = resource;
                                         if (binding != null && getContext() != null) {
-                                            binding.root.setBackground(resourceRef);
+                                            binding.root.setBackground(resource);
                                             binding.recyclerview.setBackgroundColor(getContext().getColor(R.color.c_66141414));
                                             com.mbridge.msdk.video.bt.a.BackgroundPainter.paint(PlaylistSubFragment.this, R.color.c_66141414, binding.headerRecycle.root);
                                         }
@@ -824,9 +821,8 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
 
                                     @Override
                                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                                        Drawable resourceRef = resource;
                                         if (binding != null && getContext() != null) {
-                                            binding.root.setBackground(resourceRef);
+                                            binding.root.setBackground(resource);
                                             binding.recyclerview.setBackgroundColor(getContext().getColor(R.color.c_66141414));
                                             com.mbridge.msdk.video.bt.a.BackgroundPainter.paint(PlaylistSubFragment.this, R.color.c_66141414, binding.headerRecycle.root);
                                         }
@@ -914,9 +910,8 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
 
                                     @Override
                                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                                        Drawable resourceRef = resource;
                                         if (binding != null && getContext() != null) {
-                                            binding.root.setBackground(resourceRef);
+                                            binding.root.setBackground(resource);
                                             binding.recyclerview.setBackgroundColor(getContext().getColor(R.color.c_66141414));
                                             com.mbridge.msdk.video.bt.a.BackgroundPainter.paint(PlaylistSubFragment.this, R.color.c_66141414, binding.headerRecycle.root);
                                         }
@@ -999,9 +994,8 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
 
                                     @Override
                                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                                        Drawable resourceRef = resource;
                                         if (binding != null && getContext() != null) {
-                                            binding.root.setBackground(resourceRef);
+                                            binding.root.setBackground(resource);
                                             binding.recyclerview.setBackgroundColor(getContext().getColor(R.color.c_66141414));
                                             com.mbridge.msdk.video.bt.a.BackgroundPainter.paint(PlaylistSubFragment.this, R.color.c_66141414, binding.headerRecycle.root);
                                         }
@@ -1389,9 +1383,8 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
 
                             @Override
                             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                                Drawable resourceRef = resource;
                                 if (binding != null && getContext() != null) {
-                                    binding.root.setBackground(resourceRef);
+                                    binding.root.setBackground(resource);
                                     binding.recyclerview.setBackgroundColor(getContext().getColor(R.color.c_66141414));
                                     com.mbridge.msdk.video.bt.a.BackgroundPainter.paint(PlaylistSubFragment.this, R.color.c_66141414, binding.headerRecycle.root);
                                 }
@@ -1425,9 +1418,8 @@ public class PlaylistSubFragment extends BaseFragment implements View.OnClickLis
 
                             @Override
                             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                                Drawable resourceRef = resource;
                                 if (binding != null && getContext() != null) {
-                                    binding.root.setBackground(resourceRef);
+                                    binding.root.setBackground(resource);
                                     binding.recyclerview.setBackgroundColor(getContext().getColor(R.color.c_66141414));
                                     com.mbridge.msdk.video.bt.a.BackgroundPainter.paint(PlaylistSubFragment.this, R.color.c_66141414, binding.headerRecycle.root);
                                 }

@@ -146,9 +146,9 @@ public class ArtistMusicAdapter extends ItemListAdapter<YoutubeMusicData, Recycl
             MusicChannelAdapter adapter = childAdapters.get(position);
             songsHolder.recyclerView.setAdapter(adapter);
 
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The last row of two or more gets 20dp top
-            // and 88dp bottom margins; every other row is reset to none.
-            ViewGroup.MarginLayoutParams params = new ConstraintLayout.LayoutParams(-1, -2);
+            // The last row of two or more gets 20dp top and 88dp bottom margins; every other row is
+            // reset to none.
+            ViewGroup.MarginLayoutParams params = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             if (items.size() > 1 && position == getItemCount() -1) {
                 params.setMargins(0, DensityUtils.dpToPx(20), 0, DensityUtils.dpToPx(88));
                 holder.itemView.setLayoutParams(params);
@@ -166,7 +166,7 @@ public class ArtistMusicAdapter extends ItemListAdapter<YoutubeMusicData, Recycl
                 expandText.setOriginalText(item.description);
             }
 
-            ViewGroup.MarginLayoutParams params = new ConstraintLayout.LayoutParams(-1, -2);
+            ViewGroup.MarginLayoutParams params = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             if (items.size() > 1 && position == getItemCount() -1) {
                 // Unlike list rows, the description row also gets a 20dp start margin.
                 params.setMargins(DensityUtils.dpToPx(20), DensityUtils.dpToPx(20), 0, DensityUtils.dpToPx(88));

@@ -74,8 +74,7 @@ public class AdLoadCallback extends com.android.billingclient.api.AdEventListene
             }
             fragment.binding.adContainer.setVisibility(View.VISIBLE);
             ImageView bigBannerClose = new ImageView(fragment.getContext());
-            // -2 is WRAP_CONTENT on both axes.
-            ViewGroup.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+            ViewGroup.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             bigBannerClose.setLayoutParams(layoutParams);
             bigBannerClose.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             bigBannerClose.setImageResource(R.mipmap.ic_big_banner_close);

@@ -59,7 +59,7 @@ public final class ComposeNativeAdView extends FrameLayout {
         );
 
         // -1 is MATCH_PARENT for both width and height, so the ad fills this frame.
-        addView(view, new ViewGroup.LayoutParams(-1, -1));
+        addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         composeView = view;
     }
 

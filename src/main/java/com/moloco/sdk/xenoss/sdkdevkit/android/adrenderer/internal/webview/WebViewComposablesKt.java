@@ -57,7 +57,7 @@ public final class WebViewComposablesKt {
                 view.setVisibility(0);
                 // addView throws if the WebView still has a parent. The same instance can only be
                 // hosted again after WebViewRemover has detached it.
-                viewGroup.addView(view, new ViewGroup.LayoutParams(-1, -1));
+                viewGroup.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 return viewGroup;
             }
         }
