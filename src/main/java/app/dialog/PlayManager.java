@@ -829,6 +829,10 @@ public class PlayManager {
                 }
                 currentIndex = nextIndex;
                 playSong(playlist.get(currentIndex));
+            } else {
+                // The end of the queue in mode 0 leaves the player cleared, so it is paused, as
+                // onTrackEnded does.
+                pause2();
             }
 
         }
@@ -836,7 +840,6 @@ public class PlayManager {
 
     public void playPrevious() {
         synchronized (PlayManager.this) {
-            resetPlayer();
             int nextIndex = currentIndex - 1;
             // Modes 1 and 2 wrap from index 0 to the last track, while in mode 0 hasPrevious stops
             // at the first.
@@ -846,6 +849,7 @@ public class PlayManager {
                 }
             }
             if (hasPrevious()) {
+                resetPlayer();
                 currentIndex = nextIndex;
                 playSong(playlist.get(currentIndex));
             }

@@ -1,11 +1,13 @@
 package app.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.preference.PreferenceManager;
+import android.support.v4.media.session.PlaybackStateCompat;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -96,5 +98,22 @@ public class PlayManagerTest {
         manager.removeFromPlaylist(a);
         assertEquals(1, manager.currentIndex);
         assertEquals("c", manager.playlist.get(manager.currentIndex).getId());
+    }
+
+    @Test
+    public void nextAtTheEndOfTheQueueWithoutRepeatPausesTheClearedPlayer() {
+        PreferenceManager.getDefaultSharedPreferences(MainApplication.getContext()).edit()
+                .putInt("play_repeat_mode", 0).commit();
+        PlayManager manager = PlayManager.getInstance();
+        MusicData a = song("a"), b = song("b");
+        manager.playlist.addAll(Arrays.asList(a, b));
+        manager.currentMusic = b;
+        manager.currentIndex = 1;
+        manager.playing = true;
+        manager.playNext();
+        assertEquals(0, manager.getPlayer().getMediaItemCount());
+        assertFalse(manager.playing);
+        assertEquals(PlaybackStateCompat.STATE_PAUSED, manager.mediaSession.getController().getPlaybackState().getState());
+        assertEquals(1, manager.currentIndex);
     }
 }
