@@ -55,8 +55,9 @@ public class DeletePlaylistSongClick implements View.OnClickListener {
                 MusicDbController.getInstance().removeSongFromPlaylist(playlist, music);
                 // 查询指定歌单信息，更新封面
                 PlaylistInfo playlistInfo = MusicDbController.getInstance().playlistInfoDao.queryBuilder().where(PlaylistInfoDao.Properties.Id.eq(playlist.id)).unique();
-                // The cover is chosen from adapter.items before the track is removed from that
-                // list.
+                // The track leaves adapter.items first, so the cover comes from the tracks that
+                // stay.
+                adapter.items.remove(music);
                 if (adapter.items.size() == 0) {
                     playlistInfo.thumbnail = "";
                     MusicDbController.getInstance().savePlaylist(playlistInfo);
@@ -65,7 +66,6 @@ public class DeletePlaylistSongClick implements View.OnClickListener {
                     MusicDbController.getInstance().savePlaylist(playlistInfo);
                 }
                 // 移除列表
-                adapter.items.remove(music);
                 adapter.notifyDataChanged();
             }
 

@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.dialog.PlayManager;
 import music.store.MusicDbController;
 import music.tzh.zzyy.weezer.bean.keep.MusicData;
+import music.tzh.zzyy.weezer.db.genarate.PlaylistInfoDao;
 import music.tzh.zzyy.weezer.verify.VerifyActivityTest;
 import stubs.musicapi.MusicApiServer;
 
@@ -131,7 +132,16 @@ public class LibraryPlaylistsTest {
 
         activity.onBackPressed();
         tap(library(), "Road trip");
-        waitForText(page("playlist_sub_fragment_tag"), "Lemonade Skyline");
+        View page = page("playlist_sub_fragment_tag");
+        waitForText(page, "Lemonade Skyline");
+
+        // removing the only song leaves the playlist without a cover
+        tapInRow(page, "Lemonade Skyline", R.id.audio_more);
+        tap(latestDialog(), "Remove from playlist");
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("", MusicDbController.getInstance().playlistInfoDao.queryBuilder()
+                .where(PlaylistInfoDao.Properties.Name.eq("Road trip")).unique().thumbnail);
     }
 
     @Test
