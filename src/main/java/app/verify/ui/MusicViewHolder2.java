@@ -64,8 +64,8 @@ public class MusicViewHolder2 extends RecyclerView.ViewHolder
             @Override
             public void onClick(View view)
             {
-                // Both views stay unclickable while a menu is open. The first two branches restore
-                // them in the dialog's dismiss listener.
+                // Both views stay unclickable while a menu is open. Each branch restores them in
+                // the dialog's dismiss listener.
                 binding.moreButton.setClickable(false);
                 binding.root.setClickable(false);
                 // isLocal is fixed at construction. When it is false, PlayManager decides between
@@ -137,7 +137,15 @@ public class MusicViewHolder2 extends RecyclerView.ViewHolder
 
                                 }
                             }
-                    );
+                    ).setOnDismissListener(new DialogInterface.OnDismissListener()
+                    {
+                        @Override
+                        public void onDismiss(DialogInterface dialog)
+                        {
+                            binding.moreButton.setClickable(true);
+                            binding.root.setClickable(true);
+                        }
+                    });
                 }
             }
         });

@@ -166,6 +166,11 @@ public class PlayControlDialog extends BottomSheetDialogFragment implements View
                         @Override
                         public void onCancel() {
                         }
+                    }).setOnDismissListener(new DialogInterface.OnDismissListener() {
+                        @Override
+                        public void onDismiss(DialogInterface dialogInterface) {
+                            binding.previousButton.setClickable(true);
+                        }
                     });
                     return;
                 }

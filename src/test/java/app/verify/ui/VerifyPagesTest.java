@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingClient;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.billing.ProductCatalog;
@@ -109,6 +111,30 @@ public class VerifyPagesTest {
         assertNotNull(findText(page.findViewById(R.id.recyclerview), "Downloaded Song"));
         page.findViewById(R.id.play_all).performClick();
         assertEquals("Downloaded Song", PlayManager.getInstance().currentMusic.getTitle());
+
+        // the menu of an online song gives its more buttons back when it closes, in the player
+        activity.findViewById(R.id.play_bar).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment sheet = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("VerifyPlayControlFragment");
+        View more = sheet.getDialog().findViewById(R.id.player_more);
+        more.performClick();
+        ShadowDialog.getLatestDialog().dismiss();
+        ShadowLooper.idleMainLooper();
+        assertTrue(more.isClickable());
+
+        // and in a song list
+        MusicListAdapter adapter = new MusicListAdapter(activity, false);
+        adapter.items.add(PlayManager.getInstance().currentMusic);
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        layout(list);
+        View row = list.getChildAt(0);
+        row.findViewById(R.id.music_more).performClick();
+        ShadowDialog.getLatestDialog().dismiss();
+        ShadowLooper.idleMainLooper();
+        assertTrue(row.findViewById(R.id.music_more).isClickable());
+        assertTrue(row.isClickable());
     }
 
     @Test
