@@ -727,7 +727,7 @@ public class AdManager {
 
             @Override
             public void onAdLoadFailed(int i) {
-
+                listener.onAdLoadFailed(i);
             }
         });
 

@@ -214,7 +214,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
                             @Override
                             public void onAdLoadFailed(int code) {
                                 // The failure path leaves the stored reward count unchanged.
-                                ToastUtils.showToastText(getString(com.weezerlite.and.R.string.watch_reward_success), Toast.LENGTH_SHORT);
+                                ToastUtils.showToastText(getString(com.weezerlite.and.R.string.watch_reward_fail), Toast.LENGTH_SHORT);
                             }
                         });
                     }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.grack.nanojson.JsonObject;
 import com.weezerlite.and.R;
 
 import java.io.File;
@@ -27,8 +28,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import app.ads.AdConfig;
 import app.remoteconfig.RemoteConfigManager;
+import app.support.AppPrefs;
+import app.support.ConfigParser;
 import cache.CacheDirs;
 import music.weezer.ui.MainActivity;
 import stubs.musicapi.MusicApiServer;
@@ -91,6 +96,26 @@ public class SettingsTest {
         assertFalse(cached.exists());
         assertFalse(dialog.isShowing());
         assertEquals("0.0K", ((TextView) page.findViewById(R.id.cache_size)).getText().toString());
+    }
+
+    @Test
+    public void aRewardAdThatFailsToLoadSaysSoAndGrantsNothing() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View page = openSettings(activity);
+        int count = AppPrefs.getWatchRewardCount();
+        // one MAX source, which has no ad to give
+        JsonObject stored = AdConfig.getInstance().remoteConfig;
+        AdConfig.getInstance().remoteConfig = ConfigParser.parse(
+                "{\"mixIVSetting\":[{\"adsource\":\"max\",\"adtype\":\"rewarded\",\"placementid\":\"unit\"}]}");
+        try {
+            page.findViewById(R.id.btn_wartch_rewardad).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+            ShadowLooper.idleMainLooper();
+        } finally {
+            AdConfig.getInstance().remoteConfig = stored;
+        }
+        assertEquals(activity.getString(R.string.watch_reward_fail), ShadowToast.getTextOfLatestToast());
+        assertEquals(count, AppPrefs.getWatchRewardCount());
     }
 
     @Test
