@@ -112,6 +112,9 @@ public class MainActivity extends LifecycleLogActivity {
 
     public PlayerScreenBinding2 binding;
 
+    public LocalServiceConnection serviceConnection;
+    public DownloadServiceConnection downloadServiceConnection;
+
     /**
      * When flushed, this reapplies the visibility of the bottom content area.
      */
@@ -271,10 +274,10 @@ public class MainActivity extends LifecycleLogActivity {
         Intent intent = new Intent(this, LocalService.class);
         Log.i("ttzzhh", "MainActivity startService");
 
-        LocalServiceConnection serviceConnection = new LocalServiceConnection(this);
+        serviceConnection = new LocalServiceConnection(this);
         bindService(intent, serviceConnection, BIND_AUTO_CREATE);
 
-        DownloadServiceConnection downloadServiceConnection = new DownloadServiceConnection(this);
+        downloadServiceConnection = new DownloadServiceConnection(this);
         bindService(new Intent(this, DownloadService.class), downloadServiceConnection, BIND_AUTO_CREATE);
 
         // Fills the play bar from whatever PlayManager already holds before any callback arrives.
@@ -371,6 +374,8 @@ public class MainActivity extends LifecycleLogActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        unbindService(serviceConnection);
+        unbindService(downloadServiceConnection);
 
         // Unregisters from the singletons so they stop holding this activity after it is
         // destroyed.

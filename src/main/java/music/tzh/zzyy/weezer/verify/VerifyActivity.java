@@ -83,6 +83,8 @@ public class VerifyActivity extends AppCompatActivity {
 
     public PlayerBarBinding binding;
 
+    public VerifyServiceConnection serviceConnection;
+
     @Override
     public void onBackPressed() {
         Log.i("tzh","VerifyActivity onBackPressed");
@@ -138,7 +140,8 @@ public class VerifyActivity extends AppCompatActivity {
                                 // BIND_AUTO_CREATE creates LocalService if it is not running. The
                                 // connection callback arrives later on the main thread, after
                                 // onCreate has returned.
-                                bindService(intent, new VerifyServiceConnection(this), BIND_AUTO_CREATE);
+                                serviceConnection = new VerifyServiceConnection(this);
+                                bindService(intent, serviceConnection, BIND_AUTO_CREATE);
 
                                 // Redirect now only when clock data has already loaded and clock
                                 // mode is off. If the data is not loaded yet, consentListener
@@ -236,6 +239,7 @@ public class VerifyActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        unbindService(serviceConnection);
         PlayManager.getInstance().removeListener(progressListener);
         ((ArrayList) MainApplication.clockListeners).remove(consentListener);
     }

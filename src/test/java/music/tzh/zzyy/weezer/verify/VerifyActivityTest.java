@@ -24,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -99,11 +100,18 @@ public class VerifyActivityTest {
     @Test
     public void songsTabListsDeviceSongs() {
         grantAudio();
-        VerifyActivity activity = start();
+        ActivityController<VerifyActivity> controller = Robolectric.buildActivity(VerifyActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        VerifyActivity activity = controller.get();
         View root = activity.getWindow().getDecorView();
         assertNotNull(findText(root, "Song One"));
         assertNotNull(findText(root, "Song Two"));
         assertEquals(View.GONE, activity.findViewById(R.id.permission_layout).getVisibility());
+
+        // the screen lets go of the player service when it is destroyed
+        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().size());
+        controller.destroy();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().isEmpty());
     }
 
     @Test
