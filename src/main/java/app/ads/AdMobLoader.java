@@ -68,7 +68,7 @@ public class AdMobLoader {
                     adValue.getValueMicros(),
                     adValue.getCurrencyCode(),
                     adValue.getPrecisionType(),
-                    "Native",
+                    "banner",
                     "23.3.0");
               }
             }

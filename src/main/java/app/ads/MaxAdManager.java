@@ -121,7 +121,7 @@ public class MaxAdManager {
                         ad.getNetworkName(),
                         ad.getRevenue() * 1000000,
                         "USD", 0,
-                        "Native",
+                        "banner",
                         "13.0.0");
             }
         });
