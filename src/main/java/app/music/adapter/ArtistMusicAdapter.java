@@ -51,7 +51,7 @@ public class ArtistMusicAdapter extends ItemListAdapter<YoutubeMusicData, Recycl
             return 2;
         } else if (this.items.get(position).musicType == MusicType.playlist) {
             return 3;
-        } else if (this.items.get(position).musicType == MusicType.video) {
+        } else if (this.items.get(position).musicType == MusicType.artist) {
             return 4;
         } else if (this.items.get(position).musicType == MusicType.album) {
             return 5;
