@@ -10,7 +10,6 @@ import com.unity3d.ads.core.data.repository.OpenMeasurementRepository
 import com.unity3d.ads.core.data.repository.SessionRepository
 import com.unity3d.ads.core.domain.SendDiagnosticEvent
 
-interface AndroidOmInteraction
 interface GetOmData
 interface InitializeOMSDK
 interface IsOMActivated
@@ -38,7 +37,7 @@ class AndroidOmImpressionOccurred(
     sendDiagnosticEvent: SendDiagnosticEvent
 ) : OmImpressionOccurred
 
-class AndroidOmStartSession(
+class AndroidOmInteraction(
     openMeasurementRepository: OpenMeasurementRepository,
     sendDiagnosticEvent: SendDiagnosticEvent
-) : AndroidOmInteraction
+)
