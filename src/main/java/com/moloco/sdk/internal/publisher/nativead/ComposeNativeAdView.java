@@ -42,10 +42,10 @@ public final class ComposeNativeAdView extends FrameLayout {
     public ComposeView composeView;
 
     public ComposeNativeAdView(@NotNull Context context, @NotNull VastAd vastAd, @NotNull ViewVisibilityTracker viewVisibilityTracker, @NotNull ViewLifecycleOwnerSingleton viewLifecycleOwnerSingleton, @NotNull Function0<Unit> onClose) {
+        super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(viewVisibilityTracker, "viewVisibilityTracker");
         Intrinsics.checkNotNullParameter(viewLifecycleOwnerSingleton, "viewLifecycleOwnerSingleton");
-        super(context);
         // The lifecycle owner is attached to this frame before the ComposeView is built and added,
         // so it is already in place when the child view joins the hierarchy.
         viewLifecycleOwnerSingleton.attach(this);
@@ -137,10 +137,10 @@ public final class ComposeNativeAdView extends FrameLayout {
         }
 
         public AdContentLambda(Function0<Unit> onClose, VastAd vastAd, ViewVisibilityTracker viewVisibilityTracker) {
+            super(3);
             this.onClose = onClose;
             this.vastAd = vastAd;
             this.viewVisibilityTracker = viewVisibilityTracker;
-            super(3);
         }
     }
 

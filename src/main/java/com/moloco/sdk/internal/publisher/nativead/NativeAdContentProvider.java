@@ -15,8 +15,8 @@ public final class NativeAdContentProvider extends Lambda implements Function0 {
     }
 
     public NativeAdContentProvider(NativeAdImpl source) {
-        this.source = source;
         super(0);
+        this.source = source;
     }
 
     public final NativeAdImpl source;

@@ -28,8 +28,8 @@ public final class NativeAdContentWrapper extends Lambda implements Function2 {
     }
 
     public NativeAdContentWrapper(Function3<? super Modifier, ? super Composer, ? super Integer, Unit> content) {
-        this.content = (Function3<Modifier, Composer, Integer, Unit>) content;
         super(2);
+        this.content = (Function3<Modifier, Composer, Integer, Unit>) content;
     }
 
     public final Function3<Modifier, Composer, Integer, Unit> content;

@@ -123,6 +123,7 @@ public final class NativeAdViewFactory implements AdViewFactory {
         }
 
         public TemplateContentLambda(TemplateContent.ImageAsset metadataIcon, TemplateContent.ImageAsset mainImage, TemplateContent.TextAsset gdtProductBrand, TemplateContent.RatingAsset starRating, TemplateContent.ButtonAsset buttonLabel, Function0<Unit> privacyClickHandler, Function0<Unit> nullClickHandler) {
+            super(3);
             this.metadataIcon = metadataIcon;
             this.mainImage = mainImage;
             this.gdtProductBrand = gdtProductBrand;
@@ -130,7 +131,6 @@ public final class NativeAdViewFactory implements AdViewFactory {
             this.buttonLabel = buttonLabel;
             this.privacyClickHandler = privacyClickHandler;
             this.nullClickHandler = nullClickHandler;
-            super(3);
         }
     }
 
